@@ -1,0 +1,199 @@
+package com.example.sdk;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.example.sdk.update.PrinterUpdater;
+
+import java.io.IOException;
+
+/**
+ * Facade over one PrintPPPrinter. Behaviour is set by the printer method each call forwards to,
+ * not by the public name. Subclasses get connection events and incoming data through the abstract
+ * callbacks.
+ */
+public abstract class PrintPP {
+
+
+    private BasePrinter printer;
+
+    /**
+     * The one-argument overload forwards to printBitmap. The depth overload below forwards to
+     * printBitmapChunked instead.
+     */
+    public void downloadBmpToFlashSafe(Bitmap bmp) throws IOException {
+        printer.printBitmap(bmp);
+    }
+
+    /**
+     * Unlike the downloadBmpToFlashSafe overloads, this does not declare IOException.
+     */
+    public void printBitmap(Bitmap bmp, int depth) {
+        printer.printBitmapForModel(bmp, depth);
+    }
+
+    public void downloadBmpToFlashSafe(Bitmap bmp, int depth) throws IOException {
+        printer.printBitmapChunked(bmp, depth);
+    }
+
+    /**
+     * Length, offset and flag pass through unchanged. No bounds are checked here.
+     */
+    public void printBitmap(byte[] printData, int printLength, int offset, int flag) {
+        printer.printRaster(printData, printLength, offset, flag);
+    }
+
+    public PrintPP(Context context, OnPrinterStatusListener listener) {
+        // The printer gets this facade for its callbacks. Subclass fields are not yet initialised
+        // while this runs.
+        printer = new PrintPPPrinter(this, context, listener);
+    }
+
+    public void PrinterModel() {
+        printer.initPrinter();
+    }
+
+    public void PrinterSN() {
+        printer.clearState();
+    }
+
+    public void backoffPaper() {
+        printer.sendStatusPing();
+    }
+
+    public void checkbmpFromFlash() {
+        printer.sendCancelAck();
+    }
+
+    public boolean connect(String macAddress, String printType) {
+        return printer.connect(macAddress, printType);
+    }
+
+    public void disconnect() {
+        printer.disconnect();
+    }
+
+    public void downloadBmpToFlash(Bitmap bmp) {
+        printer.printRasterBitmap(bmp);
+    }
+
+    public void enablePrinter() {
+        printer.prepareHeightMeasure();
+    }
+
+    public void flush() {
+        printer.openConnection();
+    }
+
+    public void getLabelHeight(int heightVal, OnGetHeightListener listener) {
+        printer.measureLabelHeight(heightVal, listener);
+    }
+
+    public String getPrinterType() {
+        return printer.getPrinterModel();
+    }
+
+    public boolean isConnected() {
+        return printer.isConnected();
+    }
+
+    public void learnLabelGap() {
+        printer.sendNoOp();
+    }
+
+    public abstract void onConnected();
+
+    public abstract void onReceive(byte[] receviedData);
+
+
+    public abstract void ondisConnected();
+
+    public boolean portSendCmd(byte[] writeBuf) {
+        return printer.sendData(writeBuf);
+    }
+
+    public void printLinedots(int offsetVal) {
+        printer.feedPaper(offsetVal);
+    }
+
+    public void printerBatteryVol() {
+        printer.clearSession();
+    }
+
+    public void printerBtVersion() {
+        printer.clearQueue();
+    }
+
+    public void printerBtname() {
+        printer.clearBuffers();
+    }
+
+    public void printerMac() {
+        printer.clearMode();
+    }
+
+    public void printerPosition() {
+        printer.sendCancel();
+    }
+
+    public boolean printerStatus() {
+        return printer.checkAlive();
+    }
+
+    public void printerVersion() {
+        printer.clearCounters();
+    }
+
+    public void printerWakeup() {
+        printer.clearBuffer();
+    }
+
+    public byte[] read(int timeout) {
+        return printer.readResponse(timeout);
+    }
+
+    /**
+     * All seven values go to setPositionParams in this order, with no range checks.
+     */
+    public void setCurrentTime(int year, int month, int day, int hour, int min, int step, int week) {
+        printer.setPositionParams(year, month, day, hour, min, step, week);
+    }
+
+    public void setIsConnect(boolean isCon) {
+        printer.setReady(isCon);
+    }
+
+    public void setPrinterType(String printerType) {
+        printer.setPrinterModel(printerType);
+    }
+
+    public void setShutTime(int val) {
+        printer.sendWordParam(val);
+    }
+
+    public void setThickness(int val) {
+        printer.sendEmptyWithMode(val);
+    }
+
+    public void setTimeModel(int val) {
+        printer.sendEmptyCommand(val);
+    }
+
+    public void stopPrintJob() {
+        printer.finishHeightMeasure();
+    }
+
+    public void updatePrinter(byte[] writeBuf, Handler handler) {
+        // The printer is prepared before the updater starts sending. The updater is handed this
+        // facade, not the printer.
+        printer.prepareForUpdate();
+        new PrinterUpdater(this, writeBuf, handler).startUpdate();
+    }
+
+    /**
+     * Static and mutable, so one setting applies to every instance.
+     */
+    public static boolean logEnabled = true;
+
+}

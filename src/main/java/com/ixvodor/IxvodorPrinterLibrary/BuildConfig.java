@@ -1,0 +1,4 @@
+package com.ixvodor.IxvodorPrinterLibrary;
+
+public final class BuildConfig {
+}

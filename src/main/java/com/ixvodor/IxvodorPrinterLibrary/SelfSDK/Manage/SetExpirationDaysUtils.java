@@ -1,0 +1,26 @@
+package com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage;
+
+import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInterface;
+import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
+
+/**
+ * Forwards both expiration-days callbacks unchanged. The listener must be non-null, because it is
+ * called without a check.
+ */
+public class SetExpirationDaysUtils implements ixvodorPrinterOperateAPI.IPrinterSetExpirationDaysInterface {
+    private final IPrinterSetExpirationDaysInterface expirationDaysListener;
+
+    public SetExpirationDaysUtils(IPrinterSetExpirationDaysInterface listener) {
+        expirationDaysListener = listener;
+    }
+
+    @Override
+    public void OnPrinterSetExpirationDaysFailedEvent() {
+        expirationDaysListener.OnPrinterSetExpirationDaysFailedEvent();
+    }
+
+    @Override
+    public void OnPrinterSetExpirationDaysSuccessEvent() {
+        expirationDaysListener.OnPrinterSetExpirationDaysSuccessEvent();
+    }
+}
