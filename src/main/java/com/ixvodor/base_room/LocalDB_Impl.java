@@ -306,7 +306,7 @@ public final class LocalDB_Impl extends LocalDB {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -340,7 +340,7 @@ public final class LocalDB_Impl extends LocalDB {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 17 equals the number of columns put below and is only a sizing hint. The
         // Column arguments are: column name, type affinity, NOT NULL, primary-key position (1 for
         // the single key column, 0 for all others), and no default value. These must mirror the
