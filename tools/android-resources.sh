@@ -39,7 +39,9 @@ for aar in "${aars[@]}"; do
   # an R class only for packages whose AAR declares resource symbols (R.txt non-empty)
   if [ -n "$pkg" ] && [ -s "$dir/R.txt" ]; then pkgs+=("$pkg"); fi
 done
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# the app's module packages (their code imports their own R) and every AAR package with symbols
+modules=(com.company.base_library com.ixvodor.utils_lib com.ixvodor.connect_library com.ixvodor.base_http com.lib.readdoc)
+extra=$(printf '%s\n' "${modules[@]}" "${pkgs[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$GEN"; mkdir -p "$GEN"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)

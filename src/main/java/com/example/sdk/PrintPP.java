@@ -188,7 +188,7 @@ public abstract class PrintPP {
         // The printer is prepared before the updater starts sending. The updater is handed this
         // facade, not the printer.
         printer.prepareForUpdate();
-        new PrinterUpdater(this, writeBuf, handler).startUpdate();
+        new PrinterUpdater(this, writeBuf, handler).start();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterUpdateFirmwareInterfa
 import com.ixvodor.IxvodorPrinterLibrary.Interface.ISearchBluetoothInterface;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.ISearchWifiInterface;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.ISetLabelParamsInterface;
-import com.ixvodor.IxvodorPrinterLibrary.Params.ExpireDateObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterExpireDateObject;
 import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Bluetooth.BluetoothUtils;
 import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.BitmapJNIUtils;
 import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.PrinterDpiUtils;
@@ -524,7 +524,7 @@ public class ManagePrinterUtils {
         }
     }
 
-    public static void doOperatePrinterSetExpirationDays(ArrayList<ExpireDateObject> expireDateObjectList, IPrinterSetExpirationDaysInterface iPrinterSetExpirationDaysInterface) {
+    public static void doOperatePrinterSetExpirationDays(ArrayList<ixvodorPrinterExpireDateObject> expireDateObjectList, IPrinterSetExpirationDaysInterface iPrinterSetExpirationDaysInterface) {
 
         if (SingletonHolder.getInstance().getWifiUtils() != null
                 && connectType == EnumManageUtils.ConnectType.wifi_self) {

@@ -28,11 +28,11 @@ import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInte
 import com.ixvodor.IxvodorPrinterLibrary.Interface.ISearchBluetoothInterface;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.ISetLabelParamsInterface;
 import com.ixvodor.IxvodorPrinterLibrary.ManagePrinterUtils;
-import com.ixvodor.IxvodorPrinterLibrary.Params.EntryObject;
-import com.ixvodor.IxvodorPrinterLibrary.Params.ExpireDateObject;
-import com.ixvodor.IxvodorPrinterLibrary.Params.KeyRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterEntryObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterExpireDateObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorKeyRecordsObject;
 import com.ixvodor.IxvodorPrinterLibrary.Params.LabelParams;
-import com.ixvodor.IxvodorPrinterLibrary.Params.PrintRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrintRecordsObject;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.bean.DateFormatBean;
 import com.ixvodor.connect_library.bean.PrintInfo;
@@ -292,10 +292,10 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
 
     @NonNull
-    private static ArrayList<ExpireDateObject> getExpireDateObjects(ArrayList<WordsPrintDateBean> wordsPrintDateBeans) {
-        ArrayList<ExpireDateObject> expireDateObjects = new ArrayList<>();
+    private static ArrayList<ixvodorPrinterExpireDateObject> getExpireDateObjects(ArrayList<WordsPrintDateBean> wordsPrintDateBeans) {
+        ArrayList<ixvodorPrinterExpireDateObject> expireDateObjects = new ArrayList<>();
         for (WordsPrintDateBean wordsPrintDateBean : wordsPrintDateBeans) {
-            ExpireDateObject expireDateObjectTemp = new ExpireDateObject();
+            ixvodorPrinterExpireDateObject expireDateObjectTemp = new ixvodorPrinterExpireDateObject();
             expireDateObjectTemp.setExpireDateMode(EnumManageUtils.ExpireDateMode.getExpireDateMode(wordsPrintDateBean.getDateUnit()));
             expireDateObjectTemp.setExpireDateValue(wordsPrintDateBean.getDateValue());
             expireDateObjects.add(expireDateObjectTemp);
@@ -329,8 +329,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
         ManagePrinterUtils.doSetPrinterRecordsInterface((list, object) -> {
             String objectJson = GsonUtils.toJson(object);
             String listJson = GsonUtils.toJson(list);
-            KeyRecordsObject keyRecordsObject = GsonUtils.fromJson(objectJson, KeyRecordsObject.class);
-            ArrayList<PrintRecordsObject> printRecordsObjects = GsonUtils.create().fromJson(listJson, new TypeToken<List<PrintRecordsObject>>() {
+            ixvodorKeyRecordsObject keyRecordsObject = GsonUtils.fromJson(objectJson, ixvodorKeyRecordsObject.class);
+            ArrayList<ixvodorPrintRecordsObject> printRecordsObjects = GsonUtils.create().fromJson(listJson, new TypeToken<List<ixvodorPrintRecordsObject>>() {
             }.getType());
             S1DeviceDataEvent s1DeviceDataEvent = new S1DeviceDataEvent(keyRecordsObject, printRecordsObjects);
             EventBus.getDefault().post(s1DeviceDataEvent);
@@ -342,8 +342,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
         ManagePrinterUtils.doSetPrinterRecordsInterface((list, object) -> {
             String objectJson = GsonUtils.toJson(object);
             String listJson = GsonUtils.toJson(list);
-            KeyRecordsObject keyRecordsObject = GsonUtils.fromJson(objectJson, KeyRecordsObject.class);
-            ArrayList<PrintRecordsObject> printRecordsObjects = GsonUtils.create().fromJson(listJson, new TypeToken<List<PrintRecordsObject>>() {
+            ixvodorKeyRecordsObject keyRecordsObject = GsonUtils.fromJson(objectJson, ixvodorKeyRecordsObject.class);
+            ArrayList<ixvodorPrintRecordsObject> printRecordsObjects = GsonUtils.create().fromJson(listJson, new TypeToken<List<ixvodorPrintRecordsObject>>() {
             }.getType());
             S2DeviceDataEvent s2DeviceDataEvent = new S2DeviceDataEvent(keyRecordsObject, printRecordsObjects);
             EventBus.getDefault().post(s2DeviceDataEvent);
@@ -819,7 +819,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
             connectionApplication.setPrinterCheckInfo(null);
             BluetoothDevice bluetoothDevice = null;
             if (bluetooth instanceof ixvodorPrinterOperateObject) {
-                bluetoothDevice = ((ixvodorPrinterOperateObject) bluetooth).f;
+                bluetoothDevice = ((ixvodorPrinterOperateObject) bluetooth).bluetoothDevice;
             }
             if (bluetooth instanceof BluetoothDevice) {
                 bluetoothDevice = (BluetoothDevice) bluetooth;
@@ -1272,7 +1272,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
     @Override
     public void doOperatePrinterSetExpirationDays(ArrayList<WordsPrintDateBean> wordsPrintDateBeans, IPrinterDaysParamInterface iPrinterDaysParamInterface) {
-        ArrayList<ExpireDateObject> expireDateObjects = getExpireDateObjects(wordsPrintDateBeans);
+        ArrayList<ixvodorPrinterExpireDateObject> expireDateObjects = getExpireDateObjects(wordsPrintDateBeans);
         ManagePrinterUtils.doOperatePrinterSetExpirationDays(expireDateObjects, new IPrinterSetExpirationDaysInterface() {
             @Override
             public void OnPrinterSetExpirationDaysFailedEvent() {
@@ -1411,7 +1411,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
     public void doUpdateEntryToPrinter(int entryCount, IPrinterWordsParamInterface iPrinterWordsParamInterface) {
         ManagePrinterUtils.doUpdateEntryToPrinter(entryCount, new IPrinterEntryParamInterface() {
             @Override
-            public void OnSetEntryParamsEvent(EntryObject entryObject, int index) {
+            public void OnSetEntryParamsEvent(ixvodorPrinterEntryObject entryObject, int index) {
                 // Each entry is filled from the caller's bean. Dates use WithStartDateTime when
                 // timeFlag is 1, WithStartDate otherwise, and NoDate when dates are off.
                 WordsPrintBean wordsPrintBeanTemp = iPrinterWordsParamInterface.OnSetEntryParamsEvent(index);

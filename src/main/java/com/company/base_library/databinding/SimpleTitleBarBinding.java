@@ -117,6 +117,6 @@ public abstract class SimpleTitleBarBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SimpleTitleBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SimpleTitleBarBinding>bind(component, view, R.layout.simple_title_bar);
+    return (SimpleTitleBarBinding) bind(component, view, R.layout.simple_title_bar);
   }
 }

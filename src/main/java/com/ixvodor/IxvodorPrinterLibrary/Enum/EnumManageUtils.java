@@ -34,7 +34,9 @@ public class EnumManageUtils {
         DPI_600(600),   //600DPI
         DPI_203(203),   //203DPI
         DPI_180(180),   //180DPI
-        DPI_288(288);   //288DPI
+        DPI_288(288),   //288DPI
+        DPI_203_FontArea(203),
+        DPI_300_FontArea(300);
 
         private final int value;
 
@@ -226,6 +228,15 @@ public class EnumManageUtils {
 
         EntryMode(int value) {
             this.value = value;
+        }
+
+        public static EntryMode getEntryMode(int index) {
+            for (EntryMode mode : values()) {
+                if (mode.value == index) {
+                    return mode;
+                }
+            }
+            return NoDate;
         }
 
         public int getValue() {

@@ -1,7 +1,7 @@
 package com.ixvodor.IxvodorPrinterLibrary.Interface;
 
-import com.ixvodor.IxvodorPrinterLibrary.Params.KeyRecordsObject;
-import com.ixvodor.IxvodorPrinterLibrary.Params.PrintRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorKeyRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrintRecordsObject;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Receives the collected print records together with one key record.
  */
 public interface IPrinterCallbackBuriedPointsInterface {
-    void OnCallback(ArrayList<PrintRecordsObject> printRecordsObjects, KeyRecordsObject keyRecordsObject);
+    void OnCallback(ArrayList<ixvodorPrintRecordsObject> printRecordsObjects, ixvodorKeyRecordsObject keyRecordsObject);
 }

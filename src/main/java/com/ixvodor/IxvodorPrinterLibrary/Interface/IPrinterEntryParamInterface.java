@@ -1,9 +1,9 @@
 package com.ixvodor.IxvodorPrinterLibrary.Interface;
 
-import com.ixvodor.IxvodorPrinterLibrary.Params.EntryObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterEntryObject;
 
 public interface IPrinterEntryParamInterface {
-    void OnSetEntryParamsEvent(EntryObject entryObject, int index);
+    void OnSetEntryParamsEvent(ixvodorPrinterEntryObject entryObject, int index);
     /**
      * Called once per updated entry, with its index and the total count.
      */

@@ -7,7 +7,7 @@ import com.ixvodor.connect_library.utils.DeviceUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.util.BitmapJNIUtils;
+import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.BitmapJNIUtils;
 
 import org.opencv.utils.ImageOpencvChangeUtils;
 

@@ -1,7 +1,7 @@
 package com.ixvodor.connect_library.event;
 
-import com.ixvodor.IxvodorPrinterLibrary.Params.KeyRecordsObject;
-import com.ixvodor.IxvodorPrinterLibrary.Params.PrintRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorKeyRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrintRecordsObject;
 
 import java.util.ArrayList;
 
@@ -12,30 +12,30 @@ public class S2DeviceDataEvent {
     /**
      * Both references are stored as given, with no null check, so either may be null.
      */
-    private KeyRecordsObject keyRecordsObject;
+    private ixvodorKeyRecordsObject keyRecordsObject;
     /**
      * The list is shared, not copied, so later changes by the sender reach the receiver.
      */
-    private ArrayList<PrintRecordsObject> printRecordsList;
+    private ArrayList<ixvodorPrintRecordsObject> printRecordsList;
 
-    public S2DeviceDataEvent ( KeyRecordsObject keyRecordsObject, ArrayList<PrintRecordsObject> printRecordsList ) {
+    public S2DeviceDataEvent ( ixvodorKeyRecordsObject keyRecordsObject, ArrayList<ixvodorPrintRecordsObject> printRecordsList ) {
         this.keyRecordsObject = keyRecordsObject;
         this.printRecordsList = printRecordsList;
     }
 
-    public KeyRecordsObject getKeyRecordsObject() {
+    public ixvodorKeyRecordsObject getKeyRecordsObject() {
         return keyRecordsObject;
     }
 
-    public ArrayList<PrintRecordsObject> getPrintRecordsList() {
+    public ArrayList<ixvodorPrintRecordsObject> getPrintRecordsList() {
         return printRecordsList;
     }
 
-    public void setKeyRecordsObject( KeyRecordsObject keyRecordsObject ) {
+    public void setKeyRecordsObject( ixvodorKeyRecordsObject keyRecordsObject ) {
         this.keyRecordsObject = keyRecordsObject;
     }
 
-    public void setPrintRecordsList( ArrayList<PrintRecordsObject> printRecordsList ) {
+    public void setPrintRecordsList( ArrayList<ixvodorPrintRecordsObject> printRecordsList ) {
         this.printRecordsList = printRecordsList;
     }
 }

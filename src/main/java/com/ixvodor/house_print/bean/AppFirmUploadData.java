@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
-import com.ixvodor.IxvodorPrinterLibrary.Params.PrintRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrintRecordsObject;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.utils.DeviceUtils;
 import com.ixvodor.utils_lib.CacheUtils;
@@ -116,7 +116,7 @@ public class AppFirmUploadData {
         }
     }
 
-    private static String covertPrintContentS2C(EnumManageUtils.KeyCodeMode mode, PrintRecordsObject record) {
+    private static String covertPrintContentS2C(EnumManageUtils.KeyCodeMode mode, ixvodorPrintRecordsObject record) {
         boolean isCustom = EnumManageUtils.KeyCodeMode.CustomKey == mode;
         boolean isKitchen = EnumManageUtils.KeyCodeMode.KitchenKey == mode;
 
@@ -138,7 +138,7 @@ public class AppFirmUploadData {
     }
 
 
-    public static AppFirmUploadData createData(Context context, ArrayList<PrintRecordsObject> recordList, boolean isEnglish, boolean is_s2) {
+    public static AppFirmUploadData createData(Context context, ArrayList<ixvodorPrintRecordsObject> recordList, boolean isEnglish, boolean is_s2) {
         AppFirmUploadData result = new AppFirmUploadData();
         // 基本信息
         result.setSn(((ConnectionApplication) BaseApplication.get()).getDeviceSN());
@@ -169,7 +169,7 @@ public class AppFirmUploadData {
         if (recordList != null && !recordList.isEmpty()) {
             List<AppFirmUploadDataItem> items = new ArrayList<>();
 
-            for (PrintRecordsObject record : recordList) {
+            for (ixvodorPrintRecordsObject record : recordList) {
                 EnumManageUtils.KeyCodeMode mode = record.getKeyCodeMode();
                 if (is_s2 && mode == EnumManageUtils.KeyCodeMode.DateKey) {
                     continue; // S2设备跳过开封日期记录

@@ -351,9 +351,10 @@ public class FragmentHotListS2BindingImpl extends FragmentHotListS2Binding {
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
 
-            // ItemIds, OnItemBind and ViewHolderFactory are always passed as null. Items come only
-            // from model.itemBinding.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.layoutView, ModelItemBinding, androidxDatabindingObservableListPromptModelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.ItemIds<? super com.ixvodor.house_print.ui.hot.HotWordsListItemS2ViewModel>)null, (me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixvodor.house_print.ui.hot.HotWordsListItemS2ViewModel> )null, (me.tatarka.bindingcollectionadapter2.ViewHolderFactory) null);
+            // ItemIds, ViewHolderFactory and AsyncDifferConfig are always passed as null. Items come
+            // only from model.itemBinding. The adapter is passed raw, because HotListAdapter is typed
+            // to HotListBean rather than to the row model.
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.layoutView, ModelItemBinding, androidxDatabindingObservableListPromptModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<? super com.ixvodor.house_print.ui.hot.HotWordsListItemS2ViewModel>)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig<com.ixvodor.house_print.ui.hot.HotWordsListItemS2ViewModel>)null);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 

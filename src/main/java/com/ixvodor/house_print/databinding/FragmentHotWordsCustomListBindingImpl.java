@@ -288,9 +288,10 @@ public class FragmentHotWordsCustomListBindingImpl extends FragmentHotWordsCusto
         }
         if ((dirtyFlags & 0x71L) != 0) {
 
-            // ItemIds, OnItemBind and ViewHolderFactory are always passed as null. Items come only
-            // from model.itemBinding.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.layoutView, ModelItemBinding, androidxDatabindingObservableListPromptModelObservableList, adapter, (me.tatarka.bindingcollectionadapter2.ItemIds<? super com.ixvodor.house_print.ui.hot.custom.ItemHotWordsCustomListSetViewModel>)null, (me.tatarka.bindingcollectionadapter2.OnItemBind<com.ixvodor.house_print.ui.hot.custom.ItemHotWordsCustomListSetViewModel> )null, (me.tatarka.bindingcollectionadapter2.ViewHolderFactory) null);
+            // ItemIds, ViewHolderFactory and AsyncDifferConfig are always passed as null. Items come
+            // only from model.itemBinding. The adapter is passed raw, because HotListAdapter is typed
+            // to HotListBean rather than to the row model.
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.layoutView, ModelItemBinding, androidxDatabindingObservableListPromptModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) adapter, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds<? super com.ixvodor.house_print.ui.hot.custom.ItemHotWordsCustomListSetViewModel>)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, (androidx.recyclerview.widget.AsyncDifferConfig<com.ixvodor.house_print.ui.hot.custom.ItemHotWordsCustomListSetViewModel>)null);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

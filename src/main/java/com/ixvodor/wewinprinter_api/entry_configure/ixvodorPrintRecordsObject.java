@@ -1,6 +1,6 @@
 package com.ixvodor.wewinprinter_api.entry_configure;
 
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * One print record. The enum setters take raw int codes and map them with switches, so callers
@@ -15,11 +15,11 @@ public class ixvodorPrintRecordsObject {
    * Each default equals what its setter yields for code 0, so a fresh record and one set with
    * all-zero codes look the same.
    */
-  private ixvodorPrinterOperateAPI.EntryMode entryMode = ixvodorPrinterOperateAPI.EntryMode.NoDate;
+  private EnumManageUtils.EntryMode entryMode = EnumManageUtils.EntryMode.NoDate;
   private int expireDate = 0;
-  private ixvodorPrinterOperateAPI.ExpireDateMode expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Day;
-  private ixvodorPrinterOperateAPI.KeyCodeMode keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.InvalidKey;
-  private ixvodorPrinterOperateAPI.LanguageMode languageMode = ixvodorPrinterOperateAPI.LanguageMode.English;
+  private EnumManageUtils.ExpireDateMode expireDateMode = EnumManageUtils.ExpireDateMode.Day;
+  private EnumManageUtils.KeyCodeMode keyCodeMode = EnumManageUtils.KeyCodeMode.InvalidKey;
+  private EnumManageUtils.LanguageMode languageMode = EnumManageUtils.LanguageMode.English;
   private String labelType = "";
   private String entryContent = "";
   private int userID = 0;
@@ -33,7 +33,7 @@ public class ixvodorPrintRecordsObject {
     return entryContent;
   }
 
-  public ixvodorPrinterOperateAPI.EntryMode getEntryMode() {
+  public EnumManageUtils.EntryMode getEntryMode() {
     return entryMode;
   }
 
@@ -41,7 +41,7 @@ public class ixvodorPrintRecordsObject {
     return expireDate;
   }
 
-  public ixvodorPrinterOperateAPI.ExpireDateMode getExpireDateMode() {
+  public EnumManageUtils.ExpireDateMode getExpireDateMode() {
     return expireDateMode;
   }
 
@@ -53,7 +53,7 @@ public class ixvodorPrintRecordsObject {
     return internalLength;
   }
 
-  public ixvodorPrinterOperateAPI.KeyCodeMode getKeyCodeMode() {
+  public EnumManageUtils.KeyCodeMode getKeyCodeMode() {
     return keyCodeMode;
   }
 
@@ -61,7 +61,7 @@ public class ixvodorPrintRecordsObject {
     return labelType;
   }
 
-  public ixvodorPrinterOperateAPI.LanguageMode getLanguageMode() {
+  public EnumManageUtils.LanguageMode getLanguageMode() {
     return languageMode;
   }
 
@@ -87,24 +87,24 @@ public class ixvodorPrintRecordsObject {
   public void setEntryMode(int mode) {
     switch (mode) {
       case 4:
-        entryMode = ixvodorPrinterOperateAPI.EntryMode.WithStartDateTime;
+        entryMode = EnumManageUtils.EntryMode.WithStartDateTime;
         break;
 
       case 3:
-        entryMode = ixvodorPrinterOperateAPI.EntryMode.WithStartEndDate;
+        entryMode = EnumManageUtils.EntryMode.WithStartEndDate;
         break;
 
       case 2:
-        entryMode = ixvodorPrinterOperateAPI.EntryMode.WithEndDate;
+        entryMode = EnumManageUtils.EntryMode.WithEndDate;
         break;
 
       case 1:
-        entryMode = ixvodorPrinterOperateAPI.EntryMode.WithStartDate;
+        entryMode = EnumManageUtils.EntryMode.WithStartDate;
         break;
 
       case 0:
       default:
-        entryMode = ixvodorPrinterOperateAPI.EntryMode.NoDate;
+        entryMode = EnumManageUtils.EntryMode.NoDate;
         break;
     }
   }
@@ -121,28 +121,28 @@ public class ixvodorPrintRecordsObject {
     switch (mode) {
 
       case 5:
-        expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Hour;
+        expireDateMode = EnumManageUtils.ExpireDateMode.Hour;
         break;
 
       case 4:
-        expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Year;
+        expireDateMode = EnumManageUtils.ExpireDateMode.Year;
         break;
 
       case 3:
-        expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Week;
+        expireDateMode = EnumManageUtils.ExpireDateMode.Week;
         break;
 
       case 2:
-        expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Month;
+        expireDateMode = EnumManageUtils.ExpireDateMode.Month;
         break;
 
       case 1:
-        expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.NaturalMonth;
+        expireDateMode = EnumManageUtils.ExpireDateMode.NaturalMonth;
         break;
 
       case 0:
       default:
-        expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Day;
+        expireDateMode = EnumManageUtils.ExpireDateMode.Day;
         break;
     }
   }
@@ -162,40 +162,40 @@ public class ixvodorPrintRecordsObject {
   public void setKeyCodeMode(int code) {
     switch (code) {
       case 8:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.PowerKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.PowerKey;
         break;
 
       case 7:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.RightKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.RightKey;
         break;
 
       case 6:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.PrintKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.PrintKey;
         break;
 
       case 5:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.LeftKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.LeftKey;
         break;
 
       case 4:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.ExpireKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.ExpireKey;
         break;
 
       case 3:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.DateKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.DateKey;
         break;
 
       case 2:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.CustomKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.CustomKey;
         break;
 
       case 1:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.KitchenKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.KitchenKey;
         break;
 
       case 0:
       default:
-        keyCodeMode = ixvodorPrinterOperateAPI.KeyCodeMode.InvalidKey;
+        keyCodeMode = EnumManageUtils.KeyCodeMode.InvalidKey;
         break;
     }
   }
@@ -211,43 +211,43 @@ public class ixvodorPrintRecordsObject {
   public void setLanguageMode(int language) {
     switch (language) {
       case 0:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.English;
+        languageMode = EnumManageUtils.LanguageMode.English;
         break;
 
       case 1:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.Japanese;
+        languageMode = EnumManageUtils.LanguageMode.Japanese;
         break;
 
       case 2:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.French;
+        languageMode = EnumManageUtils.LanguageMode.French;
         break;
 
       case 3:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.Italian;
+        languageMode = EnumManageUtils.LanguageMode.Italian;
         break;
 
       case 4:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.German;
+        languageMode = EnumManageUtils.LanguageMode.German;
         break;
 
       case 5:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.Spanish;
+        languageMode = EnumManageUtils.LanguageMode.Spanish;
         break;
 
       case 6:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.Korean;
+        languageMode = EnumManageUtils.LanguageMode.Korean;
         break;
 
       case 7:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.Chinese_Traditional;
+        languageMode = EnumManageUtils.LanguageMode.Chinese_Traditional;
         break;
 
       case 8:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.Chinese_Simplified;
+        languageMode = EnumManageUtils.LanguageMode.Chinese_Simplified;
         break;
 
       default:
-        languageMode = ixvodorPrinterOperateAPI.LanguageMode.NoSet;
+        languageMode = EnumManageUtils.LanguageMode.NoSet;
         break;
     }
   }

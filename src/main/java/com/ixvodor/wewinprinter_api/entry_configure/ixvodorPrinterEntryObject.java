@@ -2,7 +2,7 @@ package com.ixvodor.wewinprinter_api.entry_configure;
 
 import android.graphics.Bitmap;
 
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * 标签条目实体类
@@ -20,10 +20,10 @@ public class ixvodorPrinterEntryObject {
   /**
    * Defaults match the code 0 mappings used in ixvodorPrintRecordsObject.
    */
-  private ixvodorPrinterOperateAPI.EntryMode entryMode = ixvodorPrinterOperateAPI.EntryMode.NoDate;
-  private ixvodorPrinterOperateAPI.ExpireDateMode expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Day;
+  private EnumManageUtils.EntryMode entryMode = EnumManageUtils.EntryMode.NoDate;
+  private EnumManageUtils.ExpireDateMode expireDateMode = EnumManageUtils.ExpireDateMode.Day;
   private int expireDateCount = 0;
-  private ixvodorPrinterOperateAPI.LanguageMode languageMode = ixvodorPrinterOperateAPI.LanguageMode.English;
+  private EnumManageUtils.LanguageMode languageMode = EnumManageUtils.LanguageMode.English;
   private String entryContent = "";
   private int userID = 0;
   private int variousMode = 0;
@@ -50,7 +50,7 @@ public class ixvodorPrinterEntryObject {
     return entryDisplayBitmap;
   }
 
-  public ixvodorPrinterOperateAPI.EntryMode getEntryMode() {
+  public EnumManageUtils.EntryMode getEntryMode() {
     return entryMode;
   }
 
@@ -70,11 +70,11 @@ public class ixvodorPrinterEntryObject {
     return expireDateCount;
   }
 
-  public ixvodorPrinterOperateAPI.ExpireDateMode getExpireDateMode() {
+  public EnumManageUtils.ExpireDateMode getExpireDateMode() {
     return expireDateMode;
   }
 
-  public ixvodorPrinterOperateAPI.LanguageMode getLanguageMode() {
+  public EnumManageUtils.LanguageMode getLanguageMode() {
     return languageMode;
   }
 
@@ -105,7 +105,7 @@ public class ixvodorPrinterEntryObject {
    * Unlike ixvodorPrintRecordsObject, this takes the enum directly. A null is stored as is and
    * replaces the NoDate default.
    */
-  public void setEntryMode(ixvodorPrinterOperateAPI.EntryMode entryMode) {
+  public void setEntryMode(EnumManageUtils.EntryMode entryMode) {
     this.entryMode = entryMode;
   }
 
@@ -125,11 +125,11 @@ public class ixvodorPrinterEntryObject {
     this.expireDateCount = expireDateCount;
   }
 
-  public void setExpireDateMode(ixvodorPrinterOperateAPI.ExpireDateMode expireDateMode) {
+  public void setExpireDateMode(EnumManageUtils.ExpireDateMode expireDateMode) {
     this.expireDateMode = expireDateMode;
   }
 
-  public void setLanguageMode(ixvodorPrinterOperateAPI.LanguageMode languageMode) {
+  public void setLanguageMode(EnumManageUtils.LanguageMode languageMode) {
     this.languageMode = languageMode;
   }
 

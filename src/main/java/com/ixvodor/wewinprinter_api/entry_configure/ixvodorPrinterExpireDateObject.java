@@ -1,6 +1,6 @@
 package com.ixvodor.wewinprinter_api.entry_configure;
 
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * 有效期实体类
@@ -11,12 +11,12 @@ public class ixvodorPrinterExpireDateObject {
   //region 成员变量
 
   private int expireDateValue = 0;
-  private ixvodorPrinterOperateAPI.ExpireDateMode expireDateMode = ixvodorPrinterOperateAPI.ExpireDateMode.Day;
+  private EnumManageUtils.ExpireDateMode expireDateMode = EnumManageUtils.ExpireDateMode.Day;
 
   //endregion
   //region GET/SET方法
 
-  public ixvodorPrinterOperateAPI.ExpireDateMode getExpireDateMode() {
+  public EnumManageUtils.ExpireDateMode getExpireDateMode() {
     return expireDateMode;
   }
 
@@ -24,7 +24,7 @@ public class ixvodorPrinterExpireDateObject {
     return expireDateValue;
   }
 
-  public void setExpireDateMode(ixvodorPrinterOperateAPI.ExpireDateMode expireDateMode) {
+  public void setExpireDateMode(EnumManageUtils.ExpireDateMode expireDateMode) {
     this.expireDateMode = expireDateMode;
   }
 

@@ -14,7 +14,6 @@ import android.os.Looper;
 
 import com.ixvodor.wewinprinter_api.printer.ixvodorPrinterManager;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateHelper;
 import com.ixvodor.wewinprinter_utils.ixvodorPrinterByteHelper;
 import com.ixvodor.wewinprinter_utils.ixvodorPrinterCommonUtil;
@@ -24,6 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.minilzo.common.LZOUtil;
+import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterEntryParamInterface;
 
 /**
  * <h1>词条包通讯线程</h1>
@@ -35,14 +35,14 @@ public class ixvodorPrinterUpdateEntryPackage extends  Thread {
      * packageCount bounds how many packages are sent in one run. After the last entry of a
      * package, the next package starts only while packageIndex + 1 < packageCount.
      */
-    public ixvodorPrinterUpdateEntryPackage(ixvodorPrinterOperateHelper operateHelper,int packageCount,  ixvodorPrinterOperateAPI.IPrinterEntryParamInterface paramInterface){
+    public ixvodorPrinterUpdateEntryPackage(ixvodorPrinterOperateHelper operateHelper,int packageCount,  IPrinterEntryParamInterface paramInterface){
        this.operateHelper = operateHelper;
        this.packageCount = packageCount;
         this.paramInterface = paramInterface;
     }
     private final ixvodorPrinterOperateHelper operateHelper;
     private final int packageCount;
-    private final ixvodorPrinterOperateAPI.IPrinterEntryParamInterface paramInterface;
+    private final IPrinterEntryParamInterface paramInterface;
     private int protocolMode;// 5C命令返回的词条模式，0 时使用旧版5D命令
 
     // region 1. 图片裁剪方式

@@ -13,11 +13,11 @@ import android.graphics.Rect;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterBlockParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 import java.util.ArrayList;
 
 import org.minilzo.common.LZOUtil;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * Renders a label's blocks into one bitmap as wide as the print head, then cuts it into compressed
@@ -532,7 +532,7 @@ public class CreateD50DotArray {
                 }
                 // This is the number of pixel rows sent per chunk: 40 normally and 24 at 300 dpi.
                 int maxPrintIndex = 40;
-                if (labelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300 || labelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300_FontArea) {
+                if (labelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300 || labelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300_FontArea) {
                     maxPrintIndex = 24;
                 }
 

@@ -13,11 +13,11 @@ import android.graphics.Rect;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterBlockParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 import java.util.ArrayList;
 
 import org.minilzo.common.LZOUtil;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * Renders a label and its blocks into a 1-bit dot array, split into pages and LZO-compressed.
@@ -687,8 +687,8 @@ public class CreateI70DotArray
 
                 //每页高度点数，300dpi时加倍
                 int debugPixels = 210;
-                if (ixvodorPrinterLabelParam.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300
-                    || ixvodorPrinterLabelParam.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300_FontArea)
+                if (ixvodorPrinterLabelParam.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300
+                    || ixvodorPrinterLabelParam.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300_FontArea)
                 {
                     debugPixels = 420;
                 }

@@ -13,11 +13,11 @@ import android.graphics.Rect;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterBlockParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 import java.util.ArrayList;
 
 import org.minilzo.common.LZOUtil;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * Renders a label's background and blocks into one bitmap at print width, then slices it into
@@ -439,8 +439,8 @@ public class CreateL1DotArray {
                 int rowLength = fillBitmapWidth / 8;
                 if (fillBitmapWidth % 8 > 0) rowLength += 1;
                 //源图每次读取的行数
-                int tempBitmapReaderHeight = labelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300
-                        || labelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300_FontArea ? 56 : 85;
+                int tempBitmapReaderHeight = labelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300
+                        || labelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300_FontArea ? 56 : 85;
                 int maxReaderCount = fillBitmapHeight / tempBitmapReaderHeight;
                 if (fillBitmapHeight % tempBitmapReaderHeight > 0) maxReaderCount +=1;
                 //源图分批读取

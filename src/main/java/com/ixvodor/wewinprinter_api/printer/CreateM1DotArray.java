@@ -13,11 +13,11 @@ import android.graphics.Rect;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterBlockParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 import java.util.ArrayList;
 
 import org.minilzo.common.LZOUtil;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 public class CreateM1DotArray {
     public static float scaleFactor = 1;
@@ -497,7 +497,7 @@ public class CreateM1DotArray {
                 int y = 0;
                 //共几个高度段打印
                 int printMaxHeight= 85;
-                if (LabelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300 || LabelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300_FontArea) { //300DPI时每段高度为56
+                if (LabelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300 || LabelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300_FontArea) { //300DPI时每段高度为56
                     printMaxHeight =56;
                 }
                 // Number of bands. A height of 200 with 85 rows per band gives 3 bands of 85, 85

@@ -14,11 +14,11 @@ import android.graphics.Rect;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterBlockParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 import java.util.ArrayList;
 
 import org.minilzo.common.LZOUtil;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * Renders the label's blocks into one bitmap as wide as the print head, packs it into 1-bit rows
@@ -636,7 +636,7 @@ public class CreateP70SDotArray {
 
                 // Each packet holds up to 400 rows for the 300-dpi settings and up to 600 rows
                 // otherwise.
-                int hps = labelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300 || labelParamHelper.getHorizontalDPI() == ixvodorPrinterOperateAPI.PrinterDPI.DPI_300_FontArea ? 400 : 600;
+                int hps = labelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300 || labelParamHelper.getHorizontalDPI() == EnumManageUtils.PrinterDPI.DPI_300_FontArea ? 400 : 600;
 
                 //纵向包计数
                 int verticalPacketCount = printHeight / hps;

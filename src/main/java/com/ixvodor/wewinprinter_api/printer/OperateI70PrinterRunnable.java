@@ -657,7 +657,7 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     // neither the sent count nor the 999 callback is updated.
                     if (rowDataList != null && rowDataList.size() > 0) {
                         int offsetX;//偏移X
-                        float dpi = CreateI70DotArray.dpi;
+                        float dpi = CreateI70DotArray.yScale;
                         //根据稿纸方向及左边距计算偏移位置
                         //稿纸左转方向，使用打印稿纸的x偏移，其他方向使用y偏移
                         if (printerHelper.getPrintDirect() == 0 || printerHelper.getPrintDirect() == 2) {

@@ -325,12 +325,12 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 }
                 if(isAllPrint) {
                     //发送打印标签开头的数据（1B标签数据内部的结构）
-                    float authRate = CreateL1DotArray.scaleY;
+                    float authRate = CreateL1DotArray.scale_y;
 
                     int labelx;
                     // Print directions 0 and 2 take the x offset from element 1 of this entry's
                     // rectangle, and other directions from element 0, scaled by
-                    // CreateL1DotArray.scaleY. The rectangle list is indexed by i because it is
+                    // CreateL1DotArray.scale_y. The rectangle list is indexed by i because it is
                     // never consumed.
                     if (operateHelper5.getPrintDirect() == 0 || operateHelper5.getPrintDirect() == 2)
                         labelx = ixvodorPrinterManager.MathFloat(operateHelper5.getDotArrayThreadClass().getLabelRectangleList().get(i)[1] * authRate);
@@ -771,12 +771,12 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 break;
             }
             //打印每个返回结果的预览展示
-            if(codeTmp != responseResult.statusCode){
+            if(codeTmp != responseResult.code){
                 // The status code is reported only when it changes, so a repeated nonzero code
                 // during one pause is not reported again. A zero code restores the progress text
                 // instead.
-                if(responseResult.statusCode != 0){
-                    operateHelper5.callbackPrinterOperateInterface(responseResult.statusCode);
+                if(responseResult.code != 0){
+                    operateHelper5.callbackPrinterOperateInterface(responseResult.code);
                 } else {
                     if (operateHelper5.isPausePrintThread()) {
                         ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
@@ -788,7 +788,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     ixvodorPrinterAsyncProgress.detailMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                 }
-                codeTmp = responseResult.statusCode;
+                codeTmp = responseResult.code;
             }
         } while (responseResult.responseType == ResponseType.resend ||
                 responseResult.responseType == ResponseType.pause ||

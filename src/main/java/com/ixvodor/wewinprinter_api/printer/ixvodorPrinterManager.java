@@ -9,7 +9,7 @@ import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterUpdateEntryPac
 import com.ixvodor.wewinprinter_api.ixvodorPrinterByteArrayHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI.PrinterDPI;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils.PrinterDPI;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateHelper;
 import com.ixvodor.wewinprinter_utils.ixvodorPrinterBitmapHelper;
 
@@ -19,6 +19,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterEntryParamInterface;
+import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterUpdateFirmwareInterface;
 
 /**
  * 文 件 名: ixvodorPrinterManager
@@ -44,6 +46,9 @@ public class ixvodorPrinterManager {
 
     //默认单条打印数据大小(单位：字节)，默认128bytes
     public static int defaultBufferSize = 128;
+
+    //二值化灰度阈值：低于该值的像素打印为黑点
+    public static int grayThreshold = 128;
 
     //单例
     private volatile static ixvodorPrinterManager instance;
@@ -765,7 +770,7 @@ public class ixvodorPrinterManager {
      * @param isNewProtocol - 是否为新协议的打印机
      */
     @SuppressWarnings("AlibabaThreadShouldSetByCustomizedThreadFactory")
-    public void OperatePrinterFirmware(ixvodorPrinterOperateHelper printerOperateHelper, byte[] updateData, ixvodorPrinterOperateAPI.IPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface, boolean isNewProtocol){
+    public void OperatePrinterFirmware(ixvodorPrinterOperateHelper printerOperateHelper, byte[] updateData, IPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface, boolean isNewProtocol){
         // printerName is lowercased before any check, so the helper must return a non-null name.
         String printerName = printerOperateHelper.getPrinterName().toLowerCase(Locale.US);
 
@@ -814,7 +819,7 @@ public class ixvodorPrinterManager {
      * @param iPrinterEntryParamInterface - 更新回调函数
      */
     @SuppressWarnings("AlibabaThreadShouldSetByCustomizedThreadFactory")
-    public void OperatePrinterUpdateEntry(ixvodorPrinterOperateHelper printerOperateHelper, int times, ixvodorPrinterOperateAPI.IPrinterEntryParamInterface iPrinterEntryParamInterface){
+    public void OperatePrinterUpdateEntry(ixvodorPrinterOperateHelper printerOperateHelper, int times, IPrinterEntryParamInterface iPrinterEntryParamInterface){
         // times is passed through unchanged as the packet size. No bound is applied here.
         Thread entry_thread = new ixvodorPrinterUpdateEntryPackage(printerOperateHelper, times, iPrinterEntryParamInterface);
         entry_thread.start();

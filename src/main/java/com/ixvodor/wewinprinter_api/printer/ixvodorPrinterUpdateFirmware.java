@@ -5,6 +5,7 @@ import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateHelper;
 import com.ixvodor.wewinprinter_connect.bluetooth.BluetoothConnect_BLE;
 
 import java.util.concurrent.TimeUnit;
+import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterUpdateFirmwareInterface;
 
 /**
  * 升级打印机固件
@@ -15,7 +16,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
 
     private final byte[] firmwareData;
 
-    private final ixvodorPrinterOperateAPI.IPrinterUpdateFirmwareInterface callback;
+    private final IPrinterUpdateFirmwareInterface callback;
 
     private final int blockSize;
 
@@ -25,7 +26,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
     private final Object connectParam;
     private final boolean useOta; //true-使用OTA升级
 
-    public ixvodorPrinterUpdateFirmware(ixvodorPrinterOperateHelper operateHelper, byte[] firmwareData, ixvodorPrinterOperateAPI.IPrinterUpdateFirmwareInterface callback, int blockSize, boolean useOta) {
+    public ixvodorPrinterUpdateFirmware(ixvodorPrinterOperateHelper operateHelper, byte[] firmwareData, IPrinterUpdateFirmwareInterface callback, int blockSize, boolean useOta) {
         this.operateHelper = operateHelper;
         this.firmwareData = firmwareData;
         this.callback = callback;
@@ -136,7 +137,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
         if (btArray == null || btArray.length < 5) {
             System.out.println("升级打印机固件失败，打印机无应答！");
             if (callback != null) {
-                callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.NoResponse);
+                callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.NoResponse);
             }
             return false;
         }
@@ -145,7 +146,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
         if (btArray[4] == (byte)0) {
             System.out.println("升级打印机固件失败，打印机切换模式失败！");
             if (callback != null) {
-                callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.SwitchModeFailed);
+                callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.SwitchModeFailed);
             }
             return false;
         }
@@ -153,7 +154,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
             if (doReConnectPrinter() == false) {
                 System.out.println("升级打印机固件失败，重新连接打印机失败！");
                 if (callback != null) {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.ReConnectFailed);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.ReConnectFailed);
                 }
                 return false;
             }
@@ -165,7 +166,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
         if (btArray == null) {
             System.out.println("升级打印机固件失败，查询BootLoader版本号失败！");
             if (callback != null) {
-                callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.NoResponse);
+                callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.NoResponse);
             }
             return false;
         }
@@ -183,10 +184,10 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
             System.out.println("升级打印机固件失败，请求升级失败！");
             if (callback != null) {
                 if (btArray == null) {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.NoResponse);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.NoResponse);
                 }
                 else {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                 }
             }
             return false;
@@ -207,7 +208,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
                 if ((maxReWriteCount--) <= 0) {
                     System.out.println("升级打印机固件失败，发送数据块" + i + "失败！");
                     if (callback != null) {
-                        callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                        callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                     }
                     return false;
                 }
@@ -228,7 +229,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
                     if (maxReWriteCount <= 0) {
                         System.out.println("升级打印机固件失败，发送数据块" + nextIndex + "失败！");
                         if (callback != null) {
-                            callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                            callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                         }
                         return false;
                     }
@@ -255,10 +256,10 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
             System.out.println("升级打印机固件失败，写入数据包失败，或接收应答异常！");
             if (callback != null) {
                 if (btArray == null) {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.NoResponse);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.NoResponse);
                 }
                 else {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                 }
             }
             return false;
@@ -278,10 +279,10 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
             System.out.println("升级打印机固件失败，写入数据包失败，或接收应答异常！");
             if (callback != null) {
                 if (btArray == null) {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.NoResponse);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.NoResponse);
                 }
                 else {
-                    callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                    callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                 }
             }
             return false;
@@ -314,7 +315,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
                     if (success == false) {
                         System.out.println("升级打印机OTA固件失败，发送数据块失败！");
                         if (callback != null) {
-                            callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                            callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                         }
                     }
                     else {
@@ -349,7 +350,7 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
                 if (success == false) {
                     System.out.println("升级打印机OTA固件失败，发送结束指令失败！");
                     if (callback != null) {
-                        callback.OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus.Failed);
+                        callback.OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed);
                     }
                 }
             }

@@ -152,25 +152,25 @@ public class PrintManageUtils implements ixvodorPrinterOperateAPI.IPrinterOperat
      * @param dpi 自主SDK DPI
      * @return SDK DPI
      */
-    private ixvodorPrinterOperateAPI.PrinterDPI getVerticalDPI(EnumManageUtils.PrinterDPI dpi) {
+    private EnumManageUtils.PrinterDPI getVerticalDPI(EnumManageUtils.PrinterDPI dpi) {
         // DPI_203 and any value not listed fall back to 203 DPI. The horizontal mapping below is
         // identical, so both axes always convert the same way.
-        ixvodorPrinterOperateAPI.PrinterDPI printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_203;
+        EnumManageUtils.PrinterDPI printerDPI = EnumManageUtils.PrinterDPI.DPI_203;
         switch (dpi) {
             case DPI_300:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_300;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_300;
                 break;
 
             case DPI_180:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_180;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_180;
                 break;
 
             case DPI_288:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_288;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_288;
                 break;
 
             case DPI_600:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_600;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_600;
                 break;
         }
         return printerDPI;
@@ -182,23 +182,23 @@ public class PrintManageUtils implements ixvodorPrinterOperateAPI.IPrinterOperat
      * @param dpi 自主SDK DPI
      * @return SDK DPI
      */
-    private ixvodorPrinterOperateAPI.PrinterDPI getHorizontalDPI(EnumManageUtils.PrinterDPI dpi) {
-        ixvodorPrinterOperateAPI.PrinterDPI printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_203;
+    private EnumManageUtils.PrinterDPI getHorizontalDPI(EnumManageUtils.PrinterDPI dpi) {
+        EnumManageUtils.PrinterDPI printerDPI = EnumManageUtils.PrinterDPI.DPI_203;
         switch (dpi) {
             case DPI_300:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_300;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_300;
                 break;
 
             case DPI_180:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_180;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_180;
                 break;
 
             case DPI_288:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_288;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_288;
                 break;
 
             case DPI_600:
-                printerDPI = ixvodorPrinterOperateAPI.PrinterDPI.DPI_600;
+                printerDPI = EnumManageUtils.PrinterDPI.DPI_600;
                 break;
         }
         return printerDPI;

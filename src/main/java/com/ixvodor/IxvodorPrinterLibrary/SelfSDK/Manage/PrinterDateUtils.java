@@ -34,7 +34,7 @@ public class PrinterDateUtils implements ixvodorPrinterOperateAPI.IPrinterSetBas
      * @param imageCodeDefaultMax 为1时回调true
      */
     @Override
-    public void OnPrinterSetBasicInfoSuccessEvent(ixvodorPrinterOperateAPI.LanguageMode languageMode, int hardWareVersionInt, int softWareVersionInt, int valueYearDate, int valueMonthDate, int valueDayDate, ixvodorPrinterOperateAPI.ExpireDateMode expireDateMode, int valueExpireDate, int imageCodeDefaultMax) {
+    public void OnPrinterSetBasicInfoSuccessEvent(EnumManageUtils.LanguageMode languageMode, int hardWareVersionInt, int softWareVersionInt, int valueYearDate, int valueMonthDate, int valueDayDate, EnumManageUtils.ExpireDateMode expireDateMode, int valueExpireDate, int imageCodeDefaultMax) {
         if (basicInfoListener == null) {
             return;
         }

@@ -1,13 +1,12 @@
 package com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage;
 
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterUpdateFirmwareInterface;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 /**
  * Adapts the API's firmware-update callbacks to the library listener, translating the failure
  * status between the two enums.
  */
-public class PrinterFirmwareUtils implements ixvodorPrinterOperateAPI.IPrinterUpdateFirmwareInterface {
+public class PrinterFirmwareUtils implements IPrinterUpdateFirmwareInterface {
 
     private final IPrinterUpdateFirmwareInterface firmwareUpdateListener;
 
@@ -16,7 +15,7 @@ public class PrinterFirmwareUtils implements ixvodorPrinterOperateAPI.IPrinterUp
     }
 
     @Override
-    public void OnPrinterUpdateFirmwareFailedEvent(ixvodorPrinterOperateAPI.UpdateFirmwareStatus status) {
+    public void OnPrinterUpdateFirmwareFailedEvent(IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus status) {
         // Any API status not matched below is reported as Failed.
         IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus realStatus = IPrinterUpdateFirmwareInterface.UpdateFirmwareStatus.Failed;
         switch (status) {

@@ -1,13 +1,12 @@
 package com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage;
 
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterGetUIDInterface;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 /**
  * Forwards both UID callbacks unchanged. The listener must be non-null, because it is called
  * without a check.
  */
-public class PrinterGetUIDUtils implements ixvodorPrinterOperateAPI.IPrinterGetUIDInterface {
+public class PrinterGetUIDUtils implements IPrinterGetUIDInterface {
     private final IPrinterGetUIDInterface uidListener;
 
     public PrinterGetUIDUtils(IPrinterGetUIDInterface listener) {

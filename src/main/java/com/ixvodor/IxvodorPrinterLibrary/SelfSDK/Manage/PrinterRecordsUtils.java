@@ -1,11 +1,8 @@
 package com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage;
 
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterCallbackBuriedPointsInterface;
-import com.ixvodor.IxvodorPrinterLibrary.Params.KeyRecordsObject;
-import com.ixvodor.IxvodorPrinterLibrary.Params.PrintRecordsObject;
 import com.ixvodor.wewinprinter_api.entry_configure.ixvodorKeyRecordsObject;
 import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrintRecordsObject;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 import java.util.ArrayList;
 
@@ -13,7 +10,7 @@ import java.util.ArrayList;
  * Converts the API's print records and key counters into the library's own objects before handing
  * them to the listener.
  */
-public class PrinterRecordsUtils implements ixvodorPrinterOperateAPI.IPrinterCallbackBuriedPointsInterface {
+public class PrinterRecordsUtils implements IPrinterCallbackBuriedPointsInterface {
     IPrinterCallbackBuriedPointsInterface recordsListener;
     public PrinterRecordsUtils(IPrinterCallbackBuriedPointsInterface listener) {
         recordsListener = listener;
@@ -25,12 +22,12 @@ public class PrinterRecordsUtils implements ixvodorPrinterOperateAPI.IPrinterCal
         if (recordsListener == null) {
             return;
         }
-        ArrayList<PrintRecordsObject> printRecordsObjects = new ArrayList<>();
-        PrintRecordsObject printRecordsObject;
+        ArrayList<ixvodorPrintRecordsObject> printRecordsObjects = new ArrayList<>();
+        ixvodorPrintRecordsObject printRecordsObject;
         // apiPrintRecord must be non-null. An empty list still produces a callback, with an empty
         // list.
         for (ixvodorPrintRecordsObject printRecord : apiPrintRecord) {
-            printRecordsObject = new PrintRecordsObject();
+            printRecordsObject = new ixvodorPrintRecordsObject();
             printRecordsObject.setTimeStamp(printRecord.getTimeStamp());
             // Mode fields are stored as their getValue() codes, so each mode enum on the record
             // must be non-null.
@@ -47,7 +44,7 @@ public class PrinterRecordsUtils implements ixvodorPrinterOperateAPI.IPrinterCal
             printRecordsObjects.add(printRecordsObject);
         }
         // apiKeyRecord must be non-null. Its counters are copied one by one into a new object.
-        KeyRecordsObject keyRecordsObject = new KeyRecordsObject();
+        ixvodorKeyRecordsObject keyRecordsObject = new ixvodorKeyRecordsObject();
         keyRecordsObject.setKitchenCount(apiKeyRecord.getKitchenCount());
         keyRecordsObject.setCustomCount(apiKeyRecord.getCustomCount());
         keyRecordsObject.setDateCount(apiKeyRecord.getDateCount());

@@ -1,13 +1,12 @@
 package com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage;
 
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInterface;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
 
 /**
  * Forwards both expiration-days callbacks unchanged. The listener must be non-null, because it is
  * called without a check.
  */
-public class SetExpirationDaysUtils implements ixvodorPrinterOperateAPI.IPrinterSetExpirationDaysInterface {
+public class SetExpirationDaysUtils implements IPrinterSetExpirationDaysInterface {
     private final IPrinterSetExpirationDaysInterface expirationDaysListener;
 
     public SetExpirationDaysUtils(IPrinterSetExpirationDaysInterface listener) {

@@ -1,14 +1,13 @@
 package com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage;
 
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterEntryParamInterface;
-import com.ixvodor.IxvodorPrinterLibrary.Params.EntryObject;
 import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterEntryObject;
-import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateAPI;
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 
 /**
  * Bridges the API's entry-update callbacks to the library listener, which must be non-null.
  */
-public class UpdateEntryUtils implements ixvodorPrinterOperateAPI.IPrinterEntryParamInterface {
+public class UpdateEntryUtils implements IPrinterEntryParamInterface {
 
     private final IPrinterEntryParamInterface entryListener;
 
@@ -39,7 +38,7 @@ public class UpdateEntryUtils implements ixvodorPrinterOperateAPI.IPrinterEntryP
     @Override
     public void OnSetEntryParamsEvent(ixvodorPrinterEntryObject mData, int index) {
         // 初始化“实体标签”对象
-        EntryObject entryObject = new EntryObject();
+        ixvodorPrinterEntryObject entryObject = new ixvodorPrinterEntryObject();
 
         // 回调给上层，让上层对EntryObject对象赋值
         entryListener.OnSetEntryParamsEvent(entryObject, index);
@@ -55,14 +54,14 @@ public class UpdateEntryUtils implements ixvodorPrinterOperateAPI.IPrinterEntryP
         // 打印份数
         mData.setEntryCount(entryObject.getEntryCount());
         // 实体标签模式
-        mData.setEntryMode(ixvodorPrinterOperateAPI.EntryMode.getEntryMode(entryObject.getEntryMode().getValue()));
+        mData.setEntryMode(EnumManageUtils.EntryMode.getEntryMode(entryObject.getEntryMode().getValue()));
         // 过期日期模式
-        mData.setExpireDateMode(ixvodorPrinterOperateAPI.ExpireDateMode.getExpireDateMode(entryObject.
+        mData.setExpireDateMode(EnumManageUtils.ExpireDateMode.getExpireDateMode(entryObject.
                 getExpireDateMode().getValue()));
         // 过期天数
         mData.setExpireDateCount(entryObject.getExpireDateCount());
         // 打印语言
-        mData.setLanguageMode(ixvodorPrinterOperateAPI.LanguageMode.getLanguageMode(entryObject.getLanguageMode().getValue()));
+        mData.setLanguageMode(EnumManageUtils.LanguageMode.getLanguageMode(entryObject.getLanguageMode().getValue()));
         // 标签内容
         mData.setEntryContent(entryObject.getEntryContent());
         // 各种模式

@@ -58,7 +58,7 @@ import com.company.base_library.utils.ToastUtils;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.utils.ScrollingUtil;
-import com.ixvodor.IxvodorPrinterLibrary.Params.KeyRecordsObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorKeyRecordsObject;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.entity.ItemWordsListSetBean;
@@ -1256,7 +1256,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
             // and a kitchen count of 3 give "S1|S1D01 | Kitchen | 3". Old-version non-S1P machines
             // use Chinese category labels instead.
             String modelInfo = machinePre + application.getDeviceSN() + " | ";
-            KeyRecordsObject object = event.getKeyRecordsObject();
+            ixvodorKeyRecordsObject object = event.getKeyRecordsObject();
             if (object.getKitchenCount() > 0) {
                 AnalyticsUtils.onEvent("2.0_S1_button_click", modelInfo + (!newVersion && !currentS1PMachine ? "食材分类 | " : "Kitchen | ") + object.getKitchenCount());
             }
@@ -1407,7 +1407,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
         }, viewModel, false);
     }
 
-    private void trackClick(ConnectionApplication application, KeyRecordsObject object) {
+    private void trackClick(ConnectionApplication application, ixvodorKeyRecordsObject object) {
         String machine = DeviceUtils.getS2ShortDeviceName(application);
         String modelId = application.getDeviceSN();
         // Only the first three labels are assigned by the device checks below.

@@ -31,7 +31,7 @@ import com.ixvodor.house_print.widget.base_widget.bean.TemplatesCourseBean;
 import com.ixvodor.house_print.widget.base_widget.utils.ResLoadUtils;
 import com.ixvodor.utils_lib.BitmapUtils;
 
-import jp.co.cyberagent.android.gpuimage.util.BitmapJNIUtils;
+import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.BitmapJNIUtils;
 
 import org.opencv.utils.ImageOpencvChangeUtils;
 

@@ -14,7 +14,7 @@ import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInterface;
 import com.ixvodor.IxvodorPrinterLibrary.ManagePrinterUtils;
-import com.ixvodor.IxvodorPrinterLibrary.Params.ExpireDateObject;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterExpireDateObject;
 import com.ixvodor.connect_library.utils.DeviceUtils;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.ui.key.factory.ExpDataFactory;
@@ -48,7 +48,7 @@ public class ExpViewModel extends BaseViewModel<HttpRepository> implements ExpIt
     }
 
 
-    private ArrayList<ExpireDateObject> expireDateList;
+    private ArrayList<ixvodorPrinterExpireDateObject> expireDateList;
 
     public ArrayList<String> getSearchPreNames() {
         return searchPreNames;
@@ -103,7 +103,7 @@ public class ExpViewModel extends BaseViewModel<HttpRepository> implements ExpIt
         } else {
             expireDateList.clear();
         }
-        ExpireDateObject dateObject = new ExpireDateObject();
+        ixvodorPrinterExpireDateObject dateObject = new ixvodorPrinterExpireDateObject();
         dateObject.setExpireDateValue(1);
         // The mode comes from the selected item's value; the entry's value is always 1.
         dateObject.setExpireDateMode(EnumManageUtils.ExpireDateMode.getExpireDateMode(lastItemViewModel.itemData.get().getValue()));

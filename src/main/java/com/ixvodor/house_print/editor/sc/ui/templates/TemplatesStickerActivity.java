@@ -51,7 +51,7 @@ import com.ixvodor.utils_lib.keyboard.KeyboardManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.util.BitmapJNIUtils;
+import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.BitmapJNIUtils;
 
 import org.opencv.utils.ImageOpencvChangeUtils;
 

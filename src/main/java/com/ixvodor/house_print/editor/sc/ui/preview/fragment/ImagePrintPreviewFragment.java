@@ -20,7 +20,7 @@ import com.ixvodor.utils_lib.FileUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.util.BitmapJNIUtils;
+import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.BitmapJNIUtils;
 
 /**
  * Preview for printing a single image file. Both the print type and the upload type are 7.

@@ -1,0 +1,57 @@
+package com.ixvodor.house_print.widget.base_widget.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView inside a ViewPager2 page: once a drag
+ * runs along this list's own direction, the parents are asked not to take the gesture.
+ */
+public class RecyclerViewAtViewPager2 extends RecyclerView {
+
+    private float startX;
+    private float startY;
+
+    public RecyclerViewAtViewPager2(Context context) {
+        super(context);
+    }
+
+    public RecyclerViewAtViewPager2(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RecyclerViewAtViewPager2(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                startX = ev.getX();
+                startY = ev.getY();
+                getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = Math.abs(ev.getX() - startX);
+                float dy = Math.abs(ev.getY() - startY);
+                boolean horizontal = getLayoutManager() != null && getLayoutManager().canScrollHorizontally();
+                boolean along = horizontal ? dx > dy : dy > dx;
+                int direction = (int) (horizontal ? startX - ev.getX() : startY - ev.getY());
+                boolean canScroll = horizontal ? canScrollHorizontally(direction) : canScrollVertically(direction);
+                getParent().requestDisallowInterceptTouchEvent(along && canScroll);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                break;
+            default:
+                break;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+}

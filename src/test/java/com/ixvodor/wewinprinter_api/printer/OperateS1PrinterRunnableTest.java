@@ -1,0 +1,80 @@
+package com.ixvodor.wewinprinter_api.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
+import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+
+/**
+ * The 0x1B label band frame built for S1 printers follows the frame rules of the own protocol:
+ * 0x66, LEN as little-endian 16 bits equal to the whole frame, the command, a header whose first
+ * byte carries darkness and gap type, the dot data, and a checksum that makes the frame sum to 0.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OperateS1PrinterRunnableTest {
+
+    /** Keeps the frame the runnable hands over instead of sending it. */
+    static class CapturingHelper extends ixvodorPrinterOperateHelper {
+        byte[] sent;
+
+        CapturingHelper() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public synchronized byte[] sendMessage(byte[] msg, int waitConfirmNum, boolean printParam, int delaytime) {
+            sent = msg;
+            return null;
+        }
+    }
+
+    @Test
+    public void labelBandFrameHasLengthCommandHeaderAndZeroSum() throws Exception {
+        CapturingHelper helper = new CapturingHelper();
+        helper.setDarkness(12);
+        helper.setLabelClearanceType(EnumManageUtils.LabelClearanceType.blackmark);
+        helper.setLabelCutType(2);
+        helper.setPrintListCount(2);
+        helper.setPrintCounts(3);
+        byte[] dots = new byte[300];
+        for (int i = 0; i < dots.length; i++) {
+            dots[i] = (byte) (i * 7);
+        }
+
+        OperateS1PrinterRunnable runnable = new OperateS1PrinterRunnable(helper);
+        Method band = OperateS1PrinterRunnable.class.getDeclaredMethod("operate1BCommand", byte[].class, int.class, int.class, int.class);
+        band.setAccessible(true);
+        band.invoke(runnable, dots, 2, 40, 264);
+
+        byte[] frame = helper.sent;
+        assertNotNull(frame);
+        assertEquals(0x66, frame[0] & 0xFF);
+        assertEquals(frame.length, (frame[1] & 0xFF) | ((frame[2] & 0xFF) << 8));
+        assertEquals(0x1B, frame[3] & 0xFF);
+        // darkness in D4..D0, black mark in D6
+        assertEquals(12 | 0x40, frame[4] & 0xFF);
+        // total labels = list count x copies, little-endian
+        assertEquals(6, (frame[6] & 0xFF) | ((frame[7] & 0xFF) << 8));
+        // x position 264 and band height 40, little-endian
+        assertEquals(264, (frame[11] & 0xFF) | ((frame[12] & 0xFF) << 8));
+        assertEquals(40, (frame[13] & 0xFF) | ((frame[14] & 0xFF) << 8));
+        assertEquals(2, frame[15]);
+        for (int i = 0; i < dots.length; i++) {
+            assertEquals(dots[i], frame[17 + i]);
+        }
+        int sum = 0;
+        for (byte b : frame) {
+            sum += b & 0xFF;
+        }
+        assertEquals(0, sum & 0xFF);
+    }
+}
