@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 
 public class JudgeMainNestedScrollView extends NestedScrollView {
@@ -43,10 +42,5 @@ public class JudgeMainNestedScrollView extends NestedScrollView {
             return;
         }
         super.onNestedPreScroll(target, dx, dy, consumed, type);
-    }
-
-    @Override
-    public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed) {
-        onNestedPreScroll(target, dx, dy, consumed, ViewCompat.TYPE_TOUCH);
     }
 }

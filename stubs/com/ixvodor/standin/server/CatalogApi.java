@@ -12,8 +12,11 @@ package com.ixvodor.standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import com.ixvodor.standin.server.StandInServer.ApiException;
@@ -205,6 +208,13 @@ class CatalogApi {
                         }
                         if (k.equals("template")) {
                             it.add("editorType", it.get("editor"));
+                            if (side.equals("pocket") && it.has("json")) {
+                                // the sync reads a pocket template as its bare layer list
+                                JsonObject model = JsonParser.parseString(new String(Base64.getDecoder().decode(
+                                        Catalog.str(it, "json")), StandardCharsets.UTF_8)).getAsJsonObject();
+                                it.addProperty("json", Base64.getEncoder().encodeToString(
+                                        model.get("layers").toString().getBytes(StandardCharsets.UTF_8)));
+                            }
                         }
                         list.add(it);
                     }
@@ -525,7 +535,8 @@ class CatalogApi {
             o.add("list", saved.get(0).get("list"));
             o.add("timestamp", saved.get(0).get("timestamp"));
         } else {
-            List<JsonObject> rows = Catalog.where(catalog.array("words", "pacs"), "buttonType", buttonType);
+            List<JsonObject> rows = Catalog.where(Catalog.where(catalog.array("words", "pacs"), "buttonType", buttonType),
+                    "machineType", machineType);
             if (modeId != null) {
                 rows = Catalog.where(rows, "modeId", modeId);
             }

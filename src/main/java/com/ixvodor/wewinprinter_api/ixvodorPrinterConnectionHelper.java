@@ -569,10 +569,10 @@ public class ixvodorPrinterConnectionHelper {
                     if (reply == null) {
                         failures++;
                         if (failures >= CHECK_FAILURES_TO_DISCONNECT && connected && !pausedCheckConnection) {
-                            closeSocket();
                             if (connectedListener != null) {
                                 connectedListener.PrinterDisconnectReason(ixvodorPrinterOperateAPI.PrinterDisconnectReason.others);
                             }
+                            closeSocket();
                             return;
                         }
                         continue;

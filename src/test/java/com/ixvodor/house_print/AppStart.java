@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvodor.standin.server.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,16 +37,29 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * The start command (README): runs the app in its host, Robolectric. The application named in the
  * manifest starts first, then the activity of the MAIN/LAUNCHER filter; each activity that a screen
  * starts is followed in turn. Each screen's class and visible texts are printed, and the last screen
- * is written to target/last-screen.png. Not a test: surefire runs it only when named (-Dtest=AppStart).
+ * is written to target/last-screen.png. The stand-in server runs for the app, and the way is walked
+ * as a person would: agree to the consent dialog, skip the connection guide, confirm the device type.
+ * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     private static final int MAX_SCREENS = 12;
+    /** Buttons that stand in the way, clicked when shown: consent agree, guide skip, device type OK. */
+    private static final int[] WAY_BUTTONS = {R.id.dialog_agreement_see, R.id.tv_skip, R.id.choose_ok};
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServers.start();
+        try {
+            run();
+        } finally {
+            StandInServers.stop(server);
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         String launcher = launcherActivity();
@@ -70,10 +85,30 @@ public class AppStart {
                 printTexts(last, "    ");
             }
             intent = shadowOf(activity).getNextStartedActivity();
+            for (int b = 0; intent == null && b < WAY_BUTTONS.length; b++) {
+                if (clickShown(dialog, activity, WAY_BUTTONS[b])) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                    dialog = ShadowDialog.getLatestDialog();
+                    intent = shadowOf(activity).getNextStartedActivity();
+                }
+            }
         }
         if (last != null) {
             writePng(last, new File("target/last-screen.png"));
         }
+    }
+
+    /** Clicks the view id in the showing dialog, else in the activity, when it is shown there. */
+    private static boolean clickShown(Dialog dialog, Activity activity, int id) {
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) {
+            view = activity.findViewById(id);
+        }
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        System.out.println("  click: " + activity.getResources().getResourceEntryName(id));
+        return view.performClick();
     }
 
     private static String launcherActivity() throws Exception {

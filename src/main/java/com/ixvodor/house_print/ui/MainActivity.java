@@ -39,7 +39,8 @@ import java.util.List;
 public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainViewModel> implements IHomeItemListener {
 
     /**
-     * Index is the tab position and also the fragment tag: 0 home, 1 material, 2 history, 3 mine.
+     * Index is the tab position and also the fragment tag: 0 home, 1 material, 2 history, 3 mine,
+     * 4 accept.
      * The order must match changeCheckBoxState, hideAllFragment and the "1" lookup in onItemClick.
      */
     private final List<Fragment> mFragmentList = new ArrayList<>();
@@ -75,8 +76,9 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
     }
 
     /**
-     * The radio buttons do not follow list order: source opens index 1 and history index 2. An id
-     * with no branch switches no fragment and only moves the checked button.
+     * The radio buttons do not follow list order: source opens index 1, history index 2 and take
+     * (the accept tab) index 4. An id with no branch switches no fragment and only moves the
+     * checked button.
      */
     private void changeCheckBoxState(int currentId) {
         if (currentId == R.id.radio_home) {
@@ -87,6 +89,8 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
             commitAllowingStateLoss(1);
         } else if (currentId == R.id.radio_mine) {
             commitAllowingStateLoss(3);
+        } else if (currentId == R.id.radio_take) {
+            commitAllowingStateLoss(4);
         }
         binding.layoutBottom.check(currentId);
     }
@@ -161,6 +165,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
         mFragmentList.add(materialFragment);
         mFragmentList.add(TwoInchHistoryListFragment.newInstance(0, false));
         mFragmentList.add(new MineFragment());
+        mFragmentList.add(new AcceptFragment());
         // Check the home button and show index 0 at startup. Both must agree with the list built
         // above.
         binding.layoutBottom.check(R.id.radio_home);

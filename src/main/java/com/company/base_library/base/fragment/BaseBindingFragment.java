@@ -194,7 +194,11 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
         return simpleTitleBarBuilder;
     }
 
-    private void initViewDataBinding() {
+    /**
+     * Binds the view model (from initViewModel, or made from the second type argument of the
+     * direct superclass) to the layout and to this fragment's lifecycle.
+     */
+    public void initViewDataBinding() {
         viewModelId = initVariableId();
         viewModel = initViewModel();
         if (viewModel == null) {

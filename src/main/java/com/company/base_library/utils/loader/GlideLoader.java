@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -21,9 +22,11 @@ public class GlideLoader {
      * and on failure.
      */
     public void loadCenterCropAndRectImage(ImageView imageView, String url, int radiusDp, @DrawableRes int placeholder) {
-        RequestOptions options = new RequestOptions().centerCrop().placeholder(placeholder).error(placeholder);
+        RequestOptions options = new RequestOptions().placeholder(placeholder).error(placeholder);
         if (radiusDp > 0) {
-            options = options.transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new GlideRoundTransform(imageView.getContext(), radiusDp));
+            options = options.transform(new CenterCrop(), new GlideRoundTransform(imageView.getContext(), radiusDp));
+        } else {
+            options = options.centerCrop();
         }
         Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }

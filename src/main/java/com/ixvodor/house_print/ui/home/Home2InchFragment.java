@@ -326,7 +326,7 @@ public class Home2InchFragment extends BasePrintFragment<FragmentHome2InchBindin
 
         viewModel.showLoadingFontDialog.observe(this, itemModel -> {
             HomeHistoryListViewModel viewModel = this.viewModel;
-            List<String> idList = itemModel.fontIdList.get();
+            List<Integer> idList = itemModel.fontIdList.get();
             // Throws at once if the item has no font id list. After the font details load, the
             // item goes on to the connection check.
             Objects.requireNonNull(idList);

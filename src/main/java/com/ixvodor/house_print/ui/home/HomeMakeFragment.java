@@ -179,8 +179,8 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
         // throws NumberFormatException.
         String dataStr = TextUtils.isEmpty(data.getName()) ? "1" : data.getName();
         int dataItemCount = Integer.parseInt(dataStr);
-        // The second argument is true for every unit except DAY.
-        list.add(new WordsPrintDateBean(dataItemCount, !isDay));
+        // The unit argument is 0 for DAY and 1 for every other unit.
+        list.add(new WordsPrintDateBean(dataItemCount, isDay ? 0 : 1));
         boolean isConnectDevice = ((ConnectionApplication) BaseApplication.get()).isDeviceIsConnect();
         if (isConnectDevice) {
             printService.doOperatePrinterSetExpirationDays(list, new IPrinterDaysParamInterface() {

@@ -20,13 +20,11 @@ public class DividerLine extends RecyclerView.ItemDecoration {
         HORIZONTAL, VERTICAL, BOTH
     }
 
-    private final Context context;
     private LineDrawMode mode;
     private int horizontalSpace;
     private int verticalSpace;
 
     public DividerLine(Context context, LineDrawMode mode) {
-        this.context = context;
         this.mode = mode;
     }
 

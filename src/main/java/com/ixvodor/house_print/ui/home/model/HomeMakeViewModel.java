@@ -56,7 +56,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * load reports through bindable fields or one-shot events, and most failures leave the current
  * state unchanged.
  */
-public class HomeMakeViewModel extends HomeHistoryListViewModel<AppHttpRepository> {
+public class HomeMakeViewModel extends HomeHistoryListViewModel {
 
     public ObservableField<String> urlTemp = new ObservableField<>();
     public ObservableField<Integer> urlTempHot = new ObservableField<>(0);

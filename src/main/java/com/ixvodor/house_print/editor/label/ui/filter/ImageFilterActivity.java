@@ -251,11 +251,11 @@ public class ImageFilterActivity extends BaseBindingActivity<ActivityImageFilter
             //保存
             String mPath = FileUtils.saveFilterImage(ImageFilterActivity.this, cropBitmap);
             if (mPath != null && !mPath.isEmpty()) {
-                Intent intent = getIntent() != null ? getIntent() : new Intent();
-                intent.putExtra(EXTRA_FILTER, filterType);
-                intent.putExtra(EXTRA_SRC_PATH, mPath);
-                intent.putExtra(EXTRA_BRIGHTNESS, brightnessValue);
-                setResult(RESULT_OK, intent);
+                Intent resultIntent = getIntent() != null ? getIntent() : new Intent();
+                resultIntent.putExtra(EXTRA_FILTER, filterType);
+                resultIntent.putExtra(EXTRA_SRC_PATH, mPath);
+                resultIntent.putExtra(EXTRA_BRIGHTNESS, brightnessValue);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             } else {
                 Toast.makeText(ImageFilterActivity.this, R.string.custom_save_filter_image_failed, Toast.LENGTH_SHORT).show();

@@ -352,7 +352,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         public void receiveCancelPrint() {
             dismissPrintingDialog();
         }
-    }
+    };
 
 
     private List<Bitmap> updatePrintBitmapList = new ArrayList<>();
@@ -5192,5 +5192,368 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 }
             }
         }
+    }
+
+
+    // ---- Handlers under the names the listeners above call them by. Each one routes to the
+    // body written for it under a descriptive name further up.
+
+    private void _lambda$bindingTimeOperation$68(FreeTimeElement element, DateBean bean) {
+        applyTimeBean(element, bean);
+    }
+
+
+    private void _lambda$checkLabelInfoByS1Series$39(boolean show) {
+        setMultiLabelFieldVisibleByS1(show);
+    }
+
+
+    private void _lambda$chooseULabel$4(boolean show) {
+        setMultiLabelFieldVisibleAfterChoose(show);
+    }
+
+
+    private void _lambda$chooseULabel$5(TemplateInfo templateInfo) {
+        recoverSingleLabel(templateInfo);
+    }
+
+
+    private void _lambda$chooseULabel$6(boolean show) {
+        onMultiLabelFieldChanged(show);
+    }
+
+
+    private void _lambda$getIntentData$38(boolean show) {
+        setMultiLabelFieldVisible(show);
+    }
+
+
+    private void _lambda$createElementByMaterialSource$55() {
+        refreshTextAndDateFromMaterial();
+    }
+
+
+    private void _lambda$createElementByMaterialSource$56(boolean isShowTips, String content) {
+        applyTemplateFromMaterial(isShowTips, content);
+    }
+
+
+    private void _lambda$createElementByMaterialSource$58(boolean isShowTips, TemplateBorder templateBorder, boolean isFormTemplateBackFrame) {
+        applyBorderFromMaterial(isShowTips, templateBorder, isFormTemplateBackFrame);
+    }
+
+
+    private void _lambda$createElementByMaterialSource$59(boolean isShowTips, String content) {
+        applyStickerFromMaterial(isShowTips, content);
+    }
+
+
+    private void _lambda$createElementByMaterialSource$60(TypefaceEntity bean) {
+        applyTextFromMaterial(bean);
+    }
+
+
+    private void _lambda$initData$0(float width) {
+        applyInitialScale(width);
+    }
+
+
+    private void _lambda$initData$2() {
+        showNewTemplateTips();
+    }
+
+
+    private void _lambda$initData$3() {
+        dismissBorderDialog();
+    }
+
+
+    private void _lambda$initMenuItem$44(FreeTextElement element) {
+        openTextOperationForElement(element);
+    }
+
+
+    private void _lambda$initMenuItem$48(ABaseEditorChildItemViewModel model) {
+        onStickerModelAdd(model);
+    }
+
+
+    private void _lambda$initMenuItem$50(TemplateBorder border) {
+        applyBorderSelection(border);
+    }
+
+
+    private void _lambda$initMenuItem$51(FreeTimeElement element) {
+        openTimeOperationForElement(element);
+    }
+
+
+    private void _lambda$initMenuItem$52(TemplateInfo info) {
+        applyTemplateInfo(info);
+    }
+
+
+    private void _lambda$initMenuItem$53() {
+        showBarcodeKeyboard();
+    }
+
+
+    private void _lambda$loadDefaultData$41(boolean isNew) {
+        onDefaultTextLoaded(isNew);
+    }
+
+
+    private void _lambda$loadDefaultData$43(boolean isNew) {
+        onDefaultTextMatrixLoaded(isNew);
+    }
+
+
+    private void _lambda$onActivityResult$7(int requestCode, int resultCode, Intent data) {
+        dispatchActivityResult(requestCode, resultCode, data);
+    }
+
+
+    private void _lambda$openTimeOperation$67() {
+        resetDateManagerState();
+    }
+
+
+    private void _lambda$showUpdateDialog$98(boolean s2CDevice, int size) {
+        dispatchUpdate(s2CDevice, size);
+    }
+
+
+    private void addMaterialSticker(String stickerTypeJson) {
+        onStickerMaterialLoaded(stickerTypeJson);
+    }
+
+
+    private void onAddSticker(ABaseEditorChildItemViewModel model) {
+        addStickerFromModel(model);
+    }
+
+
+    private void onAddTemplateEvent(Object o) {
+        onTemplateReset(o);
+    }
+
+
+    private void onBackClick(View v) {
+        _lambda$initOnClick$11(v);
+    }
+
+
+    private void onBackImageClick(String path) {
+        onPathSelected(path);
+    }
+
+
+    private void onBarcodeOperationClose(boolean visible) {
+        onBarcodeStateChanged(visible);
+    }
+
+
+    private void onBatchTipsClick(View v) {
+        onBatchPreviewClick(v);
+    }
+
+
+    private void onBorderBeanApplied() {
+        _lambda$loadDataByMaterial$88();
+    }
+
+
+    private void onChangeLabel(Object o) {
+        _lambda$initOnClick$14(o);
+    }
+
+
+    private void onChangeLabelClick(View v) {
+        _lambda$initOnClick$12(v);
+    }
+
+
+    private void onDoodleFilterOperation(FreeDoodleElement element, int filter) {
+        applyDoodleFilter(element, filter);
+    }
+
+
+    private void onEditorLayoutClick(View v) {
+        onClickOutside(v);
+    }
+
+
+    private void onGapJsonUploaded(boolean needFinish) {
+        onHistoryBitmapSaved(needFinish);
+    }
+
+
+    private void onHistoryBackImagesSet(boolean show) {
+        updateMultiLabelField(show);
+    }
+
+
+    private void onHistoryClick(View v) {
+        _lambda$initOnClick$15(v);
+    }
+
+
+    private void onHistorySingleLabelLoaded(GapTemplateInfo gapTemplateInfo) {
+        onLoadHistoryTemplate(gapTemplateInfo);
+    }
+
+
+    private void onImageFilterOperation(FreeImageElement element, int filter) {
+        applyImageFilter(element, filter);
+    }
+
+
+    private void onLabelTipsClick(View v) {
+        hideLabelTips(v);
+    }
+
+
+    private void onMaterialBorderLabelLoaded(TemplateBorder templateBorder) {
+        onMaterialBorderLoaded(templateBorder);
+    }
+
+
+    private void onMaterialFontFirstItemLoaded(TypefaceEntity typefaceEntity) {
+        onTextMatrixFromMaterial(typefaceEntity);
+    }
+
+
+    private void onMaterialFontLabelLoaded(TypefaceEntity typefaceEntity) {
+        onNewTextFromMaterial(typefaceEntity);
+    }
+
+
+    private void onMaterialTemplateLabelLoaded(TemplateInfo templateInfo) {
+        addTemplateFromMaterial(templateInfo);
+    }
+
+
+    private void onMenuItemClick(int type, boolean editNewText) {
+        _lambda$initMenuItem$54(type, editNewText);
+    }
+
+
+    private void onNoteLabelLoaded(TemplateInfo templateInfo) {
+        onNoteInfoSelected(templateInfo);
+    }
+
+
+    private void onPrintStateClick(View v) {
+        _lambda$initOnClick$13(v);
+    }
+
+
+    private void onQrCodeInput(FreeQrCodeElement element, String contents) {
+        applyQrcodeText(element, contents);
+    }
+
+
+    private void onQrcodeOperationClose(boolean visible) {
+        onQrcodeStateChanged(visible);
+    }
+
+
+    private void onSaveClick(View v) {
+        _lambda$initOnClick$16(v);
+    }
+
+
+    private void onSaveHistoryDelayElapsed() {
+        clearSingleSave();
+    }
+
+
+    private void onSaveTemplateEvent(Object o) {
+        onSaveTemplateClick(o);
+    }
+
+
+    private void onScrollAdd() {
+        onConfirmAction();
+    }
+
+
+    private void onScrollAddContentClick(View v) {
+        onUnselectClick(v);
+    }
+
+
+    private void onScrollAddLayoutClick(View v) {
+        onAddItemClick(v);
+    }
+
+
+    private void onScrollDeleteClick(View v) {
+        onDeleteClick(v);
+    }
+
+
+    private void onScrollPreviewBitmap(GapTemplateInfo template, boolean needFinish, Bitmap previewBitmap) {
+        onSaveHistoryBitmapSelected(template, needFinish, previewBitmap);
+    }
+
+
+    private void onScrollRotateClick(View v) {
+        onRotateClick(v);
+    }
+
+
+    private void onSingleLabelPreviewBitmap(GapTemplateInfo template, boolean needFinish, Bitmap previewBitmap) {
+        onSaveHistoryBitmap(template, needFinish, previewBitmap);
+    }
+
+
+    private void onSingleLengthCancelSelect(FreeBaseElement freeBaseElement) {
+        releaseElement(freeBaseElement);
+    }
+
+
+    private void onStickerOperationDelayed(FreeStickerElement stickerLayout) {
+        bindStickersOperationElement(stickerLayout);
+    }
+
+
+    private void onTemplateEntryUpdate(int keyCount) {
+        onTemplatePreviewListReady(keyCount);
+    }
+
+
+    private void onTemplateTipsFirstAction() {
+        onTemplateUpdateConfirmed();
+    }
+
+
+    private void onTemplateTipsSecondAction() {
+        onTemplateSaveConfirmed();
+    }
+
+
+    private void onTextOperationClose(boolean visible) {
+        onTextLayoutChanged(visible);
+    }
+
+
+    private void onTextOperationOpenDelayed() {
+        openTextLayoutAfterOperation();
+    }
+
+
+    private void onTextTabSelected(FreeTextElement element, boolean isInput, boolean isBatch) {
+        applyTextBatchState(element, isInput, isBatch);
+    }
+
+
+    private void onUpdateTemplateEvent(Object o) {
+        onTemplatePreviewClick(o);
+    }
+
+
+    private void onUpdateTemplateResult(ActivityResult result) {
+        onUpdateResult(result);
     }
 }

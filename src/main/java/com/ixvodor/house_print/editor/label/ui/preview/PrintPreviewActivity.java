@@ -925,6 +925,15 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
         binding.printOperationContainer.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * Lays the continuous label out again for another label height: the preview canvas takes the
+     * new height and the label's elements are rebuilt at the scale of that height.
+     */
+    private void resetPreviewForLabelHeight(float height) {
+        binding.printPreviewFreeLayout.resetLabelHeightForLabelHeightInMM(height);
+        binding.printPreviewFreeLayout.createPreviewForLabelHeight(info, height);
+    }
+
     //加载连续标签
     private void loadFreeEditor() {
         String json = (String) IntentDataUtils.getInstance().getData("key_entity_content");

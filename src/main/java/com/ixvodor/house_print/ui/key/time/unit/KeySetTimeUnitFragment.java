@@ -284,6 +284,10 @@ public class KeySetTimeUnitFragment extends BaseBindingFragment<FragmentKeySetTi
         viewModel.completeCommand();
     }
 
+    public void onUpdateEntryCommand() {
+        viewModel.onUpdateEntryCommand.execute();
+    }
+
     public void removeGuideItem() {
         viewModel.removeGuideItem();
     }

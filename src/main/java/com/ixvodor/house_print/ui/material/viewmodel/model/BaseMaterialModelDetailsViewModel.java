@@ -253,7 +253,7 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
      */
     public void loadFontFile(boolean isShowFontDownDialog, ElementReqTypeEntity parent, int machineType, int materialType, MaterialDownDialog mMaterialDownDialog, ElementReqTypeEntity model, int dataFrom, OnDownStateCallBack onDownStateCallBack){
         if(TextUtils.isEmpty(model.getJson())) return;
-        Set<Long> fontIds = new HashSet<>();
+        Set<Integer> fontIds = new HashSet<>();
         List<EditorElementBean> list;
         // For machine type 2 the decoded json is a bare array of elements. For every other type it
         // is an EditorEntity object whose layers hold the elements.

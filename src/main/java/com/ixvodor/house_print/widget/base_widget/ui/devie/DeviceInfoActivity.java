@@ -1473,8 +1473,8 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
         // An empty name falls back to 1. A name that is not an integer throws
         // NumberFormatException, and nothing in this method catches it.
         final int data = TextUtils.isEmpty(wordItem.getName()) ? 1 : Integer.parseInt(wordItem.getName());
-        // The second argument is true whenever the unit is anything other than DATE_UNIT.DAY.
-        final WordsPrintDateBean wordsPrintDateBean = new WordsPrintDateBean(data, !isDayUnit);
+        // The unit argument is 0 for DATE_UNIT.DAY and 1 for any other unit.
+        final WordsPrintDateBean wordsPrintDateBean = new WordsPrintDateBean(data, isDayUnit ? 0 : 1);
         wordsPrintBeans.add(wordsPrintDateBean);
 
         if (!connectionApplication.isDeviceIsConnect()) {

@@ -148,7 +148,7 @@ public class BasePreviewViewModel extends BaseViewModel<HttpRepository> {
 
 
     private void saveData(String json, int printType, String pngFilePath, boolean isDraft) {
-        String device = DeviceUtils.getDeviceForTheme(BaseApplication.get());
+        int device = DeviceUtils.getDeviceForTheme(BaseApplication.get());
         HistoryAllBean.HistoryBean historyBean = new HistoryAllBean.HistoryBean(json, device, printType, pngFilePath);
         historyBean.setWidth(width);
         historyBean.setHeight(height);

@@ -162,7 +162,7 @@ public class BorderEditorFragment extends ABaseEditorFragment<FragmentBorderEdit
         // When offline, local data is shown at once. When online, the tabs are built only when the
         // network callback delivers data.
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.get())) {
-            List<BorderTypeEntity> localBorders = viewModel.loadLocalData(appEditorDevice);
+            List<BorderTypeEntity> localBorders = (List<BorderTypeEntity>) viewModel.loadLocalData(appEditorDevice);
             showTabAndViewPagerItem(viewModel.handleData(localBorders, appEditorDevice));
             return;
         }

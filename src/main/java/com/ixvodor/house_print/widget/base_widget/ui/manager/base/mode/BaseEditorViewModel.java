@@ -1141,7 +1141,7 @@ public class BaseEditorViewModel extends BaseViewModel<HttpRepository> {
     }
 
     public void loadEditItemForActivityResult(int id){
-        List<EditorTemplateEntity> entityList=LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByParentId(id,appEditorDevice,gapLabel ?2:1);
+        LiveData<List<EditorTemplateEntity>> entityList=LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByParentId(id,appEditorDevice,gapLabel ?2:1);
     }
 
 }

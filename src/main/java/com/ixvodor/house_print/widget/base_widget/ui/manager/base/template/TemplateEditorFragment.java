@@ -171,7 +171,7 @@ public class TemplateEditorFragment extends ABaseEditorFragment<FragmentTemplate
                 @Override
                 public void onData(List<? extends BaseTypeEntity> typeEntities) {
                     viewModel.loadNetworkData(isGapLabel(),result->{
-                        List<BaseTypeEntity> handleData = viewModel.handleData(typeEntities, appEditorDevice);
+                        List<BaseTypeEntity> handleData = (List<BaseTypeEntity>) viewModel.handleData(typeEntities, appEditorDevice);
                         showTabAndViewPagerItem(handleData);
                     });
                 }

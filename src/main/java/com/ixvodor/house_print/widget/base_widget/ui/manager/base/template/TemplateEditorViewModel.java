@@ -423,7 +423,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
 
     private void requestTemplateDetail(TemplateEditorChildItemViewModel itemViewModel) {
         int parentId = itemViewModel.observableField.get().getParentId();
-        EditorTemplateEntity editorTemplateEntity = itemViewModel.observableField.get();
+        EditorTemplateEntity editorTemplateEntity = (EditorTemplateEntity) itemViewModel.observableField.get();
         int deviceForTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
         MaterialRequest mRequest = new MaterialRequest();
         mRequest.setMaterialId(editorTemplateEntity.getId());
@@ -457,7 +457,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
     }
 
     private void downFile(TemplateEditorChildItemViewModel item, ElementReqTypeEntity eTypeEntity) {
-        EditorTemplateEntity tEntity = item.observableField.get();
+        EditorTemplateEntity tEntity = (EditorTemplateEntity) item.observableField.get();
         String json = tEntity.getJson();
         //如果数据为空 跳过下载 直接更新UI
         if (TextUtils.isEmpty(json)) {
@@ -732,7 +732,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
      * @param mChildViewModel 子项
      */
     public void downTemplate(TemplateEditorChildItemViewModel mChildViewModel) {
-        EditorTemplateEntity entity = mChildViewModel.observableField.get();
+        EditorTemplateEntity entity = (EditorTemplateEntity) mChildViewModel.observableField.get();
         if (entity == null) return;
         // Turning the tile to progress first makes onClickItem ignore repeat taps while the
         // request runs.

@@ -91,7 +91,7 @@ public class FragmentPasterCustomViewModel extends BaseViewModel<HttpRepository>
 
         PasterPlanUploadEntity uploadEntity = new PasterPlanUploadEntity();
         uploadEntity.setLocalPath(localPath);
-        String deviceForTheme = DeviceUtils.getDeviceForTheme(getApplication());
+        int deviceForTheme = DeviceUtils.getDeviceForTheme(getApplication());
         uploadEntity.setDevice(deviceForTheme);
         LocalDB.instance().getPasterPlanUploadDao().insertPaster(uploadEntity);
     }
@@ -209,7 +209,7 @@ public class FragmentPasterCustomViewModel extends BaseViewModel<HttpRepository>
         // cell.
         beanList.clear();
         beanList.add(new PasterCustomBean(-1, "", -1, false, false));
-        String deviceForTheme = DeviceUtils.getDeviceForTheme(getApplication());
+        int deviceForTheme = DeviceUtils.getDeviceForTheme(getApplication());
         HttpCallRequest.getInstance().callRequest(model.queryCustomizeSticker(deviceForTheme), new HttpCallBack<BaseResponse<List<ElementReqEntity>>>() {
             @Override
             public void onSuccess(BaseResponse<List<ElementReqEntity>> bean) {

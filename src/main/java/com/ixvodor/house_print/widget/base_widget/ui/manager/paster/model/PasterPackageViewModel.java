@@ -114,7 +114,7 @@ public class PasterPackageViewModel extends BaseRefreshModel<HttpRepository> {
         // Ids are collected before the models are removed below.
         List<Long> ids = new ArrayList<>();
         for (PasterPackageItemModel passerPackageItemModel : deleteList) {
-            ids.add(passerPackageItemModel.observableField.get().getId());
+            ids.add((long) passerPackageItemModel.observableField.get().getId());
         }
         for (PasterPackageItemModel passerPackageItemModel : deleteList) {
             // The package row and every sticker whose parent is this package are both deleted.

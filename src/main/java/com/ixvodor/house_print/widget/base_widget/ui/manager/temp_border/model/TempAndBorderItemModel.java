@@ -129,7 +129,7 @@ public class TempAndBorderItemModel extends ItemViewModel<TempAndBorderViewModel
         }
         List<Long>idss=new ArrayList<>();
         for (TempAndBorderChildItemModel temp:deleteList){
-            idss.add(temp.observableField.get().getId());
+            idss.add((long) temp.observableField.get().getId());
         }
 
         if (observableField.get() instanceof EditorTemplatesTypeEntity){
