@@ -560,10 +560,13 @@ public class ixvodorPrinterConnectionHelper {
                     } catch (InterruptedException e) {
                         return;
                     }
+                    // flag first, then look at the pause: a sender that pauses the check and then
+                    // waits for isCheckingConnection() can never overlap with this poll
+                    checkingConnection = true;
                     if (!connected || pausedCheckConnection) {
+                        checkingConnection = false;
                         continue;
                     }
-                    checkingConnection = true;
                     byte[] reply = SendByteData(statusFrame(), 6, DEFAULT_TIMEOUT);
                     checkingConnection = false;
                     if (reply == null) {

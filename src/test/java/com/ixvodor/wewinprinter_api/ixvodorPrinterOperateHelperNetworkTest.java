@@ -1,106 +1,83 @@
 package com.ixvodor.wewinprinter_api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
+import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterOperationInterface;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInterface;
+import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.PrintManageUtils;
 import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterExpireDateObject;
 
+import org.anarres.lzo.LzoDecompressor1x;
+import org.anarres.lzo.lzo_uintp;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.DataInputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.ArrayList;
-import java.util.concurrent.BlockingQueue;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The operate helper over a network link to a printer on 127.0.0.1: it connects, reads the printer
- * attributes, and sets the expiry-days list (0x5E). The printer's first 0x5E reply accepts the
- * list; its second is cut short, which the helper must report as a failure.
+ * The operate helper over a network link to a stand-in printer on 127.0.0.1: connecting reads the
+ * printer's attributes; a print job sends the label as LZO-compressed 0x1B bands; the expiry-days
+ * list (0x5E) is accepted on a full reply and a cut-short reply ends in the failure callback.
+ * Native graphics, so that drawing on a Canvas lands in the bitmap the dots are made from.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ixvodorPrinterOperateHelperNetworkTest {
 
-    private ServerSocket server;
-    private final BlockingQueue<byte[]> expiryReplies = new LinkedBlockingQueue<>();
-    private final BlockingQueue<byte[]> expiryRequests = new LinkedBlockingQueue<>();
+    private StandInPrinter printer;
+    private ixvodorPrinterOperateHelper helper;
 
-    private static byte[] frame(int command, int... payload) {
-        byte[] frame = new byte[5 + payload.length];
-        frame[0] = 0x66;
-        frame[1] = (byte) frame.length;
-        frame[3] = (byte) command;
-        for (int i = 0; i < payload.length; i++) {
-            frame[4 + i] = (byte) payload[i];
-        }
-        int sum = 0;
-        for (int i = 0; i < frame.length - 1; i++) {
-            sum += frame[i];
-        }
-        frame[frame.length - 1] = (byte) -sum;
-        return frame;
-    }
+    @Before
+    public void connect() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        printer = new StandInPrinter();
 
-    private void startPrinter() throws Exception {
-        server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        Thread printer = new Thread(() -> {
-            try (Socket socket = server.accept()) {
-                DataInputStream in = new DataInputStream(socket.getInputStream());
-                OutputStream out = socket.getOutputStream();
-                while (true) {
-                    byte[] head = new byte[3];
-                    in.readFully(head);
-                    int length = (head[1] & 0xFF) | ((head[2] & 0xFF) << 8);
-                    byte[] request = new byte[length];
-                    System.arraycopy(head, 0, request, 0, 3);
-                    in.readFully(request, 3, length - 3);
-                    int command = request[3] & 0xFF;
-                    if (command == 0x10) {
-                        // 45-byte status: no error, 80 % battery, 203 dpi, protocol 1.2
-                        int[] status = new int[40];
-                        status[1] = 80;
-                        status[32] = 1;
-                        status[33] = 2;
-                        out.write(frame(0x10, status));
-                    } else if (command == 0x5E) {
-                        expiryRequests.add(request);
-                        out.write(expiryReplies.take());
-                    }
-                    out.flush();
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        printer.setDaemon(true);
-        printer.start();
+        helper = new ixvodorPrinterOperateHelper(context);
+        ixvodorPrinterOperateObject target = new ixvodorPrinterOperateObject();
+        target.name = "S1D-TEST";
+        target.address = "127.0.0.1";
+        target.index = printer.getPort();
+        helper.doOpenConnection(ixvodorPrinterOperateAPI.ixvodorPrinterOperatePrinterType.network, target, 0);
+        long deadline = System.currentTimeMillis() + 15000;
+        while ((!helper.isConnected() || helper.isConnecting()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertTrue("not connected", helper.isConnected());
     }
 
     @After
-    public void tearDown() throws Exception {
-        if (server != null) {
-            server.close();
-        }
+    public void disconnect() throws Exception {
+        helper.doCloseConnection();
+        printer.close();
     }
 
-    private static boolean setExpiryDays(ixvodorPrinterOperateHelper helper) throws InterruptedException {
+    private boolean setExpiryDays() throws InterruptedException {
         ArrayList<ixvodorPrinterExpireDateObject> days = new ArrayList<>();
         ixvodorPrinterExpireDateObject week = new ixvodorPrinterExpireDateObject();
         week.setExpireDateMode(EnumManageUtils.ExpireDateMode.Week);
@@ -127,36 +104,91 @@ public class ixvodorPrinterOperateHelperNetworkTest {
 
     @Test
     public void expiryListIsAcceptedAndAShortReplyEndsInFailure() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        startPrinter();
-
-        ixvodorPrinterOperateHelper helper = new ixvodorPrinterOperateHelper(context);
-        ixvodorPrinterOperateObject printer = new ixvodorPrinterOperateObject();
-        printer.name = "S1D-TEST";
-        printer.address = "127.0.0.1";
-        printer.index = server.getLocalPort();
-        helper.doOpenConnection(ixvodorPrinterOperateAPI.ixvodorPrinterOperatePrinterType.network, printer, 0);
-        long deadline = System.currentTimeMillis() + 15000;
-        while ((!helper.isConnected() || helper.isConnecting()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
-        assertTrue("not connected", helper.isConnected());
-
-        expiryReplies.add(frame(0x5E, 0x01));
-        assertTrue(setExpiryDays(helper));
-        byte[] request = expiryRequests.take();
+        printer.reply(0x5E, StandInPrinter.frame(0x5E, 0x01));
+        assertTrue(setExpiryDays());
+        byte[] request = printer.requests(0x5E).get(0);
         // count 1, then value 2 with unit Week (3) in the top bits of the high byte
         assertEquals(1, request[4]);
         assertEquals(2, request[6]);
         assertEquals(3 << 5, request[7] & 0xFF);
 
-        expiryReplies.add(new byte[]{0x66, 0x05, 0x00, 0x5E, (byte) 0x37});
-        assertEquals(false, setExpiryDays(helper));
+        printer.reply(0x5E, new byte[]{0x66, 0x05, 0x00, 0x5E, (byte) 0x37});
+        assertFalse(setExpiryDays());
+    }
 
-        helper.doCloseConnection();
+    @Test
+    public void printJobSendsTheLabelAsCompressedBands() throws Exception {
+        Bitmap label = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
+        label.eraseColor(Color.WHITE);
+        Paint black = new Paint();
+        black.setColor(Color.BLACK);
+        new Canvas(label).drawRect(0, 0, 120, 160, black);
+        assertEquals(Color.BLACK, label.getPixel(119, 159));
+
+        CountDownLatch over = new CountDownLatch(1);
+        List<String> failures = new ArrayList<>();
+        PrintManageUtils printManageUtils = new PrintManageUtils();
+        helper.setPrintListCount(1);
+        helper.setPrintCounts(1);
+        helper.setIPrinterSetLabelParamInterface(printManageUtils.initPrinterSetLabelParamListener((params, currentNum) -> {
+            params.setBitmap(label);
+            params.setHorizontalDPI(EnumManageUtils.PrinterDPI.DPI_203);
+            params.setVerticalDPI(EnumManageUtils.PrinterDPI.DPI_203);
+        }));
+        helper.setIPrinterOperationInterface(printManageUtils.initPrinterOperationListener(new CountingListener(failures, over)));
+        helper.setIPrinterAutoPauseInterface(printManageUtils);
+        helper.doOperatePrinter(null);
+
+        assertTrue("print job did not end", over.await(30, TimeUnit.SECONDS));
+        assertEquals(failures.toString(), 0, failures.size());
+        List<byte[]> bands = printer.requests(0x1B);
+        assertTrue(bands.size() > 0);
+        int blackDots = 0;
+        int rows = 0;
+        for (byte[] band : bands) {
+            byte[] dots = new byte[1 << 16];
+            lzo_uintp length = new lzo_uintp(dots.length);
+            assertEquals(0, new LzoDecompressor1x().decompress(band, 17, band.length - 18, dots, 0, length));
+            rows += (band[13] & 0xFF) | ((band[14] & 0xFF) << 8);
+            for (int i = 0; i < length.value; i++) {
+                blackDots += Integer.bitCount(dots[i] & 0xFF);
+            }
+        }
+        // the label is stretched along the feed (160 pixel rows give 236 dot rows at the S1 head);
+        // each dot row carries the 120 black pixels of the left half
+        assertEquals(236, rows);
+        assertEquals(120 * rows, blackDots);
+    }
+
+    /** Keeps every failure and counts down at the end of the job. */
+    static class CountingListener implements IPrinterOperationInterface {
+        private final List<String> failures;
+        private final CountDownLatch over;
+
+        CountingListener(List<String> failures, CountDownLatch over) {
+            this.failures = failures;
+            this.over = over;
+        }
+
+        @Override public void chipException() { failures.add("chip"); }
+        @Override public void chipUnDetected() { failures.add("chip"); }
+        @Override public void labelException() { failures.add("label"); }
+        @Override public void lineFault() { failures.add("line"); }
+        @Override public void onBatteryLow() { failures.add("battery"); }
+        @Override public void onCharging() { }
+        @Override public void onNoCharging() { }
+        @Override public void onOpenCover() { failures.add("cover"); }
+        @Override public void onOutPaper() { failures.add("paper"); }
+        @Override public void onOverHeat() { failures.add("heat"); }
+        @Override public void onPrinterBusy() { failures.add("busy"); }
+        @Override public void onSuccess(int result) { }
+        @Override public void onPaperJam() { failures.add("jam"); }
+        @Override public void useUpPaper() { failures.add("used up"); }
+        @Override public void onOtherError() { failures.add("other"); }
+        @Override public void OnPrinterOperateSuccessEvent(int totalPrint) { }
+        @Override public void OnPrinterOperateFailedEvent(int index, PrintErrorEnum status, String message, int totalPrint) {
+            failures.add(status + " " + message);
+        }
+        @Override public void OnPrinterOperateOverEvent() { over.countDown(); }
     }
 }

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import com.ixvodor.house_print.databinding.LayoutInputCodeBarBinding;
+import com.ixvodor.house_print.R;
 
 /**
  * Input field of the bar-code editor (layout layout_input_code_bar). The current format decides
@@ -46,8 +46,8 @@ public class BarCodeInput extends FrameLayout {
 
     public BarCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInputCodeBarBinding binding = LayoutInputCodeBarBinding.inflate(LayoutInflater.from(context), this, true);
-        editText = binding.barCodeInputLayoutEt;
+        LayoutInflater.from(context).inflate(R.layout.layout_input_code_bar, this, true);
+        editText = findViewById(R.id.bar_code_input_layout_et);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -111,6 +111,7 @@ public class BarCodeInput extends FrameLayout {
      */
     public void resetInputFormat(BarCodeFormat format) {
         this.format = format;
+        resetting = true;
         boolean digits = format == BarCodeFormat.ean_8 || format == BarCodeFormat.ean_13;
         editText.setInputType(digits ? InputType.TYPE_CLASS_NUMBER
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -124,8 +125,11 @@ public class BarCodeInput extends FrameLayout {
             return kept.length() == end - start ? null : kept;
         };
         int max = maxLength(format);
+        // setting the type and filters sets the text again; that is no edit to report
+        resetting = true;
         editText.setFilters(max > 0 ? new InputFilter[]{charFilter, new InputFilter.LengthFilter(max)}
                 : new InputFilter[]{charFilter});
+        resetting = false;
     }
 
     private static int maxLength(BarCodeFormat format) {
