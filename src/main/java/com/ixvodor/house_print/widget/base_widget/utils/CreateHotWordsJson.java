@@ -64,7 +64,7 @@ public class CreateHotWordsJson {
         // setBeginFrom240(true) and the chosen bean.
         gapTemplateInfo.setBeginFrom240(true);
         gapTemplateInfo.setBean(bean);
-        List<TemplateInfo> hotList = new ArrayList<>();
+        ArrayList<TemplateInfo> hotList = new ArrayList<>();
         // bean.getJson() holds NO_WRAP Base64 of the label JSON; invalid Base64 makes decode
         // throw, and nothing here catches it.
         GapLabelInfo gapLabelInfo = JSON.parseObject(Base64.decode(bean.getJson(), Base64.NO_WRAP), GapLabelInfo.class);
@@ -115,7 +115,7 @@ public class CreateHotWordsJson {
         GapTemplateInfo gapTemplateInfo = new GapTemplateInfo();
         gapTemplateInfo.setBeginFrom240(true);
         gapTemplateInfo.setBean(bean);
-        List<TemplateInfo> hotList = new ArrayList<>();
+        ArrayList<TemplateInfo> hotList = new ArrayList<>();
         GapLabelInfo gapLabelInfo = JSON.parseObject(Base64.decode(bean.getJson(), Base64.NO_WRAP), GapLabelInfo.class);
         float totalLength = gapLabelInfo.getTotalLength() * PrintThemeChange.dpiConvertPx();
         float height = gapLabelInfo.getHeight() * PrintThemeChange.dpiConvertPx();

@@ -60,8 +60,6 @@ import com.ixvodor.house_print.editor.label.revoke.ENUM_UPDATE_LEVEL;
 import com.ixvodor.house_print.editor.label.ui.filter.ImageFilterActivity;
 import com.ixvodor.house_print.editor.label.ui.gap.GapEditorActivity;
 import com.ixvodor.house_print.editor.label.ui.gap.GapEditorViewModel;
-import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerActivity;
-import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
 import com.ixvodor.house_print.editor.label.utils.ViewUtils;
 import com.ixvodor.house_print.editor.label.view.BaseLongPopupWindow;
 import com.ixvodor.house_print.editor.label.view.border.BorderLayout;
@@ -93,6 +91,7 @@ import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.models.Image;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.house_print.widget.base_widget.utils.AnalyticsUtils;
 import com.ixvodor.house_print.widget.base_widget.utils.LabelSpecsUtils;
+import com.ixvodor.house_print.widget.base_widget.utils.PrintThemeChange;
 import com.ixvodor.house_print.widget.base_widget.utils.gap_label.LabelUtils;
 import com.ixvodor.house_print.widget.base_widget.widget.barcode.BarCodeLayout;
 import com.ixvodor.house_print.widget.base_widget.widget.dialog.DialogUtils;
@@ -267,8 +266,6 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
         elementLayout.resetLabelHeightForLabelHeightInMM(labelHeight);
         elementLayout.resetLinePaddingForLabelHeightInMM(labelHeight);
         elementLayout.setOnLabelLengthChangeCallBack(this::showLabelLength);
-        elementLayout.setOnMaxLengthTipsCallback(isArtModify ->
-                ToastUtils.showShortSafe(isArtModify ? R.string.edit_art_max_length_tips : R.string.edit_max_length_tips));
         elementLayout.setOnAllSelectCancelCallBack(this::closeAllOperation);
         elementLayout.setOnBorderChangeCallBack(() -> {
             onModify();
@@ -280,7 +277,7 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
         elementLayout.requestLayout();
         binding.freeEditorLength.setOnDispatchTouchListener(this::closeBorderOperation);
         showLabelHeight();
-        showLabelLength((int) PrintThemeChangeHelper.minLengthInMm());
+        showLabelLength((int) PrintThemeChange.calcLabelMinLengthForThemeInMM());
     }
 
     private void showLabelHeight() {
@@ -449,15 +446,15 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
      */
     private void restoreLength(TemplateInfo templateInfo) {
         FreeElementLayout elementLayout = binding.freeEditorElement;
-        float padding = elementLayout.getLinePadding() * PrintThemeChangeHelper.dpiConvertPx();
+        float padding = elementLayout.getLinePadding() * PrintThemeChange.dpiConvertPx();
         float length = templateInfo.getWidth() + padding * 2;
         if (templateInfo.getIfLock()) {
-            elementLayout.setLabelLengthForLock((int) (templateInfo.getWidth() / PrintThemeChangeHelper.dpiConvertPx()));
+            elementLayout.setLabelLengthForLock((int) (templateInfo.getWidth() / PrintThemeChange.dpiConvertPx()));
         } else {
             elementLayout.setLabelLengthByHistory(length);
         }
         binding.freeEditorLength.setLength(elementLayout.getAreaLength());
-        showLabelLength((int) (templateInfo.getWidth() / PrintThemeChangeHelper.dpiConvertPx()));
+        showLabelLength((int) (templateInfo.getWidth() / PrintThemeChange.dpiConvertPx()));
         elementLayout.requestLayout();
     }
 
@@ -1641,18 +1638,6 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
             ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.ADD, element.getTemplateLayer()));
             ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), lastElement, element));
         }, 300);
-    }
-
-    /**
-     * Custom stickers and custom templates are managed on their own pages; coming back refreshes
-     * the matching panel.
-     */
-    public void openStickerManager() {
-        startActivityForResult(new Intent(this, ManagerStickerActivity.class), REQUEST_STICKER_MANAGER);
-    }
-
-    public void openTemplateManager() {
-        startActivityForResult(new Intent(this, TemplateManagerActivity.class), REQUEST_TEMPLATE_MANAGER);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -573,7 +573,7 @@ public class LabelUtils {
         templateInfo.setWidth(normalRealWidthInMm);
         templateInfo.setHeight(normalRealHeightInMm);
         templateInfo.setType(4);
-        List<TemplateLayer> templateLayers = new ArrayList<>();
+        ArrayList<TemplateLayer> templateLayers = new ArrayList<>();
         TemplateLayer textLayer = CreateWordsBitmapHelper.createHotWordsTextLayer(context, textPaint, hotListBean.getName(), normalRealWidthInMm, textLayerHeight);
         templateLayers.add(textLayer);
 

@@ -111,6 +111,7 @@ public class BarCodeInput extends FrameLayout {
      */
     public void resetInputFormat(BarCodeFormat format) {
         this.format = format;
+        // setting the type and filters sets the text again; that is no edit to report
         resetting = true;
         boolean digits = format == BarCodeFormat.ean_8 || format == BarCodeFormat.ean_13;
         editText.setInputType(digits ? InputType.TYPE_CLASS_NUMBER
@@ -125,8 +126,6 @@ public class BarCodeInput extends FrameLayout {
             return kept.length() == end - start ? null : kept;
         };
         int max = maxLength(format);
-        // setting the type and filters sets the text again; that is no edit to report
-        resetting = true;
         editText.setFilters(max > 0 ? new InputFilter[]{charFilter, new InputFilter.LengthFilter(max)}
                 : new InputFilter[]{charFilter});
         resetting = false;
