@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
+import android.util.SparseArray;
 
 import com.lib.readdoc.pdf.exception.PageRenderingException;
 import com.shockwave.pdfium.util.SizeF;
@@ -37,6 +38,8 @@ public class PdfFile {
     static final float DOC_MARGIN = 0.09f;
 
     private final Source source;
+    /** page sizes already read, by page */
+    private final SparseArray<SizeF> pageSizes = new SparseArray<>();
 
     PdfFile(Source source) {
         this.source = source;
@@ -54,7 +57,12 @@ public class PdfFile {
      * @return the page's size in points
      */
     public synchronized SizeF getPageSize(int page) {
-        return source.getPageSize(page);
+        SizeF size = pageSizes.get(page);
+        if (size == null) {
+            size = source.getPageSize(page);
+            pageSizes.put(page, size);
+        }
+        return size;
     }
 
     /**
@@ -69,7 +77,7 @@ public class PdfFile {
     public synchronized Bitmap getBitmap(int page, boolean forDisplay, int width, boolean isDoc, float textScale)
             throws PageRenderingException {
         try {
-            SizeF size = source.getPageSize(page);
+            SizeF size = getPageSize(page);
             float margin = isDoc ? Math.max(0f, Math.min(0.4f, DOC_MARGIN * textScale)) : 0f;
             float fullWidth = width > 0 ? width / (1 - 2 * margin) : size.getWidth();
             float scale = fullWidth / size.getWidth();

@@ -23,6 +23,7 @@ public class ARouter$$Group$$editor2inch implements IRouteGroup {
         put(atlas, RouteType.FRAGMENT, "/editor2inch/otherImage", "com.ixvodor.house_print.editor.sc.ui.preview.fragment.OtherImagePrintPreviewFragment");
         put(atlas, RouteType.ACTIVITY, "/editor2inch/popo", "com.ixvodor.house_print.editor.sc.ui.editor.PopoManagerActivity");
         put(atlas, RouteType.FRAGMENT, "/editor2inch/preview", "com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment");
+        put(atlas, RouteType.ACTIVITY, "/editor2inch/single", "com.ixvodor.house_print.editor.sc.ui.image.ImagePrintEditActivity");
         put(atlas, RouteType.ACTIVITY, "/editor2inch/templatesCourse", "com.ixvodor.house_print.editor.sc.ui.templates.TemplatesCourseActivity");
         put(atlas, RouteType.FRAGMENT, "/editor2inch/templatesCoursePreview", "com.ixvodor.house_print.editor.sc.ui.preview.fragment.TemplatesCoursePreviewFragment");
         put(atlas, RouteType.ACTIVITY, "/editor2inch/templatesGoods", "com.ixvodor.house_print.editor.sc.ui.templates.TemplatesGoodsActivity");

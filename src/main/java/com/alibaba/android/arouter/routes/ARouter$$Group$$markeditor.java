@@ -14,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$markeditor implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        put(atlas, RouteType.ACTIVITY, "/markeditor/editor", "com.ixvodor.house_print.editor.label.ui.free.FreeEditorActivity");
         put(atlas, RouteType.ACTIVITY, "/markeditor/gap", "com.ixvodor.house_print.editor.label.ui.gap.GapEditorActivity");
         put(atlas, RouteType.ACTIVITY, "/markeditor/imageFilter", "com.ixvodor.house_print.editor.label.ui.filter.ImageFilterActivity");
         put(atlas, RouteType.ACTIVITY, "/markeditor/preview", "com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity");

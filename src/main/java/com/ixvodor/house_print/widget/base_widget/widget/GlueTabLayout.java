@@ -18,7 +18,11 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class GlueTabLayout extends TabLayout {
 
-    private float tabIndicatorWidth = 1f;
+    /**
+     * Part of the tab width the indicator takes; 0 until set (the Material default width). No
+     * initialisers here: TabLayout's constructor already sets the indicator through the override.
+     */
+    private float tabIndicatorWidth;
     @Nullable
     private Drawable indicator;
 
@@ -44,10 +48,6 @@ public class GlueTabLayout extends TabLayout {
         }
     }
 
-    public float getTabIndicatorWidth() {
-        return tabIndicatorWidth;
-    }
-
     @Override
     public void setSelectedTabIndicator(@Nullable Drawable tabSelectedIndicator) {
         this.indicator = tabSelectedIndicator;
@@ -61,7 +61,7 @@ public class GlueTabLayout extends TabLayout {
     }
 
     private void applyIndicator() {
-        if (indicator == null || tabIndicatorWidth >= 1f) {
+        if (indicator == null || tabIndicatorWidth <= 0f || tabIndicatorWidth >= 1f) {
             super.setSelectedTabIndicator(indicator);
             return;
         }

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * FrameLayout that draws a soft shadow around its content. The padding leaves room for the
- * shadow; a radius of 0 turns the shadow off.
+ * FrameLayout on a white card with a soft shadow around it. The shadow radius is added to the
+ * layout's own padding to leave room for the shadow; a radius of 0 turns the shadow off.
  */
 public class ShadowLayout extends FrameLayout {
 
@@ -18,6 +18,11 @@ public class ShadowLayout extends FrameLayout {
     private final RectF rect = new RectF();
     private float shadowRadius;
     private final int shadowColor = Color.parseColor("#1A000000");
+    /** the padding the layout has without shadow (from XML) */
+    private final int baseLeft;
+    private final int baseTop;
+    private final int baseRight;
+    private final int baseBottom;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -29,6 +34,10 @@ public class ShadowLayout extends FrameLayout {
 
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        baseLeft = getPaddingLeft();
+        baseTop = getPaddingTop();
+        baseRight = getPaddingRight();
+        baseBottom = getPaddingBottom();
         setWillNotDraw(false);
         // setShadowLayer on shapes needs a software layer
         setLayerType(LAYER_TYPE_SOFTWARE, null);
@@ -44,14 +53,15 @@ public class ShadowLayout extends FrameLayout {
             shadowPaint.clearShadowLayer();
         }
         int padding = (int) Math.ceil(shadowRadius);
-        setPadding(padding, padding, padding, padding);
+        setPadding(baseLeft + padding, baseTop + padding, baseRight + padding, baseBottom + padding);
         invalidate();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
         if (shadowRadius > 0) {
-            rect.set(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+            float inset = (float) Math.ceil(shadowRadius);
+            rect.set(inset, inset, getWidth() - inset, getHeight() - inset);
             canvas.drawRoundRect(rect, shadowRadius, shadowRadius, shadowPaint);
         }
         super.dispatchDraw(canvas);

@@ -111,11 +111,18 @@ public class SwipeMenuLayout extends ViewGroup {
                     return true;
                 }
                 break;
+            case MotionEvent.ACTION_UP:
+                // a tap on the content while the menu is open closes the menu instead of reaching
+                // the content
+                if (getScrollX() > 0 && ev.getX() < getWidth() - getScrollX()) {
+                    smoothClose();
+                    return true;
+                }
+                break;
             default:
                 break;
         }
-        // a tap while the menu is open closes it instead of reaching the content
-        return getScrollX() > 0 && ev.getActionMasked() == MotionEvent.ACTION_UP && ev.getX() < getWidth() - getScrollX();
+        return false;
     }
 
     @Override

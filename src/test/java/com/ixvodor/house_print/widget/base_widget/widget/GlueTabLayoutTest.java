@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.widget.base_widget.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
@@ -55,6 +56,8 @@ public class GlueTabLayoutTest {
         assertEquals("[unselected 0, selected 1, unselected 1, selected 1]", events.toString());
         assertEquals(1, tabs.getSelectedTabPosition());
 
+        // until a width is set the indicator spans the whole tab
+        assertNotEquals(InsetDrawable.class, tabs.getTabSelectedIndicator().getClass());
         tabs.setSelectedTabIndicator(new GradientDrawable());
         tabs.setTabIndicatorWidth(0.5f);
         assertEquals(InsetDrawable.class, tabs.getTabSelectedIndicator().getClass());

@@ -10,12 +10,10 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
-     * 粗体：the same span handling as WMToolBold, with bold style spans.
+     * 粗体：the same span handling as WMToolItalic, with bold style spans.
      */
 
 public class WMToolBold extends WMToolItem {
-
-    private static final String TAG = "WMToolBold";
 
     public WMToolBold(List<View> viewList) {
         super(viewList);
@@ -114,14 +112,6 @@ public class WMToolBold extends WMToolItem {
         }
         // The state flips on every call, including when a collapsed selection leaves the text
         // unchanged.
-        setStyle_state(!getStyle_state());
-    }
-
-    public void clear() {
-        if (getEditText() == null) {
-            return;
-        }
-        removeStyle(0, getEditText().getEditableText().length());
         setStyle_state(!getStyle_state());
     }
 

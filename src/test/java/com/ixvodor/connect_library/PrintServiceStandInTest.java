@@ -1,0 +1,161 @@
+package com.ixvodor.connect_library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.connect_library.bean.PrintInfo;
+import com.ixvodor.connect_library.listener.PrintStatusListener;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.standin.printer.PrintedLabel;
+import com.ixvodor.standin.printer.StandInPrinter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Printing through PrintService as a page binds it, to a stand-in printer reached over classic
+ * Bluetooth (an m1 name): the label's dots arrive at the printer, and a reply the print loop
+ * cannot use ends the job through the error path.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ConnectionApplication.class, shadows = StandInPrinters.SocketShadow.class)
+public class PrintServiceStandInTest {
+
+    private final List<Boolean> printOver = new CopyOnWriteArrayList<>();
+    private PrintService service;
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.doDisConnectDevice();
+        }
+        StandInPrinters.clear();
+    }
+
+    @Test
+    public void printedBitmapArrivesAsDots() {
+        StandInPrinter printer = new StandInPrinter("M1-0001", "00:11:22:33:44:01");
+        connect(printer);
+
+        service.doPrintBitmap(new PrintInfo(1, true, Collections.singletonList(new PrintInfo.BitmapInfo(0, label()))));
+        waitFor(() -> !printOver.isEmpty(), 30000);
+
+        assertEquals(Collections.singletonList(true), printOver.subList(0, 1));
+        List<PrintedLabel> labels = printer.getLabels();
+        assertEquals(1, labels.size());
+        PrintedLabel printed = labels.get(0);
+        // the black bar of the bitmap is printed, the white around it is not
+        assertTrue(printed.getDotCount() > 0);
+        int[] box = dotBox(printed);
+        assertTrue(box[2] - box[0] > 10 && box[3] - box[1] > 10);
+        assertFalse(printed.isDot(0, 0));
+    }
+
+    @Test
+    public void shortReplyEndsPrintWithError() {
+        StandInPrinter printer = new StandInPrinter("M1-0002", "00:11:22:33:44:02");
+        connect(printer);
+        printer.setShortReplies(true);
+
+        service.doPrintBitmap(new PrintInfo(1, true, Collections.singletonList(new PrintInfo.BitmapInfo(0, label()))));
+        waitFor(() -> !printOver.isEmpty(), 30000);
+
+        assertEquals(false, printOver.get(0));
+        assertTrue(printer.getLabels().isEmpty());
+    }
+
+    private void connect(StandInPrinter printer) {
+        BluetoothDevice device = StandInPrinters.add(printer);
+        service = ((PrintService.PrintServiceBinder) Robolectric.buildService(PrintService.class).create().get()
+                .onBind(new Intent())).getService();
+        service.addPrintStatusListener(new PrintStatusListener() {
+            @Override
+            public void receivePrintOver(boolean isAiyinPrint) {
+                printOver.add(isAiyinPrint);
+            }
+
+            @Override
+            public void receiveCancelPrint() {
+            }
+
+            @Override
+            public void receiveCanPrint() {
+            }
+
+            @Override
+            public void receivePrinterError(String errorCode, int host, String slave, boolean isPrintErrorOrWordsIndexError, String errorMsg) {
+            }
+
+            @Override
+            public void receivePrintOverHot(int uiMsgType, int tempValue, int isCancel, String deviceSN) {
+            }
+        });
+        service.doConnectDevice(device);
+        ConnectionApplication app = (ConnectionApplication) RuntimeEnvironment.getApplication();
+        waitFor(app::isDeviceIsConnect, 20000);
+        assertTrue(app.isDeviceIsConnect());
+    }
+
+    /** 96 x 64 white label with a black bar. */
+    private static Bitmap label() {
+        Bitmap bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        canvas.drawRect(24, 16, 72, 48, paint);
+        return bitmap;
+    }
+
+    private static int[] dotBox(PrintedLabel label) {
+        int[] box = {Integer.MAX_VALUE, Integer.MAX_VALUE, -1, -1};
+        for (int y = 0; y < label.getHeight(); y++) {
+            for (int x = 0; x < label.getWidth(); x++) {
+                if (label.isDot(x, y)) {
+                    box[0] = Math.min(box[0], x);
+                    box[1] = Math.min(box[1], y);
+                    box[2] = Math.max(box[2], x);
+                    box[3] = Math.max(box[3], y);
+                }
+            }
+        }
+        return box;
+    }
+
+    /** Runs the main looper (its clock included) while the app's threads work. */
+    private static void waitFor(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package com.ixvodor.house_print;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+
+import com.ixvodor.standin.printer.StandInPrinter;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothSocket;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Attaches stand-in printers (stubs/com/ixvodor/standin/printer) to Robolectric's Bluetooth: each
+ * is a bonded device of the default adapter under its name and address. A BLE printer answers a
+ * GATT connection with the ABF0 service (write ABF1, notify ABF2 with its 0x2902 descriptor): the
+ * app's writes go to the printer and its answers come back as notifications. A classic one answers
+ * an RFCOMM socket; that needs {@link SocketShadow} in the test's
+ * {@code @Config(shadows = StandInPrinters.SocketShadow.class)}, because the plain shadow's piped
+ * streams refuse a write once the thread that last read has ended, and the app reads from a
+ * different thread for each exchange.
+ */
+public final class StandInPrinters {
+
+    private static final UUID SERVICE = UUID.fromString("0000ABF0-0000-1000-8000-00805F9B34FB");
+    private static final UUID WRITE = UUID.fromString("0000ABF1-0000-1000-8000-00805F9B34FB");
+    private static final UUID NOTIFY = UUID.fromString("0000ABF2-0000-1000-8000-00805F9B34FB");
+    private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
+    private static final Map<String, StandInPrinter> PRINTERS = new ConcurrentHashMap<>();
+
+    private StandInPrinters() {
+    }
+
+    /** Switches Bluetooth (and BLE, location) on and makes the printer reachable; returns its device. */
+    public static BluetoothDevice add(StandInPrinter printer) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(printer.getAddress());
+        ShadowBluetoothDevice shadow = shadowOf(device);
+        shadow.setName(printer.getName());
+        shadow.setBondState(BluetoothDevice.BOND_BONDED);
+        shadow.setType(printer.overBle() ? BluetoothDevice.DEVICE_TYPE_LE : BluetoothDevice.DEVICE_TYPE_CLASSIC);
+        if (printer.overBle()) {
+            shadow.setGattConnectionInterceptor(gatt -> attach(gatt, printer));
+        }
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
+        PRINTERS.put(printer.getAddress(), printer);
+        return device;
+    }
+
+    public static void clear() {
+        PRINTERS.clear();
+    }
+
+    private static void attach(BluetoothGatt gatt, StandInPrinter printer) {
+        ShadowBluetoothGatt shadow = shadowOf(gatt);
+        BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(WRITE,
+                BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                BluetoothGattCharacteristic.PERMISSION_WRITE);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(NOTIFY,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(write);
+        service.addCharacteristic(notify);
+        shadow.addDiscoverableService(service);
+        shadow.allowCharacteristicNotification(notify);
+        shadow.setGattCallback(new GattRelay(shadow.getGattCallback(), printer, notify));
+        // the link comes up once connectGatt has returned to the app
+        new Thread(() -> {
+            pause(100);
+            shadow.notifyConnection(printer.getAddress());
+        }, "stand-in-gatt").start();
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Passes the app's GATT callbacks on; characteristic writes also go to the printer, whose answers are notified. */
+    private static final class GattRelay extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+        private final StandInPrinter printer;
+        private final BluetoothGattCharacteristic notify;
+
+        GattRelay(BluetoothGattCallback app, StandInPrinter printer, BluetoothGattCharacteristic notify) {
+            this.app = app;
+            this.printer = printer;
+            this.notify = notify;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            app.onConnectionStateChange(gatt, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            app.onServicesDiscovered(gatt, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            app.onMtuChanged(gatt, mtu, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            app.onDescriptorWrite(gatt, descriptor, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            app.onCharacteristicRead(gatt, characteristic, status);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
+            app.onReadRemoteRssi(gatt, rssi, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            List<byte[]> replies = printer.receive(characteristic.getValue());
+            app.onCharacteristicWrite(gatt, characteristic, status);
+            if (replies.isEmpty()) {
+                return;
+            }
+            // answered a moment later, as over the air, once the app waits for the reply
+            new Thread(() -> {
+                pause(50);
+                for (byte[] reply : replies) {
+                    synchronized (notify) {
+                        notify.setValue(reply);
+                        app.onCharacteristicChanged(gatt, notify);
+                    }
+                }
+            }, "stand-in-notify").start();
+        }
+    }
+
+    /** RFCOMM socket whose streams reach the stand-in printer with the socket's remote address. */
+    @Implements(BluetoothSocket.class)
+    public static class SocketShadow extends ShadowBluetoothSocket {
+        @RealObject
+        private BluetoothSocket socket;
+        private volatile InputStream in;
+        private volatile OutputStream out;
+
+        @Implementation
+        @Override
+        protected void connect() throws IOException {
+            super.connect();
+            StandInPrinter printer = PRINTERS.get(socket.getRemoteDevice().getAddress());
+            if (printer == null) {
+                return;
+            }
+            ReplyStream replies = new ReplyStream();
+            in = replies;
+            out = new OutputStream() {
+                @Override
+                public void write(int b) {
+                    write(new byte[]{(byte) b}, 0, 1);
+                }
+
+                @Override
+                public void write(byte[] b, int off, int len) {
+                    byte[] data = new byte[len];
+                    System.arraycopy(b, off, data, 0, len);
+                    for (byte[] reply : printer.receive(data)) {
+                        replies.add(reply);
+                    }
+                }
+            };
+        }
+
+        @Implementation
+        @Override
+        protected InputStream getInputStream() {
+            return in != null ? in : super.getInputStream();
+        }
+
+        @Implementation
+        @Override
+        protected OutputStream getOutputStream() {
+            return out != null ? out : super.getOutputStream();
+        }
+    }
+
+    /** What the printer has sent and the app not yet read. */
+    private static final class ReplyStream extends InputStream {
+        private final java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        private int readPos;
+
+        synchronized void add(byte[] reply) {
+            buffer.write(reply, 0, reply.length);
+            notifyAll();
+        }
+
+        @Override
+        public synchronized int available() {
+            return buffer.size() - readPos;
+        }
+
+        @Override
+        public synchronized int read() throws IOException {
+            byte[] one = new byte[1];
+            return read(one, 0, 1) < 0 ? -1 : one[0] & 0xFF;
+        }
+
+        @Override
+        public synchronized int read(byte[] b, int off, int len) throws IOException {
+            while (available() == 0) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            int n = Math.min(len, available());
+            System.arraycopy(buffer.toByteArray(), readPos, b, off, n);
+            readPos += n;
+            if (readPos == buffer.size()) {
+                buffer.reset();
+                readPos = 0;
+            }
+            return n;
+        }
+    }
+}
