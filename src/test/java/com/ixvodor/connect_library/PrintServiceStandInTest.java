@@ -21,6 +21,7 @@ import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,11 +43,17 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = ConnectionApplication.class, shadows = StandInPrinters.SocketShadow.class)
+@Config(application = ConnectionApplication.class, shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
 public class PrintServiceStandInTest {
 
     private final List<Boolean> printOver = new CopyOnWriteArrayList<>();
     private PrintService service;
+
+    @Before
+    public void setUp() {
+        // the operation singleton outlives the test's application; each test starts with its own
+        ReflectionHelpers.setStaticField(PrintManagerOperation.class, "printManagerOperation", null);
+    }
 
     @After
     public void tearDown() {

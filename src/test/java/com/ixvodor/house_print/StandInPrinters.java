@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothSocket;
@@ -39,10 +40,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * is a bonded device of the default adapter under its name and address. A BLE printer answers a
  * GATT connection with the ABF0 service (write ABF1, notify ABF2 with its 0x2902 descriptor): the
  * app's writes go to the printer and its answers come back as notifications. A classic one answers
- * an RFCOMM socket; that needs {@link SocketShadow} in the test's
- * {@code @Config(shadows = StandInPrinters.SocketShadow.class)}, because the plain shadow's piped
- * streams refuse a write once the thread that last read has ended, and the app reads from a
- * different thread for each exchange.
+ * an RFCOMM socket; that needs {@link DeviceShadow} and {@link SocketShadow} in the test's
+ * {@code @Config(shadows = ...)}: the plain shadows give the socket no remote device, and their
+ * piped streams refuse a write once the thread that last read has ended, while the app reads from
+ * a different thread for each exchange.
  */
 public final class StandInPrinters {
 
@@ -173,11 +174,25 @@ public final class StandInPrinters {
         }
     }
 
-    /** RFCOMM socket whose streams reach the stand-in printer with the socket's remote address. */
+    /** Device whose RFCOMM sockets lead to the stand-in printer with its address, if there is one. */
+    @Implements(BluetoothDevice.class)
+    public static class DeviceShadow extends ShadowBluetoothDevice {
+        @RealObject
+        private BluetoothDevice device;
+
+        @Implementation
+        @Override
+        protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+            BluetoothSocket socket = super.createRfcommSocketToServiceRecord(uuid);
+            ((SocketShadow) Shadow.extract(socket)).printer = PRINTERS.get(device.getAddress());
+            return socket;
+        }
+    }
+
+    /** RFCOMM socket whose streams, once connected, reach its stand-in printer. */
     @Implements(BluetoothSocket.class)
     public static class SocketShadow extends ShadowBluetoothSocket {
-        @RealObject
-        private BluetoothSocket socket;
+        private volatile StandInPrinter printer;
         private volatile InputStream in;
         private volatile OutputStream out;
 
@@ -185,7 +200,7 @@ public final class StandInPrinters {
         @Override
         protected void connect() throws IOException {
             super.connect();
-            StandInPrinter printer = PRINTERS.get(socket.getRemoteDevice().getAddress());
+            StandInPrinter printer = this.printer;
             if (printer == null) {
                 return;
             }

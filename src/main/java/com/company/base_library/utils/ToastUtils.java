@@ -40,4 +40,8 @@ public final class ToastUtils {
     public static void showLongSafe(@StringRes final int resId) {
         MAIN.post(() -> showLong(resId));
     }
+
+    public static void showLongSafe(final CharSequence text) {
+        MAIN.post(() -> Toast.makeText(Utils.getContext(), text, Toast.LENGTH_LONG).show());
+    }
 }

@@ -633,7 +633,7 @@ public class FragmentKeySetTimeUnitBindingImpl extends FragmentKeySetTimeUnitBin
         }
         if ((dirtyFlags & 0x3900L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.layoutView, ViewModelItemBinding, ViewModelObservableList, adapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.layoutView, ViewModelItemBinding, ViewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) adapter, null, null, null);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
@@ -14,7 +15,7 @@ import com.ixvodor.house_print.R;
 import timber.log.Timber;
 
 /**
- * Video player with a speed button. The chosen speed index is kept in jzDataSource.f[0], so it
+ * Video player with a speed button. The chosen speed index is kept in jzDataSource.objects[0], so it
  * survives switching between normal and fullscreen.
  */
 public class AppVideoView extends JzvdStd {
@@ -47,14 +48,14 @@ public class AppVideoView extends JzvdStd {
         layoutBottom = findViewById(R.id.layout_bottom);
         // Touching the bottom bar swaps the thin progress bar for the seek bar. Returning false
         // lets the touch keep propagating.
-        layoutBottomBar.setOnTouchListener(new OnTouchListener() {
+        bottomContainer.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 Timber.e("---------bottomProgressBar------onGapElementTouch-------------");
-                int visible = bottomSeekBar.getVisibility();
+                int visible = progressBar.getVisibility();
                 if (visible == GONE) {
                     bottomProgressBar.setVisibility(GONE);
-                    bottomSeekBar.setVisibility(VISIBLE);
+                    progressBar.setVisibility(VISIBLE);
                 }
                 return false;
             }
@@ -62,8 +63,8 @@ public class AppVideoView extends JzvdStd {
     }
 
     @Override
-    public void onSeekTouch() {
-        super.onSeekTouch();
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        super.onStartTrackingTouch(seekBar);
         Timber.e("-----------onSeekTouch-------------");
         bottomProgressBar.getVisibility();
     }
@@ -94,11 +95,11 @@ public class AppVideoView extends JzvdStd {
             tvSpeed.setText(getSpeedFromIndex(currentSpeedIndex) + "X");
             // Creates a one-slot array seeded with index 2 (1x) before writing the index, because
             // setScreenFullscreen reads slot 0.
-            if (jzDataSource.f == null) {
+            if (jzDataSource.objects == null) {
                 Object[] objects = new Object[]{2};
-                jzDataSource.f = objects;
+                jzDataSource.objects = objects;
             }
-            jzDataSource.f[0] = currentSpeedIndex;
+            jzDataSource.objects[0] = currentSpeedIndex;
         }
     }
 
@@ -124,14 +125,14 @@ public class AppVideoView extends JzvdStd {
         super.setScreenFullscreen();
         tvSpeed.setVisibility(VISIBLE);
         layoutBottom.setVisibility(VISIBLE);
-        layoutBottomBar.setVisibility(GONE);
-        if (jzDataSource.f == null) {
+        bottomContainer.setVisibility(GONE);
+        if (jzDataSource.objects == null) {
             Object[] objects = new Object[]{2};
-            jzDataSource.f = objects;
+            jzDataSource.objects = objects;
             currentSpeedIndex = 2;
         } else {
             // Assumes slot 0 holds an Integer speed index.
-            currentSpeedIndex = (int) jzDataSource.f[0];
+            currentSpeedIndex = (int) jzDataSource.objects[0];
         }
         // At 1x the button shows the text_speed label instead of a number.
         if (currentSpeedIndex == 2) {
@@ -145,7 +146,7 @@ public class AppVideoView extends JzvdStd {
     public void setScreenNormal() {
         super.setScreenNormal();
         layoutBottom.setVisibility(GONE);
-        layoutBottomBar.setVisibility(VISIBLE);
+        bottomContainer.setVisibility(VISIBLE);
     }
 
     /**

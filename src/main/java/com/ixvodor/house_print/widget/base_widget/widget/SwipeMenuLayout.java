@@ -26,6 +26,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private float lastX;
     private boolean dragging;
     private ValueAnimator closeAnimator;
+    private boolean swipeEnable = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -43,6 +44,13 @@ public class SwipeMenuLayout extends ViewGroup {
 
     public void setOnSwipeCallback(OnSwipeCallback onSwipeCallback) {
         this.onSwipeCallback = onSwipeCallback;
+    }
+
+    /**
+     * While disabled, a swipe reaches the children (e.g. while a list is being sorted).
+     */
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
     }
 
     /**
@@ -105,7 +113,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > touchSlop) {
+                if (swipeEnable && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                     return true;

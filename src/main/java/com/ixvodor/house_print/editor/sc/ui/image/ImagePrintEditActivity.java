@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.company.base_library.utils.RxListener;
+import com.company.base_library.utils.RxUtils;
 import com.ixvodor.base_room.entity.BaseEntity;
 import com.ixvodor.base_room.entity.StickerEntity;
 import com.ixvodor.house_print.R;
@@ -30,8 +32,12 @@ import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.base.BaseNoTitlePrintActivity;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.listener.OnInsertDataListener;
+import com.ixvodor.house_print.widget.base_widget.ui.photo.CropImageActivity;
 import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.activities.ImageSelectActivity;
 import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.models.Image;
+import com.ixvodor.house_print.widget.base_widget.utils.ResLoadUtils;
+import com.ixvodor.utils_lib.BitmapUtils;
+import com.ixvodor.utils_lib.FileUtils;
 import com.ixvodor.utils_lib.data.IntentDataUtils;
 
 import java.util.ArrayList;
@@ -39,8 +45,8 @@ import java.util.ArrayList;
 /**
  * Prints one picture from the album on the 2-inch printer (single choice in ImageSelectActivity,
  * route /editor2inch/single; the multiple-picture twin is ImageMultiplePrintEditActivity). The
- * picture is placed on the 2-inch canvas, where it can be turned, enlarged and filtered, and text
- * and stickers can be added; printing goes through the same preview as the 2-inch label
+ * picture is placed on the 2-inch canvas, where it can be cropped, turned, enlarged and filtered,
+ * and text and stickers can be added; printing goes through the same preview as the 2-inch label
  * editor.
  */
 @Route(path = "/editor2inch/single")
@@ -48,6 +54,7 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
 
     /** Each tap on "enlarge" grows the focused element by this factor. */
     private static final float GROW_FACTOR = 1.2f;
+    private static final int REQUEST_CROP = 2000;
 
     private boolean isInit = false;
     private String imagePath;
@@ -152,6 +159,11 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
                     binding.scrollEditorLayout.checkLabelIsChanged();
                 }
                 break;
+            case TYPE_CROP:
+                if (target != null) {
+                    openImageCutterActivity(target);
+                }
+                break;
             case TYPE_TEXT:
                 binding.scrollEditorLayout.createTextView(getString(R.string.edit_text_default), null, RotationViewBase.ViewTypeEnum.text);
                 binding.scrollEditorLayout.checkLabelIsChanged();
@@ -200,6 +212,18 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CROP) {
+            // The cropped file replaces the picture; the flip is already in the file.
+            RotationView target = targetView();
+            String path = data == null ? null : data.getStringExtra("path");
+            if (resultCode == RESULT_OK && target != null && !TextUtils.isEmpty(path) && !path.equals(target.getImageBitmapPathString())) {
+                target.setFlipImage(false);
+                target.setImageBitmapPathString(path, false);
+                target.postInvalidate();
+                binding.scrollEditorLayout.checkLabelIsChanged();
+            }
+            return;
+        }
         binding.dialogPasterSettingText.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -292,6 +316,43 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
 
     @Override
     public void openLineEditDialog(RotationView rotationView, boolean needEdit) {
+    }
+
+    @Override
+    public void openTextEditDialog(RotationView rotationView) {
+    }
+
+    /**
+     * The picture (flip included) is written to a file and handed to the cropper; the result
+     * comes back under REQUEST_CROP.
+     */
+    @Override
+    public void openImageCutterActivity(RotationView rotationView) {
+        RxUtils.createUseTimeThread(new RxListener() {
+            String path = FileUtils.createTempPath();
+
+            @Override
+            public void doInThread() {
+                Bitmap bitmap = ResLoadUtils.loadNetOrLocaleBitmap(rotationView.getImageBitmapPathString());
+                if (bitmap == null) {
+                    path = "";
+                    return;
+                }
+                FileUtils.writeImage(rotationView.isFlipImage() ? BitmapUtils.reverseImage(bitmap, -1, 1) : bitmap, path, 100);
+            }
+
+            @Override
+            public void doCallBack() {
+                if (TextUtils.isEmpty(path)) {
+                    return;
+                }
+                Intent intent = new Intent(ImagePrintEditActivity.this, CropImageActivity.class);
+                intent.putExtra("bitmap", path);
+                intent.putExtra("isShowCrop", true);
+                intent.putExtra("isFromPaper", true);
+                startActivityForResult(intent, REQUEST_CROP);
+            }
+        });
     }
 
     @Override

@@ -49,6 +49,16 @@ public interface IChildrenViewCallListener {
     void openLineEditDialog(RotationView rotationView, boolean needEdit);
 
     /**
+     * Opens the text input for a text element.
+     */
+    void openTextEditDialog(RotationView rotationView);
+
+    /**
+     * Opens the cropper for a picture element.
+     */
+    void openImageCutterActivity(RotationView rotationView);
+
+    /**
      * Scroll offset that keeps the text input visible in a scroll view of the given height.
      */
     int getEditTextScrollOffsetY(int scrollViewHeight);

@@ -1,0 +1,169 @@
+package com.ixvodor.house_print.editor.label.ui.gap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.company.base_library.application.BaseApplication;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.databinding.ActivityGapEditorBinding;
+import com.ixvodor.house_print.databinding.ActivityPrintPreviewBinding;
+import com.ixvodor.house_print.editor.label.element.FreeTextElement;
+import com.ixvodor.house_print.editor.label.element.FreeTimeElement;
+import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
+import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
+import com.ixvodor.house_print.widget.base_widget.bean.GapTemplateInfo;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.GsonUtils;
+import com.ixvodor.utils_lib.StringKeyConstants;
+import com.ixvodor.utils_lib.data.IntentDataUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The gap label editor as the app opens it for a new single label: it starts with a text element,
+ * the date menu item adds a date element, undo takes that element back and redo restores it, and
+ * printing hands the label to the print preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GapEditorActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private GapEditorActivity openNewSingleLabel() {
+        GapChooseContentBean label = new GapChooseContentBean();
+        label.setId(1);
+        label.setName("L");
+        label.setWidth(40);
+        label.setHeight(30);
+        label.setLabelType(1);
+        label.setLabelSpec("40*30");
+        label.setBackgroundUrl("");
+        String labelJson = "{\"type\":1,\"height\":30,\"top\":1,\"right\":1,\"bottom\":1,\"left\":1,"
+                + "\"size\":\"40*30\",\"name\":\"L\",\"totalLength\":40,\"printLength\":40}";
+        label.setJson(Base64.encodeToString(labelJson.getBytes(), Base64.NO_WRAP));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GapEditorActivity.class)
+                .putExtra(StringKeyConstants.EXTRA_FROM_SOURCE, 2)
+                .putExtra("EXTRA_SINGLE_LABEL", true)
+                .putExtra("content", label);
+        GapEditorActivity activity = Robolectric.buildActivity(GapEditorActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The menu calls the editor with the item's type; 3 is the date item. */
+    private static void clickMenuItem(GapEditorActivity activity, int type) throws Exception {
+        Method onMenuItemClick = GapEditorActivity.class.getDeclaredMethod("onMenuItemClick", int.class, boolean.class);
+        onMenuItemClick.setAccessible(true);
+        onMenuItemClick.invoke(activity, type, false);
+        idle();
+    }
+
+    private static ActivityGapEditorBinding binding(GapEditorActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.findBinding(content.getChildAt(0));
+    }
+
+    private static int count(GapElementLayout layout, Class<?> type) {
+        int n = 0;
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (type.isInstance(layout.getChildAt(i))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void aTextAndADateElementAreBuilt() throws Exception {
+        GapEditorActivity activity = openNewSingleLabel();
+        GapElementLayout layout = binding(activity).gapEditorSingleElementLayout;
+        assertEquals("a new label starts with one text", 1, count(layout, FreeTextElement.class));
+
+        clickMenuItem(activity, 3);
+
+        assertEquals(1, count(layout, FreeTextElement.class));
+        assertEquals("the date item adds a date", 1, count(layout, FreeTimeElement.class));
+    }
+
+    @Test
+    public void undoTakesTheDateBackAndRedoRestoresIt() throws Exception {
+        GapEditorActivity activity = openNewSingleLabel();
+        GapElementLayout layout = binding(activity).gapEditorSingleElementLayout;
+        clickMenuItem(activity, 3);
+        View undo = binding(activity).gapEditorElementUndoLayout;
+        View redo = binding(activity).gapEditorElementRedoLayout;
+
+        undo.performClick();
+        idle();
+        assertEquals("undo removes the added date", 0, count(layout, FreeTimeElement.class));
+        assertEquals("the text stays", 1, count(layout, FreeTextElement.class));
+
+        redo.performClick();
+        idle();
+        assertEquals("redo puts the date back", 1, count(layout, FreeTimeElement.class));
+    }
+
+    @Test
+    public void printHandsTheLabelToThePreview() throws Exception {
+        ((ConnectionApplication) BaseApplication.get()).setDeviceIsConnect(true);
+        GapEditorActivity activity = openNewSingleLabel();
+        clickMenuItem(activity, 3);
+
+        binding(activity).gapEditPrint.performClick();
+        idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrintPreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra(PrintPreviewActivity.EXTRA_EDITOR_TYPE, -1));
+        GapTemplateInfo sent = GsonUtils.fromJson((String) IntentDataUtils.getInstance().getData("key_entity_content"), GapTemplateInfo.class);
+        assertEquals("the label's two elements go to the preview", 2, sent.getList().get(0).getLayers().size());
+
+        PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class, started).setup().get();
+        idle();
+        ActivityPrintPreviewBinding previewBinding = DataBindingUtil.findBinding(
+                ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0));
+        List<Bitmap> received = new ArrayList<>();
+        previewBinding.printPreviewGapLayout.getPreviewBitmap(received::addAll);
+        idle();
+        assertEquals("the preview receives one bitmap of the label", 1, received.size());
+        assertTrue(received.get(0).getWidth() > 0 && received.get(0).getHeight() > 0);
+    }
+}
