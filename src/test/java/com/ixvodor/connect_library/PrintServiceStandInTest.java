@@ -1,7 +1,6 @@
 package com.ixvodor.connect_library;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +37,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Printing through PrintService as a page binds it, to a stand-in printer reached over classic
- * Bluetooth (an m1 name): the label's dots arrive at the printer, and a reply the print loop
- * cannot use ends the job through the error path.
+ * Bluetooth (an m1 name) or BLE (l1s): the label's dots arrive at the printer, and a reply the print
+ * loop cannot use ends the job through the error path.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,11 +74,28 @@ public class PrintServiceStandInTest {
         List<PrintedLabel> labels = printer.getLabels();
         assertEquals(1, labels.size());
         PrintedLabel printed = labels.get(0);
-        // the black bar of the bitmap is printed, the white around it is not
-        assertTrue(printed.getDotCount() > 0);
+        // the black bar (the middle half of the bitmap each way) arrives solid, in its place
         int[] box = dotBox(printed);
-        assertTrue(box[2] - box[0] > 10 && box[3] - box[1] > 10);
-        assertFalse(printed.isDot(0, 0));
+        int w = printed.getWidth();
+        int h = printed.getHeight();
+        assertTrue(w > 0 && h > 0);
+        assertEquals(w / 4.0, box[0], 2);
+        assertEquals(3 * w / 4.0, box[2] + 1, 2);
+        assertEquals(h / 4.0, box[1], 2);
+        assertEquals(3 * h / 4.0, box[3] + 1, 2);
+        assertEquals((box[2] - box[0] + 1) * (box[3] - box[1] + 1), printed.getDotCount());
+    }
+
+    @Test
+    public void printsOverBle() {
+        StandInPrinter printer = new StandInPrinter("L1S-0003", "00:11:22:33:44:03");
+        connect(printer);
+
+        service.doPrintBitmap(new PrintInfo(1, true, Collections.singletonList(new PrintInfo.BitmapInfo(0, label()))));
+        waitFor(() -> !printOver.isEmpty(), 30000);
+
+        assertEquals(Collections.singletonList(true), printOver.subList(0, 1));
+        assertEquals(1, printer.getLabels().size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothSocket;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
@@ -34,10 +35,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Attaches stand-in printers (stubs/com/ixvodor/standin/printer) to Robolectric's Bluetooth: each
- * is a bonded device of the default adapter under its name and address. A BLE printer answers a
+ * is a bonded device of the default adapter under its name and address (a BLE one is also found by
+ * a BLE scan). A BLE printer answers a
  * GATT connection with the ABF0 service (write ABF1, notify ABF2 with its 0x2902 descriptor): the
  * app's writes go to the printer and its answers come back as notifications. A classic one answers
  * an RFCOMM socket; that needs {@link DeviceShadow} and {@link SocketShadow} in the test's
@@ -70,6 +75,8 @@ public final class StandInPrinters {
         shadow.setType(printer.overBle() ? BluetoothDevice.DEVICE_TYPE_LE : BluetoothDevice.DEVICE_TYPE_CLASSIC);
         if (printer.overBle()) {
             shadow.setGattConnectionInterceptor(gatt -> attach(gatt, printer));
+            // found by a BLE scan
+            shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, 0));
         }
         Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
         bonded.add(device);
@@ -96,24 +103,24 @@ public final class StandInPrinters {
         service.addCharacteristic(notify);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notify);
-        shadow.setGattCallback(new GattRelay(shadow.getGattCallback(), printer, notify));
+        GattRelay relay = new GattRelay(shadow.getGattCallback(), printer, notify);
+        shadow.setGattCallback(relay);
         // the link comes up once connectGatt has returned to the app
-        new Thread(() -> {
-            pause(100);
-            shadow.notifyConnection(printer.getAddress());
-        }, "stand-in-gatt").start();
+        relay.binder.schedule(() -> shadow.notifyConnection(printer.getAddress()), 100, TimeUnit.MILLISECONDS);
     }
 
-    private static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** Passes the app's GATT callbacks on; characteristic writes also go to the printer, whose answers are notified. */
+    /**
+     * Passes the app's GATT callbacks on, one at a time on a thread of their own as the system
+     * does (the shadow calls back inside the app's own call, and the app sets its state after
+     * that call returns). Characteristic writes also go to the printer, whose answers follow as
+     * notifications a moment later.
+     */
     private static final class GattRelay extends BluetoothGattCallback {
+        final ScheduledExecutorService binder = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread thread = new Thread(r, "stand-in-gatt");
+            thread.setDaemon(true);
+            return thread;
+        });
         private final BluetoothGattCallback app;
         private final StandInPrinter printer;
         private final BluetoothGattCharacteristic notify;
@@ -126,51 +133,44 @@ public final class StandInPrinters {
 
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            app.onConnectionStateChange(gatt, status, newState);
+            binder.execute(() -> app.onConnectionStateChange(gatt, status, newState));
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            app.onServicesDiscovered(gatt, status);
+            binder.execute(() -> app.onServicesDiscovered(gatt, status));
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-            app.onMtuChanged(gatt, mtu, status);
+            binder.execute(() -> app.onMtuChanged(gatt, mtu, status));
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-            app.onDescriptorWrite(gatt, descriptor, status);
+            binder.execute(() -> app.onDescriptorWrite(gatt, descriptor, status));
         }
 
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            app.onCharacteristicRead(gatt, characteristic, status);
+            binder.execute(() -> app.onCharacteristicRead(gatt, characteristic, status));
         }
 
         @Override
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
-            app.onReadRemoteRssi(gatt, rssi, status);
+            binder.execute(() -> app.onReadRemoteRssi(gatt, rssi, status));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             List<byte[]> replies = printer.receive(characteristic.getValue());
-            app.onCharacteristicWrite(gatt, characteristic, status);
-            if (replies.isEmpty()) {
-                return;
+            binder.execute(() -> app.onCharacteristicWrite(gatt, characteristic, status));
+            for (byte[] reply : replies) {
+                binder.schedule(() -> {
+                    notify.setValue(reply);
+                    app.onCharacteristicChanged(gatt, notify);
+                }, 50, TimeUnit.MILLISECONDS);
             }
-            // answered a moment later, as over the air, once the app waits for the reply
-            new Thread(() -> {
-                pause(50);
-                for (byte[] reply : replies) {
-                    synchronized (notify) {
-                        notify.setValue(reply);
-                        app.onCharacteristicChanged(gatt, notify);
-                    }
-                }
-            }, "stand-in-notify").start();
         }
     }
 

@@ -80,8 +80,9 @@ public class PopupDialog extends Dialog {
                 height > 0 ? height : (int) (metrics.heightPixels * heightRatio));
     }
 
-    public void setViewClickListener(@IdRes int id, View.OnClickListener listener) {
+    public PopupDialog setViewClickListener(@IdRes int id, View.OnClickListener listener) {
         findViewById(id).setOnClickListener(listener);
+        return this;
     }
 
     public void setText(@IdRes int id, CharSequence text) {

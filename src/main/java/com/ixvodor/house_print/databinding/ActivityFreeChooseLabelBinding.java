@@ -70,6 +70,6 @@ public abstract class ActivityFreeChooseLabelBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFreeChooseLabelBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_free_choose_label);
+    return (ActivityFreeChooseLabelBinding) ViewDataBinding.bind(component, view, R.layout.activity_free_choose_label);
   }
 }

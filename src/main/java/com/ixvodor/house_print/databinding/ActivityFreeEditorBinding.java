@@ -265,6 +265,6 @@ public abstract class ActivityFreeEditorBinding extends ViewDataBinding {
   public static ActivityFreeEditorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Passing the layout id lets the library pick the binding class registered for that layout.
-    return ViewDataBinding.bind(component, view, R.layout.activity_free_editor);
+    return (ActivityFreeEditorBinding) ViewDataBinding.bind(component, view, R.layout.activity_free_editor);
   }
 }

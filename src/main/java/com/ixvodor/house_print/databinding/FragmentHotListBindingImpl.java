@@ -523,7 +523,7 @@ public class FragmentHotListBindingImpl extends FragmentHotListBinding {
         }
         if ((dirtyFlags & 0x1c08L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.layoutView, modelItemBinding, modelObservableList, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.layoutView, modelItemBinding, modelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) adapter, null, null, null);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
 

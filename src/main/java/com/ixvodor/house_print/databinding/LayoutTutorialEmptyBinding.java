@@ -47,11 +47,6 @@ public final class LayoutTutorialEmptyBinding implements ViewBinding {
 
   @NonNull
   public static LayoutTutorialEmptyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutTutorialEmptyBinding((android.widget.LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutTutorialEmptyBinding((android.widget.LinearLayout) rootView);
   }
 }

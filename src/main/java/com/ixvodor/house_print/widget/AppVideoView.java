@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
 import com.ixvodor.house_print.R;
@@ -26,6 +27,7 @@ public class AppVideoView extends JzvdStd {
      * Index 2 is 1x, the starting speed.
      */
     int currentSpeedIndex = 2;
+    boolean looping;
 
     public AppVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +35,19 @@ public class AppVideoView extends JzvdStd {
 
     public AppVideoView(Context context) {
         super(context);
+    }
+
+    /**
+     * Replays the video from the start when it ends.
+     */
+    public void setLooping(boolean looping) {
+        this.looping = looping;
+    }
+
+    @Override
+    public void setUp(JZDataSource jzDataSource, int screen, Class mediaInterfaceClass) {
+        jzDataSource.looping = looping;
+        super.setUp(jzDataSource, screen, mediaInterfaceClass);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.company.base_library.base.activity;
 
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -23,6 +27,21 @@ public class BaseActivity extends AppCompatActivity implements LifecycleProvider
 
     public BaseActivity() {
         getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> lifecycleSubject.onNext(event));
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (screenOrientationPortrait()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    /**
+     * Screens are held in portrait unless they return false (e.g. a video that goes full screen).
+     */
+    public boolean screenOrientationPortrait() {
+        return true;
     }
 
     @NonNull

@@ -271,6 +271,10 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
         }
     }
 
+    public void startActivity(Class<?> clz) {
+        startActivity(clz, null);
+    }
+
     public void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(getContext(), clz);
         if (bundle != null) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -28,6 +30,7 @@ import java.time.Duration;
  * as texts are added past its end, which the length shown on the screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
 public class FreeEditorActivityTest {
 
     private StandInServer server;

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -48,6 +49,7 @@ import java.util.List;
  * printing hands the label to the print preview.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
 public class GapEditorActivityTest {
 
     private StandInServer server;

@@ -2,12 +2,13 @@ package com.ixvodor.house_print.editor.sc.ui.editor.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+
+import com.ixvodor.house_print.widget.base_widget.widget.HVScrollView;
 
 /**
- * Vertical scroll view of the gap-label editor.
+ * Scroll view of the gap-label editor; the edited text box scrolls it to keep the cursor in view.
  */
-public class EditorScrollView extends ScrollView {
+public class EditorScrollView extends HVScrollView {
 
     public EditorScrollView(Context context) {
         super(context);
@@ -19,12 +20,5 @@ public class EditorScrollView extends ScrollView {
 
     public EditorScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /**
-     * Scrolls to the top (FOCUS_UP) or the bottom (FOCUS_DOWN).
-     */
-    public boolean fullScrollVertically(int direction) {
-        return fullScroll(direction);
     }
 }

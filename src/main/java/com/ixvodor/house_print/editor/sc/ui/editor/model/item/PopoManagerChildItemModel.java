@@ -20,7 +20,7 @@ public class PopoManagerChildItemModel extends ItemViewModel<PopoManagerViewMode
     //携带的气泡边框
     public ObservableField<PopoBorderEntity> observableField = new ObservableField<>();
 
-    private final PopoManagerItemModel itemModel;
+    private PopoManagerItemModel itemModel;
 
     public PopoManagerChildItemModel(@NonNull PopoManagerViewModel viewModel, PopoManagerItemModel itemModel, PopoBorderEntity entity) {
         super(viewModel);

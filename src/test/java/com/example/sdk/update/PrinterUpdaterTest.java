@@ -1,0 +1,110 @@
+package com.example.sdk.update;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.example.sdk.OnPrinterStatusListener;
+import com.example.sdk.PrintPP;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.standin.printer.StandInPrinter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A firmware update of the third-party family's printer (reached over classic Bluetooth) through
+ * PrintPP.updatePrinter: the image goes over in blocks, the printer's checksum matches, and the
+ * handler hears the end (244).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+public class PrinterUpdaterTest {
+
+    @After
+    public void tearDown() {
+        StandInPrinters.clear();
+    }
+
+    @Test
+    public void firmwareUpdateCompletes() {
+        StandInPrinter printer = new StandInPrinter("Q1-0001", "00:11:22:33:44:10");
+        StandInPrinters.add(printer);
+        PrintPP printPP = new PrintPP(RuntimeEnvironment.getApplication(), new NoStatus()) {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onReceive(byte[] receviedData) {
+            }
+
+            @Override
+            public void ondisConnected() {
+            }
+        };
+        assertTrue(printPP.connect(printer.getName(), printer.getAddress()));
+        byte[] firmware = new byte[600];
+        for (int i = 0; i < firmware.length; i++) {
+            firmware[i] = (byte) (i * 7 + 3);
+        }
+        List<Integer> messages = new CopyOnWriteArrayList<>();
+        printPP.updatePrinter(firmware, new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                messages.add(msg.what);
+            }
+        });
+
+        long deadline = System.currentTimeMillis() + 30000;
+        while (!messages.contains(244) && !messages.contains(242) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+
+        assertTrue(messages.toString(), messages.contains(244));
+        assertArrayEquals(firmware, printer.getFirmware());
+    }
+
+    private static class NoStatus implements OnPrinterStatusListener {
+        @Override
+        public void onOutPaper() {
+        }
+
+        @Override
+        public void onOpenCover() {
+        }
+
+        @Override
+        public void onOverHeat() {
+        }
+
+        @Override
+        public void onLowVal() {
+        }
+
+        @Override
+        public void onCharging() {
+        }
+
+        @Override
+        public void onNoCharging() {
+        }
+    }
+}
