@@ -3,11 +3,12 @@
  * writes to it and answers as the printer does. Own printers speak the framed protocol
  * (0x66, LEN LE16 = whole frame, command, payload, checksum making the frame sum to 0): 0x10
  * handshake/status, 0x1B label bands (LZO1X-compressed 1-bpp rows, byte pairs swapped), 0x1C date
- * and settings, 0x5C-0x5F, 0x61, 0x50/0xF0 queries and firmware 0x51-0x56. The third-party family
- * (names jingjing*, l1a*, q1*) takes "10 FF" commands, GS v 0 raster images and, for a firmware
- * update, "1B 10" frames. What it receives is kept: the labels (as dots), the frames by command
- * and the firmware image. Robolectric's Bluetooth shadows carry the bytes (see StandInPrinters in
- * the tests); nothing here knows about them.
+ * and settings, 0x5C-0x5F, 0x61, 0x50/0xF0 queries and firmware 0x51-0x56; also the older
+ * board's 1-byte-length frames (0xA7, 0xAE status, 0xAA area, 0xAB rows, 0xAD label end). The
+ * third-party family (names jingjing*, l1a*, q1*) takes "10 FF" commands, GS v 0 raster images
+ * and, for a firmware update, "1B 10" frames. What it receives is kept: the labels (as dots) and
+ * the firmware image. Robolectric's Bluetooth shadows carry the bytes (see StandInPrinters in the
+ * tests); nothing here knows about them.
  */
 package com.ixvodor.standin.printer;
 
@@ -31,7 +32,6 @@ public class StandInPrinter {
     private final boolean thirdParty;
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
     private final List<PrintedLabel> labels = new ArrayList<>();
-    private final List<byte[]> frames = new ArrayList<>();
     private final Map<Integer, byte[]> firmwareBlocks = new TreeMap<>();
     private PrintedLabel open;
     private int darkness = 15;
@@ -77,17 +77,6 @@ public class StandInPrinter {
         return new ArrayList<>(labels);
     }
 
-    /** The own-protocol frames received with this command, whole. */
-    public synchronized List<byte[]> getFrames(int command) {
-        List<byte[]> result = new ArrayList<>();
-        for (byte[] frame : frames) {
-            if ((frame[3] & 0xFF) == command) {
-                result.add(frame);
-            }
-        }
-        return result;
-    }
-
     /** The firmware image received, blocks joined in their order. */
     public synchronized byte[] getFirmware() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -127,6 +116,9 @@ public class StandInPrinter {
         if (buf.length - pos < 4) {
             return 0;
         }
+        if ((buf[pos + 1] & 0xFF) == 0xAB || (buf[pos + 2] & 0xFF) >= 0xA0) {
+            return oldBoardFrame(buf, pos, replies);
+        }
         int len = (buf[pos + 1] & 0xFF) | ((buf[pos + 2] & 0xFF) << 8);
         if (len < 5) {
             return 1;
@@ -143,9 +135,41 @@ public class StandInPrinter {
         if ((sum & 0xFF) != 0) {
             return 1; // bad checksum: resynchronise on the next 0x66
         }
-        frames.add(frame);
         byte[] reply = answer(frame);
         if (reply != null) {
+            replies.add(reply);
+        }
+        return len;
+    }
+
+    /**
+     * The older board's frames (e1, s2 names print this way): 0x66, a 1-byte length, the command
+     * (0xA0 and up), payload, checksum; the dot data frame is 0x66 0xAB LEN16 rows (no checksum).
+     * Answers are 0x66 05 command status(0 = done/ready) checksum.
+     */
+    private int oldBoardFrame(byte[] buf, int pos, List<byte[]> replies) {
+        boolean dots = (buf[pos + 1] & 0xFF) == 0xAB;
+        int len = dots ? (buf[pos + 2] & 0xFF) | ((buf[pos + 3] & 0xFF) << 8) : buf[pos + 1] & 0xFF;
+        if (len < 4) {
+            return 1;
+        }
+        if (buf.length - pos < len) {
+            return 0;
+        }
+        int command = dots ? 0xAB : buf[pos + 2] & 0xFF;
+        if (command == 0xAA && open == null) {
+            // print area of the label's next rows: left/8, top LE16, bytes per row, rows LE16
+            open = new PrintedLabel(buf[pos + 6] & 0xFF, 0);
+        } else if (dots && open != null) {
+            open.addRows(buf, pos + 4, len - 4);
+        } else if (command == 0xAD && open != null) {
+            labels.add(open);
+            open = null;
+            remainingLabels--;
+        }
+        if (command != 0xBD) {
+            byte[] reply = {0x66, 0x05, (byte) command, 0, 0};
+            reply[4] = (byte) -(0x66 + 0x05 + command);
             replies.add(reply);
         }
         return len;

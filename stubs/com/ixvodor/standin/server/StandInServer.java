@@ -205,6 +205,13 @@ public class StandInServer {
         }
     }
 
+    /** The print records received on api/printData[/multi[/v2]], oldest first. */
+    public List<JsonObject> printRecords() {
+        synchronized (store) {
+            return new ArrayList<>(store.prints);
+        }
+    }
+
     File uploadDir() {
         return new File(workDir, "uploads");
     }

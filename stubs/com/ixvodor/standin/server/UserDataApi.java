@@ -22,6 +22,9 @@ import com.ixvodor.standin.server.StandInServer.Raw;
 
 class UserDataApi {
 
+    /** The upload bucket api/oss/getSts names. */
+    private static final String BUCKET = "uploads";
+
     private final StandInServer server;
     private final Store store;
 
@@ -306,7 +309,7 @@ class UserDataApi {
             o.addProperty("accessKeySecret", Store.digits(16));
             o.addProperty("securityToken", store.issueToken(c.userId));
             o.addProperty("expiration", "2099-12-31T00:00:00Z");
-            o.addProperty("buketName", "uploads");
+            o.addProperty("buketName", BUCKET);
             o.addProperty("enpoint", server.getBaseUrl());
             return o;
         });
@@ -324,6 +327,10 @@ class UserDataApi {
         });
         server.open("GET", "(?!api/)(.+)", c -> {
             File f = file(server.uploadDir(), c.group(0));
+            if (!f.isFile()) {
+                // an object PUT path-style (/bucket/key) is public at the key, as under a bucket's own domain
+                f = file(new File(server.uploadDir(), BUCKET), c.group(0));
+            }
             if (!f.isFile() && c.group(0).startsWith("files/")) {
                 f = file(server.catalog.filesDir(), c.group(0).substring("files/".length()));
             }

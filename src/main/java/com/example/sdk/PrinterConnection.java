@@ -132,10 +132,12 @@ abstract class PrinterConnection {
      */
     byte[] readData(int length) throws IOException {
         InputStream in = inStream;
-        if (in == null || in.available() <= 0) {
+        if (in == null || (!running && in.available() <= 0)) {
             return null;
         }
-        byte[] buffer = new byte[Math.min(length, in.available())];
+        // While the receive loop runs, a read waits for the next reply as a stream read does, so
+        // the last reply stays in receivedData, where StatusHandler reads it, until the next one.
+        byte[] buffer = new byte[in.available() > 0 ? Math.min(length, in.available()) : length];
         int n = in.read(buffer);
         if (n <= 0) {
             return null;

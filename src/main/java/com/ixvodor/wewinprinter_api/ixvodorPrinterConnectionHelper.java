@@ -567,7 +567,9 @@ public class ixvodorPrinterConnectionHelper {
                         checkingConnection = false;
                         continue;
                     }
-                    byte[] reply = SendByteData(statusFrame(), 6, DEFAULT_TIMEOUT);
+                    // 0: the whole status frame, as long as its header says (a BLE read stops at
+                    // the length asked, and the log counters sit at [43]/[44])
+                    byte[] reply = SendByteData(statusFrame(), 0, DEFAULT_TIMEOUT);
                     checkingConnection = false;
                     if (reply == null) {
                         failures++;

@@ -154,7 +154,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
     private void doCallbackBuriedPoints(){
         // Nothing to report only when the list is empty and there is no key record. Either one
         // alone is enough to invoke the callback.
-        if(buriedPointList.size() == 0 && keyRecordsObject == null) return;
+        if(buriedPointList.size() == 0 && buriedPointRecord == null) return;
         // Guards against re-entry while a callback is still in progress. For example, it stops the
         // listener from starting a second report from inside OnCallback.
         if(callbackRunning) return;
@@ -164,14 +164,14 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
             callbackRunning = true;
             // The callback gets this list object itself, not a copy. It is emptied right after the
             // call returns, so a listener that needs the records later must copy them first.
-            buriedPointsInterface.OnCallback(buriedPointList, keyRecordsObject);
+            buriedPointsInterface.OnCallback(buriedPointList, buriedPointRecord);
             if(isOutputDebugMessage()){
                 System.out.println("回传打印日志结束，回传条数：" + buriedPointList.size());
             }
             // Clearing happens only after the callback returns normally. If it throws, the records
             // and key record stay in place for the next attempt.
             buriedPointList.clear();
-            keyRecordsObject = null;
+            buriedPointRecord = null;
         } catch (Exception e){
             e.printStackTrace();
         } finally {

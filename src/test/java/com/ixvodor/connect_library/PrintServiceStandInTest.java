@@ -1,5 +1,6 @@
 package com.ixvodor.connect_library;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,8 +13,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
 
+import com.ixvodor.IxvodorPrinterLibrary.ManagePrinterUtils;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.bean.PrintInfo;
+import com.ixvodor.connect_library.listener.IPrinterUpdateFirmwareInterface;
 import com.ixvodor.connect_library.listener.PrintStatusListener;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.standin.printer.PrintedLabel;
@@ -36,9 +39,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Printing through PrintService as a page binds it, to a stand-in printer reached over classic
- * Bluetooth (an m1 name) or BLE (l1s): the label's dots arrive at the printer, and a reply the print
- * loop cannot use ends the job through the error path.
+ * Printing through PrintService as a page binds it, to stand-in printers of each kind: own
+ * protocol over classic Bluetooth (an m1 name) or BLE (l1s), the older board (e1) and the
+ * third-party family (q1). The label's dots arrive at the printer, and a reply the print loop
+ * cannot use ends the job through the error path.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,9 +60,12 @@ public class PrintServiceStandInTest {
 
     @After
     public void tearDown() {
+        // the job's last steps (and any close they defer) end before the link is dropped
+        waitFor(() -> !ManagePrinterUtils.isPrinting(), 10000);
         if (service != null) {
             service.doDisConnectDevice();
         }
+        waitFor(() -> !ManagePrinterUtils.isConnected(), 10000);
         StandInPrinters.clear();
     }
 
@@ -96,6 +103,61 @@ public class PrintServiceStandInTest {
 
         assertEquals(Collections.singletonList(true), printOver.subList(0, 1));
         assertEquals(1, printer.getLabels().size());
+    }
+
+    @Test
+    public void printsOnOlderBoard() {
+        StandInPrinter printer = new StandInPrinter("E1-0005", "00:11:22:33:44:05");
+        connect(printer);
+
+        service.doPrintBitmap(new PrintInfo(1, true, Collections.singletonList(new PrintInfo.BitmapInfo(0, label()))));
+        waitFor(() -> !printOver.isEmpty(), 30000);
+
+        assertEquals(Collections.singletonList(true), printOver.subList(0, 1));
+        assertEquals(1, printer.getLabels().size());
+    }
+
+    @Test
+    public void printsOnThirdPartyPrinter() {
+        StandInPrinter printer = new StandInPrinter("Q1-0004", "00:11:22:33:44:04");
+        connect(printer);
+
+        service.doPrintBitmap(new PrintInfo(1, true, Collections.singletonList(new PrintInfo.BitmapInfo(0, label()))));
+        waitFor(() -> !printOver.isEmpty(), 30000);
+
+        assertEquals(Collections.singletonList(true), printOver.subList(0, 1));
+        assertEquals(1, printer.getLabels().size());
+    }
+
+    @Test
+    public void updatesFirmware() {
+        StandInPrinter printer = new StandInPrinter("M1-0006", "00:11:22:33:44:06");
+        connect(printer);
+        byte[] firmware = new byte[5000];
+        for (int i = 0; i < firmware.length; i++) {
+            firmware[i] = (byte) (i * 13 + 1);
+        }
+        List<String> result = new CopyOnWriteArrayList<>();
+
+        service.updatePrinterFirmware("m1_v2.bin", firmware, new IPrinterUpdateFirmwareInterface() {
+            @Override
+            public void onProgress(long current, long total) {
+            }
+
+            @Override
+            public void onSuccess() {
+                result.add("success");
+            }
+
+            @Override
+            public void onFailed() {
+                result.add("failed");
+            }
+        });
+        waitFor(() -> !result.isEmpty(), 30000);
+
+        assertEquals(Collections.singletonList("success"), result);
+        assertArrayEquals(firmware, printer.getFirmware());
     }
 
     @Test

@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
 import org.junit.Test;
@@ -37,7 +41,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * The start command (README): runs the app in its host, Robolectric. The application named in the
  * manifest starts first, then the activity of the MAIN/LAUNCHER filter; each activity that a screen
  * starts is followed in turn. Each screen's class and visible texts are printed, and the last screen
- * is written to target/last-screen.png. The stand-in server runs for the app, and the way is walked
+ * is written to target/last-screen.png. The stand-in server runs for the app, a stand-in printer is
+ * in reach over Bluetooth, the print service is bound as the system would, and the way is walked
  * as a person would: agree to the consent dialog, skip the connection guide, confirm the device type.
  * Not a test: surefire runs it only when named (-Dtest=AppStart).
  */
@@ -52,9 +57,14 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandInServer server = StandInServers.start();
+        StandInPrinters.add(new StandInPrinter("L1S-0001", "00:11:22:33:44:55"));
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
         try {
             run();
         } finally {
+            StandInPrinters.clear();
             StandInServers.stop(server);
         }
     }

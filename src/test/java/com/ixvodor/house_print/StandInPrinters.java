@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,9 +43,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Attaches stand-in printers (stubs/com/ixvodor/standin/printer) to Robolectric's Bluetooth: each
  * is a bonded device of the default adapter under its name and address (a BLE one is also found by
- * a BLE scan). A BLE printer answers a
- * GATT connection with the ABF0 service (write ABF1, notify ABF2 with its 0x2902 descriptor): the
- * app's writes go to the printer and its answers come back as notifications. A classic one answers
+ * a BLE scan). A BLE printer answers a GATT connection with the ABF0 service (write ABF1, notify
+ * ABF2 with its 0x2902 descriptor): the app's writes go to the printer and its answers come back as
+ * notifications. A classic one answers
  * an RFCOMM socket; that needs {@link DeviceShadow} and {@link SocketShadow} in the test's
  * {@code @Config(shadows = ...)}: the plain shadows give the socket no remote device, and their
  * piped streams refuse a write once the thread that last read has ended, while the app reads from
@@ -103,7 +104,7 @@ public final class StandInPrinters {
         service.addCharacteristic(notify);
         shadow.addDiscoverableService(service);
         shadow.allowCharacteristicNotification(notify);
-        GattRelay relay = new GattRelay(shadow.getGattCallback(), printer, notify);
+        GattRelay relay = new GattRelay(shadow, printer, notify);
         shadow.setGattCallback(relay);
         // the link comes up once connectGatt has returned to the app
         relay.binder.schedule(() -> shadow.notifyConnection(printer.getAddress()), 100, TimeUnit.MILLISECONDS);
@@ -121,55 +122,66 @@ public final class StandInPrinters {
             thread.setDaemon(true);
             return thread;
         });
+        private final ShadowBluetoothGatt shadow;
         private final BluetoothGattCallback app;
         private final StandInPrinter printer;
         private final BluetoothGattCharacteristic notify;
 
-        GattRelay(BluetoothGattCallback app, StandInPrinter printer, BluetoothGattCharacteristic notify) {
-            this.app = app;
+        GattRelay(ShadowBluetoothGatt shadow, StandInPrinter printer, BluetoothGattCharacteristic notify) {
+            this.shadow = shadow;
+            this.app = shadow.getGattCallback();
             this.printer = printer;
             this.notify = notify;
         }
 
+        /** After close() the client hears nothing more. */
+        private void deliver(Runnable callback, long delayMillis) {
+            binder.schedule(() -> {
+                if (!shadow.isClosed()) {
+                    callback.run();
+                }
+            }, delayMillis, TimeUnit.MILLISECONDS);
+        }
+
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            binder.execute(() -> app.onConnectionStateChange(gatt, status, newState));
+            deliver(() -> app.onConnectionStateChange(gatt, status, newState), 0);
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-            binder.execute(() -> app.onServicesDiscovered(gatt, status));
+            deliver(() -> app.onServicesDiscovered(gatt, status), 0);
         }
 
         @Override
         public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-            binder.execute(() -> app.onMtuChanged(gatt, mtu, status));
+            deliver(() -> app.onMtuChanged(gatt, mtu, status), 0);
         }
 
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
-            binder.execute(() -> app.onDescriptorWrite(gatt, descriptor, status));
+            deliver(() -> app.onDescriptorWrite(gatt, descriptor, status), 0);
         }
 
         @Override
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            binder.execute(() -> app.onCharacteristicRead(gatt, characteristic, status));
+            deliver(() -> app.onCharacteristicRead(gatt, characteristic, status), 0);
         }
 
         @Override
         public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
-            binder.execute(() -> app.onReadRemoteRssi(gatt, rssi, status));
+            deliver(() -> app.onReadRemoteRssi(gatt, rssi, status), 0);
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             List<byte[]> replies = printer.receive(characteristic.getValue());
-            binder.execute(() -> app.onCharacteristicWrite(gatt, characteristic, status));
+            deliver(() -> app.onCharacteristicWrite(gatt, characteristic, status), 0);
             for (byte[] reply : replies) {
-                binder.schedule(() -> {
+                deliver(() -> {
                     notify.setValue(reply);
                     app.onCharacteristicChanged(gatt, notify);
-                }, 50, TimeUnit.MILLISECONDS);
+                }, 50);
             }
         }
     }
@@ -238,7 +250,7 @@ public final class StandInPrinters {
 
     /** What the printer has sent and the app not yet read. */
     private static final class ReplyStream extends InputStream {
-        private final java.io.ByteArrayOutputStream buffer = new java.io.ByteArrayOutputStream();
+        private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         private int readPos;
 
         synchronized void add(byte[] reply) {

@@ -9,6 +9,7 @@ import com.ixvodor.standin.server.StandInServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
@@ -26,6 +27,11 @@ public final class StandInServers {
     }
 
     public static StandInServer start() throws IOException {
+        return start(new File("stubs/server-data"));
+    }
+
+    /** As start(), over other seeds (e.g. a changed copy of stubs/server-data). */
+    public static StandInServer start(File seeds) throws IOException {
         String port = System.getProperty(PORT_PROPERTY);
         if (port == null) {
             try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
@@ -33,9 +39,37 @@ public final class StandInServers {
             }
             System.setProperty(PORT_PROPERTY, port);
         }
-        StandInServer server = new StandInServer(new File("stubs/server-data"));
+        forgetSingletons();
+        StandInServer server = new StandInServer(seeds);
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.start(Integer.parseInt(port)));
         return server;
+    }
+
+    /**
+     * Robolectric gives each test a new Application, but the app's singletons live on in the
+     * class loader with the Application of the test that built them: the repositories' token
+     * interceptor would read the old test's SharedPreferences (the server answers 401), and
+     * UserManager, the view-model factories and the Room database would use it too. Dropped here,
+     * they are built again with this test's Application on first use.
+     */
+    private static void forgetSingletons() {
+        String[][] fields = {
+                {"com.ixvodor.house_print.http.repository.AppHttpRepository", "httpRepository"},
+                {"com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository", "httpRepository"},
+                {"com.ixvodor.house_print.widget.base_widget.user.UserManager", "instance"},
+                {"com.ixvodor.house_print.http.factory.AppMainFactory", "instance"},
+                {"com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory", "instance"},
+                {"com.ixvodor.base_room.LocalDB", "INSTANCE"},
+        };
+        for (String[] f : fields) {
+            try {
+                Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static void stop(StandInServer server) {

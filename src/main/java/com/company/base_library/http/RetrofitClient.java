@@ -61,7 +61,8 @@ public class RetrofitClient {
                 .create(service);
     }
 
-    static String serverBaseUrl(String baseUrl) {
+    /** The URL on the server the property names (scheme, host and port replaced), or as given. */
+    public static String serverBaseUrl(String baseUrl) {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) {
             return baseUrl;

@@ -32,8 +32,8 @@ public class PointBean implements Serializable {
     private String id;
     private String spaceId;
 
-    //标记view
-    private ImageView markerView;
+    //标记view (transient: a view is neither JSON nor Serializable, so Gson and Java serialization skip it)
+    private transient ImageView markerView;
 
     /**
      * Treats a null or an empty description as no note. Text made only of spaces still counts as a

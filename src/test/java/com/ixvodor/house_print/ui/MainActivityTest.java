@@ -3,13 +3,18 @@ package com.ixvodor.house_print.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixvodor.house_print.R;
+import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.databinding.ActivityMainBinding;
 import com.ixvodor.house_print.ui.accept.AcceptFragment;
 import com.ixvodor.house_print.ui.home.Home2InchFragment;
 import com.ixvodor.house_print.ui.home.HomeMakeFragment;
@@ -24,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -35,25 +43,34 @@ import java.time.Duration;
 public class MainActivityTest {
 
     private StandInServer server;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
+        // The home tabs bind the print service, which the system would hand them.
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
     }
 
     @After
     public void tearDown() {
+        // the screen and its tabs listen for app-wide events: they go before the next test
+        controller.pause().stop().destroy();
         StandInServers.stop(server);
     }
 
     @Test
     public void eachBottomButtonShowsItsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] buttons = {R.id.layout_source, R.id.layout_history, R.id.layout_mine, R.id.layout_accept, R.id.layout_home};
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        // the bar's own buttons: the tabs' pages may hold views with the same ids
+        ActivityMainBinding bar = ReflectionHelpers.getField(main, "binding");
+        View[] buttons = {bar.layoutSource, bar.layoutHistory, bar.layoutMine, bar.layoutAccept, bar.layoutHome};
         Class<?>[] tabs = {MaterialFragment.class, TwoInchHistoryListFragment.class, MineFragment.class, AcceptFragment.class, null};
         for (int i = 0; i < buttons.length; i++) {
-            View button = main.findViewById(buttons[i]);
-            button.performClick();
+            buttons[i].performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             int shown = 0;
             Fragment visible = null;
@@ -63,10 +80,10 @@ public class MainActivityTest {
                     visible = f;
                 }
             }
-            String name = main.getResources().getResourceEntryName(buttons[i]);
+            String name = main.getResources().getResourceEntryName(buttons[i].getId());
             assertTrue(name + " shows one tab", shown == 1);
             if (tabs[i] != null) {
-                assertTrue(name + " shows " + tabs[i].getSimpleName(), tabs[i].isInstance(visible));
+                assertTrue(name + " shows " + tabs[i].getSimpleName() + ", not " + visible, tabs[i].isInstance(visible));
             } else {
                 assertTrue(name + " shows home", visible instanceof HomeMakeFragment || visible instanceof Home2InchFragment);
             }

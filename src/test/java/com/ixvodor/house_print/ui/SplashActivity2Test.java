@@ -2,22 +2,29 @@ package com.ixvodor.house_print.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixvodor.base_room.LocalDB;
+import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.ui.guide.DeviceConnectionGuideActivity;
 import com.ixvodor.house_print.ui.home.Home2InchFragment;
 import com.ixvodor.house_print.ui.home.HomeMakeFragment;
+import com.ixvodor.house_print.widget.base_widget.widget.DeviceThemeChangeDialog;
 import com.ixvodor.standin.server.StandInServer;
 
 import org.junit.After;
@@ -26,9 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * First start: the launcher shows the consent dialog; agreeing with no printer ever connected
@@ -39,34 +51,52 @@ import java.time.Duration;
 public class SplashActivity2Test {
 
     private StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
+        // A fresh install: the database and the device-type dialog are process-wide singletons
+        // that would otherwise carry an earlier test's application and state.
+        ReflectionHelpers.setStaticField(LocalDB.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(DeviceThemeChangeDialog.class, "deviceThemeChangeDialog", null);
+        // The home tabs bind the print service, which the system would hand them.
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
     }
 
     @After
     public void tearDown() {
+        // the screens listen for app-wide events: they go before the next test
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         StandInServers.stop(server);
     }
 
     @Test
     public void agreeingLeadsThroughTheGuideToTheHomeTab() {
-        Activity splash = Robolectric.buildActivity(SplashActivity2.class).setup().get();
+        Activity splash = open(Robolectric.buildActivity(SplashActivity2.class));
         Intent next = click(splash, R.id.dialog_agreement_see);
         assertEquals(DeviceConnectionGuideActivity.class.getName(), next.getComponent().getClassName());
 
-        Activity guide = Robolectric.buildActivity(DeviceConnectionGuideActivity.class, next).setup().get();
-        assertEquals(null, click(guide, R.id.tv_skip));
+        Activity guide = open(Robolectric.buildActivity(DeviceConnectionGuideActivity.class, next));
+        assertNull(click(guide, R.id.tv_skip));
         next = click(guide, R.id.choose_ok);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        FragmentActivity main = open(Robolectric.buildActivity(MainActivity.class, next));
         idle();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
         assertNotNull(home);
         assertTrue(home instanceof HomeMakeFragment || home instanceof Home2InchFragment);
         assertTrue(home.isVisible());
+    }
+
+    private <T extends Activity> T open(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     /** Clicks the view in the showing dialog (or else the screen) and returns the screen it starts. */

@@ -1,10 +1,6 @@
 package com.ixvodor.house_print.ui.scan;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.ImageFormat;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 import android.hardware.Camera;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -15,8 +11,6 @@ import android.util.SparseArray;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzer;
 import com.huawei.hms.mlsdk.common.MLFrame;
-
-import java.io.ByteArrayOutputStream;
 
 /**
  * Scans the camera preview of {@link CommonActivity}: takes one frame at a time, looks for codes in
@@ -90,7 +84,7 @@ public class CommonHandler extends Handler {
         } else if (msg.what == MSG_DECODED) {
             @SuppressWarnings("unchecked")
             SparseArray<HmsScan> found = (SparseArray<HmsScan>) msg.obj;
-            if (found == null || found.size() == 0) {
+            if (found.size() == 0) {
                 sendEmptyMessageDelayed(MSG_REQUEST_FRAME, FRAME_INTERVAL_MS);
                 return;
             }
@@ -104,12 +98,19 @@ public class CommonHandler extends Handler {
         }
     }
 
+    /**
+     * Codes are read from brightness only, so the frame's luma plane (the first width * height
+     * bytes of NV21) becomes a grey bitmap.
+     */
     private void decode(byte[] nv21, int width, int height) {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        new YuvImage(nv21, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, jpeg);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
-        SparseArray<HmsScan> found = bitmap == null ? null
-                : new HmsScanAnalyzer.Creator(activity).setHmsScanTypes(mode).create().analyseFrame(MLFrame.fromBitmap(bitmap));
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            int luma = nv21[i] & 0xFF;
+            pixels[i] = 0xFF000000 | luma << 16 | luma << 8 | luma;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        SparseArray<HmsScan> found = new HmsScanAnalyzer.Creator(activity).setHmsScanTypes(mode).create()
+                .analyseFrame(MLFrame.fromBitmap(bitmap));
         obtainMessage(MSG_DECODED, found).sendToTarget();
     }
 }

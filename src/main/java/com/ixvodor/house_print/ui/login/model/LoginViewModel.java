@@ -16,6 +16,7 @@ import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.binding.command.BindingCommand;
 import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
@@ -417,7 +418,7 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
         uuid = UUID.randomUUID().toString();
         // The uuid ties the captcha image to the code the user types. The server is asked for the
         // image under this uuid, and onCode sends the same uuid back with the answer.
-        VerifyCodeDialog.show(context, "https://api.labelprint.example:50443/api/oauth/captcha.jpg?uuid=" + uuid, new VerifyCodeDialog.OnVerifyCallback() {
+        VerifyCodeDialog.show(context, RetrofitClient.serverBaseUrl("https://api.labelprint.example:50443/api/oauth/captcha.jpg?uuid=" + uuid), new VerifyCodeDialog.OnVerifyCallback() {
             @Override
             public void onCode(String code) {
                 ValidateCodeRequest request = new ValidateCodeRequest(phone.get(), 0, uuid, code);
@@ -430,7 +431,7 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
                 // Refreshing replaces the field, so a later onCode sends the uuid of the image now
                 // on screen, not the first one.
                 uuid = UUID.randomUUID().toString();
-                String verifyUrl = "https://api.labelprint.example:50443/api/oauth/captcha.jpg?uuid=" + uuid;
+                String verifyUrl = RetrofitClient.serverBaseUrl("https://api.labelprint.example:50443/api/oauth/captcha.jpg?uuid=" + uuid);
                 Glide.with(context).load(verifyUrl).into(view);
             }
         });

@@ -14,6 +14,7 @@ import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.binding.command.BindingCommand;
 import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.StringResLoad;
 import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
@@ -467,7 +468,7 @@ public class ModifyViewModel extends BaseViewModel<AppHttpRepository> {
         // The uuid links the captcha image to the code request. onCode reads the field, so it
         // always sends the uuid of the image last shown after any refresh.
         uuid = UUID.randomUUID().toString();
-        final String url = "https://api.captcha-host.example:50443/api/oauth/captcha.jpg?uuid=" + uuid;
+        final String url = RetrofitClient.serverBaseUrl("https://api.captcha-host.example:50443/api/oauth/captcha.jpg?uuid=" + uuid);
         VerifyCodeDialog.show(context, url, new VerifyCodeDialog.OnVerifyCallback() {
             @Override
             public void onCode(String result) {
@@ -479,7 +480,7 @@ public class ModifyViewModel extends BaseViewModel<AppHttpRepository> {
             @Override
             public void refresh(ImageView imageView) {
                 uuid = UUID.randomUUID().toString();
-                String url = "https://api.captcha-host.example:50443/api/oauth/captcha.jpg?uuid=" + uuid;
+                String url = RetrofitClient.serverBaseUrl("https://api.captcha-host.example:50443/api/oauth/captcha.jpg?uuid=" + uuid);
                 Glide.with(context).load(url).into(imageView);
             }
         });

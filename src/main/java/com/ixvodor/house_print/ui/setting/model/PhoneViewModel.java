@@ -13,6 +13,7 @@ import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.binding.command.BindingCommand;
 import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
@@ -357,7 +358,7 @@ public class PhoneViewModel extends BaseViewModel<AppHttpRepository>{
         // Every dialog gets a new captcha id. It lives in the field rather than a local because
         // onCode reads the field, and a refresh may already have replaced it.
         uuid = UUID.randomUUID().toString();
-        String url = "https://api.label-app.example:50443/api/oauth/captcha.jpg?uuid="+uuid;
+        String url = RetrofitClient.serverBaseUrl("https://api.label-app.example:50443/api/oauth/captcha.jpg?uuid="+uuid);
         VerifyCodeDialog.show(context, url, new VerifyCodeDialog.OnVerifyCallback() {
             @Override
             public void onCode(String code) {
@@ -369,7 +370,7 @@ public class PhoneViewModel extends BaseViewModel<AppHttpRepository>{
                 // Refresh must overwrite the field so that the code typed for the new image is
                 // sent with the matching id.
                 uuid = UUID.randomUUID().toString();
-                String url = "https://api.label-app.example:50443/api/oauth/captcha.jpg?uuid="+uuid;
+                String url = RetrofitClient.serverBaseUrl("https://api.label-app.example:50443/api/oauth/captcha.jpg?uuid="+uuid);
                 Glide.with(context).load(url).into(imagePhone);
             }
         });

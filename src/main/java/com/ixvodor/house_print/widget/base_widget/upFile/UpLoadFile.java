@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.http.BaseResponse;
 import com.company.base_library.http.NetworkUtil;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.ImageUtils;
 import com.ixvodor.base_http.utils.JsonUtil;
 import com.ixvodor.house_print.widget.base_widget.bean.OSSBean;
@@ -61,14 +62,14 @@ public class UpLoadFile {
         void isOk();
     }
 
-    private static final String END_POINT="https://oss-cn-hangzhou.aliyuncs.com";//阿里云oss地址
+    private static final String END_POINT=RetrofitClient.serverBaseUrl("https://oss-cn-hangzhou.aliyuncs.com");//阿里云oss地址
 
 
     /**
      * 获取上传的oss地址前部分
      */
     private static String getHttpPres(){
-        return  "https://res.jingjingfun.com/";
+        return  RetrofitClient.serverBaseUrl("https://res.jingjingfun.com/");
     }
 
 

@@ -272,8 +272,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         public void onServiceDisconnected(ComponentName name) {
             printService.addPrintStatusListener(null);
         }
-    }
-;
+    };
 
 
     private final PrintStatusListener printStatusListener = new PrintStatusListener() {

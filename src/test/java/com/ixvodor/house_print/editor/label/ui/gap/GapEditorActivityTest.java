@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.IBinder;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -15,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.application.BaseApplication;
+import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityGapEditorBinding;
@@ -25,7 +31,9 @@ import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapTemplateInfo;
 import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
 import com.ixvodor.utils_lib.GsonUtils;
+import com.ixvodor.utils_lib.ParcelableUtils;
 import com.ixvodor.utils_lib.StringKeyConstants;
 import com.ixvodor.utils_lib.data.IntentDataUtils;
 
@@ -36,8 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +60,7 @@ import java.util.List;
  * printing hands the label to the print preview.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ConnectionApplication.class)
 public class GapEditorActivityTest {
 
@@ -57,7 +69,11 @@ public class GapEditorActivityTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
-        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        RouterTestSupport.initRouter(app);
+        // The editor binds the print service in onResume.
+        IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
     }
 
     @After
@@ -65,11 +81,20 @@ public class GapEditorActivityTest {
         StandInServers.stop(server);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    /** Lets the main looper run, and Glide's background loads finish, for two seconds. */
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
-    private GapEditorActivity openNewSingleLabel() {
+    private GapEditorActivity openNewSingleLabel() throws Exception {
+        // The label's background picture, which the editor loads before it adds the first text.
+        File background = new File(RuntimeEnvironment.getApplication().getCacheDir(), "label.png");
+        try (FileOutputStream out = new FileOutputStream(background)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         GapChooseContentBean label = new GapChooseContentBean();
         label.setId(1);
         label.setName("L");
@@ -77,7 +102,7 @@ public class GapEditorActivityTest {
         label.setHeight(30);
         label.setLabelType(1);
         label.setLabelSpec("40*30");
-        label.setBackgroundUrl("");
+        label.setBackgroundUrl(background.getAbsolutePath());
         String labelJson = "{\"type\":1,\"height\":30,\"top\":1,\"right\":1,\"bottom\":1,\"left\":1,"
                 + "\"size\":\"40*30\",\"name\":\"L\",\"totalLength\":40,\"printLength\":40}";
         label.setJson(Base64.encodeToString(labelJson.getBytes(), Base64.NO_WRAP));
@@ -145,17 +170,35 @@ public class GapEditorActivityTest {
 
     @Test
     public void printHandsTheLabelToThePreview() throws Exception {
-        ((ConnectionApplication) BaseApplication.get()).setDeviceIsConnect(true);
+        // A printer is connected: the flag is set and the last connected device of the theme is
+        // remembered, as after a connection.
+        ConnectionApplication app = (ConnectionApplication) BaseApplication.get();
+        app.setDeviceIsConnect(true);
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(ParcelableUtils.convertString(printer), app);
         GapEditorActivity activity = openNewSingleLabel();
         clickMenuItem(activity, 3);
 
         binding(activity).gapEditPrint.performClick();
         idle();
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        // Other screens may be started meanwhile (e.g. the login page when the stand-in server
+        // refuses an unsigned request); the preview is looked for among all started ones.
+        Intent started = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            if (PrintPreviewActivity.class.getName().equals(next.getComponent().getClassName())) {
+                started = next;
+            }
+        }
+        assertTrue("the preview was started", started != null);
         assertEquals(PrintPreviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra(PrintPreviewActivity.EXTRA_EDITOR_TYPE, -1));
-        GapTemplateInfo sent = GsonUtils.fromJson((String) IntentDataUtils.getInstance().getData("key_entity_content"), GapTemplateInfo.class);
+        // The label travels as JSON under key_entity_content, which is removed when read; it is
+        // put back for the preview.
+        String json = (String) IntentDataUtils.getInstance().getData("key_entity_content");
+        IntentDataUtils.getInstance().putData("key_entity_content", json);
+        GapTemplateInfo sent = GsonUtils.fromJson(json, GapTemplateInfo.class);
         assertEquals("the label's two elements go to the preview", 2, sent.getList().get(0).getLayers().size());
 
         PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class, started).setup().get();

@@ -2,6 +2,7 @@ package com.ixvodor.house_print.widget.base_widget.ui.history.model;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.company.base_library.application.BaseApplication;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -37,6 +39,8 @@ public class BasePreviewViewModelTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
+        // the guest login runs from an open web page (it shows a loading dialog over the current screen)
+        Robolectric.buildActivity(Activity.class).setup();
         new WebShareViewModel(BaseApplication.get(), AppHttpRepository.getInstance()).guestLogin();
         StandInServers.await(() -> !TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
     }

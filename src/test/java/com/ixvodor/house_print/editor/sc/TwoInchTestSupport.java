@@ -1,0 +1,95 @@
+package com.ixvodor.house_print.editor.sc;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.company.base_library.http.RetrofitClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvodor.connect_library.PrintManagerOperation;
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.standin.printer.StandInPrinter;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper for the two-inch jobs: a guest sign-in on the stand-in server (token and user kept
+ * where the login screen keeps them), the two-inch theme, and a two-inch (jingjing) stand-in
+ * printer connected through the PrintService that the print pages bind.
+ */
+public final class TwoInchTestSupport {
+
+    private TwoInchTestSupport() {
+    }
+
+    /** Signs in as a guest on the running stand-in server and selects the two-inch theme. */
+    public static void signInTwoInch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                System.getProperty(RetrofitClient.SERVER_PROPERTY) + "api/oauth/guestLogin").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().close();
+        String body;
+        try (InputStream in = connection.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonObject result = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("result");
+        assertTrue(body, result != null);
+        CacheUtils.FLAG_HTTP_HEADER.putValue(result.get("token").getAsString(), app);
+        CacheUtils.FLAG_USER_INFO.putValue(result.get("userInfo").toString(), app);
+        CacheUtils.FLAG_THEME.putValue("THEME_TWO_INCH", app);
+    }
+
+    /** Connects the printer through a PrintService that bindService hands to the pages. */
+    public static PrintService connect(StandInPrinter printer) {
+        ReflectionHelpers.setStaticField(PrintManagerOperation.class, "printManagerOperation", null);
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
+        PrintService service = ((PrintService.PrintServiceBinder) binder).getService();
+        service.doConnectDevice(StandInPrinters.add(printer));
+        ConnectionApplication connection = (ConnectionApplication) app;
+        // the two-inch family is set up (model, dpi, remembered device) once the model reply is in
+        waitFor(() -> connection.isDeviceIsConnect() && connection.getBluetoothDevice() != null, 20000);
+        assertTrue(connection.isDeviceIsConnect() && connection.getBluetoothDevice() != null);
+        return service;
+    }
+
+    public static void disconnect(PrintService service) {
+        service.doDisConnectDevice();
+        StandInPrinters.clear();
+    }
+
+    /** Runs the main looper (its clock too) while the app's threads work, until done holds. */
+    public static void waitFor(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

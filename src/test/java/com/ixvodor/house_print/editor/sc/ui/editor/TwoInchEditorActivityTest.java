@@ -1,0 +1,92 @@
+package com.ixvodor.house_print.editor.sc.ui.editor;
+
+import static com.ixvodor.house_print.editor.sc.TwoInchTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
+import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
+import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
+import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
+import com.ixvodor.standin.printer.StandInPrinter;
+import com.ixvodor.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * The two-inch note editor: typed text goes to the paper preview, which renders it, and its print
+ * button prints it on a two-inch (jingjing) stand-in printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ConnectionApplication.class, shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+public class TwoInchEditorActivityTest {
+
+    private StandInServer server;
+    private PrintService service;
+    private final StandInPrinter printer = new StandInPrinter("JingJing-0001", "00:11:22:33:44:21");
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        TwoInchTestSupport.signInTwoInch();
+        service = TwoInchTestSupport.connect(printer);
+    }
+
+    @After
+    public void tearDown() {
+        TwoInchTestSupport.disconnect(service);
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void typedNoteIsPreviewedAndPrinted() {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
+        layout.getEditText().setText("Buy milk");
+        idle();
+        editor.findViewById(R.id.layout_print).performClick();
+        Intent preview = shadowOf(editor).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(AppPrintPreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
+        PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.isFinishChangeView, 20000);
+        assertTrue(fragment.isFinishChangeView);
+        page.findViewById(R.id.button_print).performClick();
+        // the tap asks the printer for its status; a ready printer answers with the go-ahead
+        fragment.receiveCanPrint();
+        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
+        assertEquals(1, printer.getLabels().size());
+        assertEquals(fragment.mPreviewBitmap.getWidth(), printer.getLabels().get(0).getWidth());
+        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}

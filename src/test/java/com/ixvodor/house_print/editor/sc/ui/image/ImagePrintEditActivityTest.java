@@ -1,0 +1,116 @@
+package com.ixvodor.house_print.editor.sc.ui.image;
+
+import static com.ixvodor.house_print.editor.sc.TwoInchTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
+import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
+import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
+import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
+import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.activities.ImageSelectActivity;
+import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.models.Image;
+import com.ixvodor.standin.printer.StandInPrinter;
+import com.ixvodor.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * Printing a photo: the picture chosen in the album opens the single-image editor, whose print
+ * button leads to the paper preview, which prints it on a two-inch stand-in printer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = ConnectionApplication.class, shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+public class ImagePrintEditActivityTest {
+
+    private StandInServer server;
+    private PrintService service;
+    private final StandInPrinter printer = new StandInPrinter("JingJing-0003", "00:11:22:33:44:23");
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterTestSupport.initRouter(app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        TwoInchTestSupport.signInTwoInch();
+        service = TwoInchTestSupport.connect(printer);
+    }
+
+    @After
+    public void tearDown() {
+        TwoInchTestSupport.disconnect(service);
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void chosenPhotoIsPreviewedAndPrinted() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setColor(Color.BLACK);
+        new Canvas(bitmap).drawRect(50, 25, 150, 75, paint);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Image> images = new ArrayList<>();
+        images.add(new Image(1, photo.getName(), photo.getAbsolutePath()));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImagePrintEditActivity.class)
+                .putParcelableArrayListExtra(ImageSelectActivity.EXTRA_IMAGES, images);
+        ImagePrintEditActivity editor = Robolectric.buildActivity(ImagePrintEditActivity.class, open).setup().get();
+        ScrollEditorLayout layout = editor.findViewById(R.id.scrollEditorLayout);
+        waitFor(() -> layout.getLastView() != null, 10000);
+        assertNotNull("the photo is placed on the canvas", layout.getLastView());
+
+        editor.findViewById(R.id.layout_print).performClick();
+        Intent preview = shadowOf(editor).getNextStartedActivity();
+        assertNotNull(preview);
+        AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
+        PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.isFinishChangeView, 20000);
+        assertTrue(fragment.isFinishChangeView);
+        page.findViewById(R.id.button_print).performClick();
+        // the tap asks the printer for its status; a ready printer answers with the go-ahead
+        fragment.receiveCanPrint();
+        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
+        assertEquals(1, printer.getLabels().size());
+        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}

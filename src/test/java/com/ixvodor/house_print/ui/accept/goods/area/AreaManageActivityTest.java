@@ -1,0 +1,89 @@
+package com.ixvodor.house_print.ui.accept.goods.area;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.company.base_library.application.BaseApplication;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.bean.LoginInfoBean;
+import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.accept.goods.point.AddPointActivity;
+import com.ixvodor.house_print.ui.accept.goods.point.AddPointViewModel;
+import com.ixvodor.house_print.ui.accept.goods.point.PointDetailActivity;
+import com.ixvodor.house_print.ui.accept.goods.point.PointDetailViewModel;
+import com.ixvodor.house_print.ui.accept.model.AreaGoodsSearchViewModel;
+import com.ixvodor.house_print.ui.accept.model.AreaManageViewModel;
+import com.ixvodor.house_print.widget.base_widget.user.UserManager;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Storage areas: a member's area list comes from the server; in an area an item is marked on the
+ * map and saved, and the goods search then finds it in that area.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
+public class AreaManageActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        LoginInfoBean info = AppHttpRepository.getInstance().guestLogin().blockingFirst().getResult();
+        CacheUtils.FLAG_HTTP_HEADER.putValue(info.getToken(), BaseApplication.get());
+        UserManager.instance().saveUserinfo(info.getUserInfo());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void itemMarkedInAreaIsFound() throws Exception {
+        AreaManageActivity areas = Robolectric.buildActivity(AreaManageActivity.class).setup().get();
+        AreaManageViewModel areaModel = new ViewModelProvider(areas).get(AreaManageViewModel.class);
+        StandInServers.await(() -> !areaModel.observableList.isEmpty());
+        assertEquals("Home", areaModel.observableList.get(0).bean.get().getSpaceName());
+
+        areaModel.observableList.get(0).onItem.execute();
+        Intent openArea = shadowOf(areas).getNextStartedActivity();
+        assertEquals(PointDetailActivity.class.getName(), openArea.getComponent().getClassName());
+        PointDetailActivity area = Robolectric.buildActivity(PointDetailActivity.class, openArea).setup().get();
+        new ViewModelProvider(area).get(PointDetailViewModel.class).addCommand.execute();
+        Intent add = shadowOf(area).getNextStartedActivityForResult().intent;
+        assertEquals(AddPointActivity.class.getName(), add.getComponent().getClassName());
+
+        AddPointActivity map = Robolectric.buildActivity(AddPointActivity.class, add).setup().get();
+        AddPointViewModel pointModel = new ViewModelProvider(map).get(AddPointViewModel.class);
+        StandInServers.await(() -> Boolean.TRUE.equals(pointModel.isShowData.get()));
+        map.onSingleTap(0.25f, 0.5f);
+        ((EditText) map.findViewById(R.id.point_info_title_input)).setText("Flour");
+        map.findViewById(R.id.point_info_save).performClick();
+        StandInServers.await(() -> shadowOf(map).getResultCode() == Activity.RESULT_OK);
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+
+        AreaGoodsSearchActivity search = Robolectric.buildActivity(AreaGoodsSearchActivity.class).setup().get();
+        AreaGoodsSearchViewModel searchModel = new ViewModelProvider(search).get(AreaGoodsSearchViewModel.class);
+        search.searchData("Flo");
+        StandInServers.await(() -> !searchModel.observableList.isEmpty());
+        assertEquals(1, searchModel.observableList.size());
+    }
+}

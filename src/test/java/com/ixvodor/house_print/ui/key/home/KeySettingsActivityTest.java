@@ -1,0 +1,78 @@
+package com.ixvodor.house_print.ui.key.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.ConnectedPrinters;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.S1StandInPrinter;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.ui.key.time.KeySetTimeActivity;
+import com.ixvodor.house_print.ui.key.time.unit.KeySetTimeUnitFragment;
+import com.ixvodor.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * S2 key settings on a connected stand-in S2 printer: the time key's mode, chosen on the key
+ * settings page, opens the time key page, and its expiry list (from the server) goes to the
+ * printer: language and date (0x1C), then the expiry days (0x5E).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KeySettingsActivityTest {
+
+    private StandInServer server;
+    private PrintService service;
+
+    @After
+    public void tearDown() {
+        ConnectedPrinters.disconnect(service);
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void timeKeyListIsWrittenToThePrinter() throws Exception {
+        server = StandInServers.start();
+        ConnectedPrinters.guestLogin();
+        S1StandInPrinter printer = new S1StandInPrinter("S2-0501", "00:11:22:33:49:01", "V1.0_240131.1");
+        service = ConnectedPrinters.connect(printer);
+        int basicInfoOnConnect = printer.getFrames(0x1C).size();
+
+        KeySettingsActivity settings = Robolectric.buildActivity(KeySettingsActivity.class).setup().get();
+        KeySettingsViewModel settingsModel = ReflectionHelpers.getField(settings, "viewModel");
+        settingsModel.keyBtnOneCommand.execute();
+        settingsModel.keyBtnGoCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(KeySetTimeActivity.class.getName(), intent.getComponent().getClassName());
+
+        KeySetTimeActivity time = Robolectric.buildActivity(KeySetTimeActivity.class, intent).setup().get();
+        ConnectedPrinters.waitFor(() -> false, 1000);
+        KeySetTimeUnitFragment unitFragment = ReflectionHelpers.getField(time, "timeUnitFragment");
+        unitFragment.onUpdateEntryCommand();
+
+        String success = time.getString(R.string.word_upate_success);
+        assertTrue("expiry list not written", ConnectedPrinters.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertTrue(printer.getFrames(0x1C).size() > basicInfoOnConnect);
+        byte[] days = printer.getFrames(0x5E).get(0);
+        // the server's time key list: 3 days, 6 months (natural months on the printer)
+        assertEquals(2, days[4]);
+        assertEquals(3, days[6]);
+        assertEquals(0, days[7] & 0xE0);
+        assertEquals(6, days[8]);
+        assertEquals(1 << 5, days[9] & 0xE0);
+    }
+}

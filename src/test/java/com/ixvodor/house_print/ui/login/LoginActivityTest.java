@@ -1,0 +1,116 @@
+package com.ixvodor.house_print.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.company.base_library.application.BaseApplication;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.ui.login.model.LoginViewModel;
+import com.ixvodor.house_print.widget.PinEntryEditText;
+import com.ixvodor.house_print.widget.base_widget.user.UserManager;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * Phone login on the login screen, opened through its route as the login gates do: the captcha
+ * image comes from the server, its text releases the SMS code, and the typed code logs in, stores
+ * the token and the member and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
+public class LoginActivityTest {
+
+    private static final String PHONE = "13900005678";
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(BaseApplication.get());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void phoneCodeLogsIn() throws Exception {
+        ARouter.getInstance().build("/app/login").navigation();
+        Intent route = shadowOf((Application) BaseApplication.get()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, route).setup().get();
+        LoginViewModel model = new ViewModelProvider(login).get(LoginViewModel.class);
+
+        model.agree.set(true);
+        model.phone.set(PHONE);
+        model.onValidate.execute();
+        StandInServers.await(() -> captcha(model) != null);
+        String captcha = captcha(model);
+        assertNotNull("captcha image fetched from the server", captcha);
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.dialogVerifyInput).setText(captcha);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogVerifyConfirm).performClick();
+        StandInServers.await(() -> server.lastCodeFor(PHONE) != null);
+        String code = server.lastCodeFor(PHONE);
+        assertNotNull("SMS code sent", code);
+
+        pinField(login.getWindow().getDecorView()).setText(code);
+        StandInServers.await(login::isFinishing);
+        assertTrue(login.isFinishing());
+        assertFalse(TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
+        assertEquals(PHONE, UserManager.instance().getUserInfoBean().getPhone());
+    }
+
+    private static PinEntryEditText pinField(View v) {
+        if (v instanceof PinEntryEditText) {
+            return (PinEntryEditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                PinEntryEditText p = pinField(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The captcha text the server drew for the image the dialog asked for. */
+    private String captcha(LoginViewModel model) {
+        try {
+            Field uuid = LoginViewModel.class.getDeclaredField("uuid");
+            uuid.setAccessible(true);
+            return server.captchaFor((String) uuid.get(model));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixvodor.house_print.ui.material.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.company.base_library.application.BaseApplication;
+import com.ixvodor.base_room.LocalDB;
+import com.ixvodor.base_room.entity.BorderEntity;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.databinding.FragmentMaterialBorderChildBinding;
+import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.material.viewmodel.border.MaterialBorderChildModel;
+import com.ixvodor.house_print.ui.web.WebShareViewModel;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Materials: a search lists the matching border (seed "Thin line", id 201); tapping it opens the
+ * download sheet with its details, and "download" stores the border in Room with its cover file
+ * on disk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
+public class MaterialSearchActivityTest {
+
+    private static final int BORDER_ID = 201;
+    private static final int LABEL_DEVICE = 1;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        // the guest login runs from an open web page (it shows a loading dialog over the current screen)
+        Robolectric.buildActivity(Activity.class).setup();
+        new WebShareViewModel(BaseApplication.get(), AppHttpRepository.getInstance()).guestLogin();
+        StandInServers.await(() -> !TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void foundBorderIsDownloadedIntoRoom() throws Exception {
+        shadowOf((Application) BaseApplication.get()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
+        activity.searchData("line");
+
+        Fragment borders = activity.getSupportFragmentManager().findFragmentById(R.id.layout_border);
+        MaterialBorderChildModel list = DataBindingUtil.<FragmentMaterialBorderChildBinding>getBinding(borders.getView())
+                .getMaterialBorderChildModel();
+        StandInServers.await(() -> !list.observableList.isEmpty());
+        assertEquals(1, list.observableList.size());
+        assertEquals("Thin line", list.observableList.get(0).field.get().getName());
+
+        list.observableList.get(0).onItemClick();
+        StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
+        StandInServers.await(() -> {
+            List<BorderEntity> rows = LocalDB.instance().getBorderEntityDao().queryBorderEntity(LABEL_DEVICE, BORDER_ID);
+            // until the cover is on disk (before that the row's local path reads back as its url)
+            return rows != null && !rows.isEmpty() && new File(rows.get(0).getLocalPath()).isFile();
+        });
+
+        List<BorderEntity> rows = LocalDB.instance().getBorderEntityDao().queryBorderEntity(LABEL_DEVICE, BORDER_ID);
+        assertEquals(1, rows.size());
+        assertEquals("Thin line", rows.get(0).getName());
+        assertTrue(new File(rows.get(0).getLocalPath()).isFile());
+    }
+}

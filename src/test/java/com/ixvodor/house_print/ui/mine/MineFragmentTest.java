@@ -1,0 +1,93 @@
+package com.ixvodor.house_print.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.company.base_library.base.activity.ContainerActivity;
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.ConnectedPrinters;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.ui.mine.model.MineViewModel;
+import com.ixvodor.standin.printer.PrintedLabel;
+import com.ixvodor.standin.printer.StandInPrinter;
+import com.ixvodor.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Q1 custom background: "reset" on the Mine page, confirmed, writes the default background image
+ * into a connected stand-in Q1 printer (third-party family, its image raster).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+public class MineFragmentTest {
+
+    private StandInServer server;
+    private PrintService service;
+
+    @After
+    public void tearDown() {
+        ConnectedPrinters.disconnect(service);
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void resetWritesTheDefaultBackgroundIntoThePrinter() throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        StandInPrinter printer = new StandInPrinter("Q1-0601", "00:11:22:33:50:01") {
+            @Override
+            public synchronized List<byte[]> receive(byte[] data) {
+                // the three-byte commands 10 FF op are taken here: the stand-in reads an argument
+                // byte after them and fails. The status query (40) is answered "ready" (no bit
+                // set, which the app takes as able to print; the stand-in's 0x01 the app takes as
+                // a plain acknowledgement); 71 (store the next image as background) has no answer.
+                if (data.length == 3 && data[0] == 0x10 && data[1] == (byte) 0xFF) {
+                    return data[2] == 0x40 ? Collections.singletonList(new byte[]{0x00}) : Collections.emptyList();
+                }
+                return super.receive(data);
+            }
+        };
+        service = ConnectedPrinters.connect(printer);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MineFragment.class.getCanonicalName());
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        MineFragment mine = (MineFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        MineViewModel model = ReflectionHelpers.getField(mine, "viewModel");
+
+        model.onModifyArtReset.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
+
+        assertTrue("no background written", ConnectedPrinters.waitFor(() -> !printer.getLabels().isEmpty(), 20000));
+        // the default background, turned a quarter
+        Bitmap image = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_modify_default);
+        PrintedLabel background = printer.getLabels().get(0);
+        assertEquals(1, printer.getLabels().size());
+        assertEquals(image.getWidth(), background.getHeight());
+        assertEquals((image.getHeight() + 7) / 8 * 8, background.getWidth());
+    }
+}

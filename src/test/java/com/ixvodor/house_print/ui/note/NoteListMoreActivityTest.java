@@ -1,0 +1,93 @@
+package com.ixvodor.house_print.ui.note;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.company.base_library.application.BaseApplication;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.bean.LoginInfoBean;
+import com.ixvodor.house_print.bean.NoteTagBean;
+import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.note.model.NoteImageViewModel;
+import com.ixvodor.house_print.ui.note.model.NoteListViewModel;
+import com.ixvodor.house_print.widget.base_widget.user.UserManager;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/**
+ * Life notes: the list under the tags shows the server's notes; an image note opens with its
+ * details and is collected; the collected list then holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
+public class NoteListMoreActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        LoginInfoBean info = AppHttpRepository.getInstance().guestLogin().blockingFirst().getResult();
+        CacheUtils.FLAG_HTTP_HEADER.putValue(info.getToken(), BaseApplication.get());
+        UserManager.instance().saveUserinfo(info.getUserInfo());
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void noteOpensAndIsCollected() throws Exception {
+        ArrayList<NoteTagBean> tags = new ArrayList<>(AppHttpRepository.getInstance().queryNoteTag().blockingFirst().getResult());
+        NoteListViewModel list = openList(tags, false);
+        StandInServers.await(() -> list.observableList.size() == 3);
+        assertEquals("two notes and the bottom row", 3, list.observableList.size());
+        assertEquals("Label your spice rack", list.observableList.get(0).observableField.get().getTitle());
+
+        FragmentActivity host = (FragmentActivity) BaseApplication.getCurrentActivity();
+        list.observableList.get(0).onJump.execute();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(NoteImageShowActivity.class.getName(), open.getComponent().getClassName());
+        NoteImageShowActivity image = Robolectric.buildActivity(NoteImageShowActivity.class, open).setup().get();
+        NoteImageViewModel details = new ViewModelProvider(image).get(NoteImageViewModel.class);
+        StandInServers.await(() -> details.observableField.get() != null);
+        assertEquals("<p>Print one label per jar.</p>", details.observableField.get().getContent());
+
+        details.onCollect.execute();
+        StandInServers.await(() -> Boolean.TRUE.equals(details.collect.get()));
+        assertTrue(details.collect.get());
+
+        NoteListViewModel collected = openList(null, true);
+        StandInServers.await(() -> collected.observableList.size() == 2);
+        assertEquals(2, collected.observableList.size());
+        assertEquals(1, collected.observableList.get(0).observableField.get().getId());
+    }
+
+    private static NoteListViewModel openList(ArrayList<NoteTagBean> tags, boolean collect) {
+        Intent intent = new Intent(BaseApplication.get(), NoteListMoreActivity.class)
+                .putExtra("key_entity_content", tags)
+                .putExtra("collect", collect);
+        FragmentActivity activity = Robolectric.buildActivity(NoteListMoreActivity.class, intent).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        return new ViewModelProvider(fragment).get(NoteListViewModel.class);
+    }
+}

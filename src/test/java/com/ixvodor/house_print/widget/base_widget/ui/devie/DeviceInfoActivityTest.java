@@ -1,0 +1,72 @@
+package com.ixvodor.house_print.widget.base_widget.ui.devie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.ConnectedPrinters;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.RecordingStandInPrinter;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Device info page on a connected stand-in M1 printer: darkness set low in the printer settings
+ * sheet is shown and stored, and the test print then reaches the printer as a label printed at
+ * that darkness (the 0x1B band header).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+public class DeviceInfoActivityTest {
+
+    private PrintService service;
+
+    @After
+    public void tearDown() {
+        ConnectedPrinters.disconnect(service);
+    }
+
+    @Test
+    public void lowDarknessIsStoredAndTestPrintUsesIt() {
+        RecordingStandInPrinter printer = new RecordingStandInPrinter("M1-0101", "00:11:22:33:45:01");
+        service = ConnectedPrinters.connect(printer);
+        assertEquals("THEME_MINI", CacheUtils.FLAG_THEME.getValue(RuntimeEnvironment.getApplication()));
+
+        DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.layout_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.radio_low).performClick();
+        sheet.findViewById(R.id.image_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.device_low), ((TextView) activity.findViewById(R.id.text_print_level)).getText().toString());
+        assertEquals(10, (int) CacheUtils.FLAG_BLACK_NESS_MINI.getValue(activity));
+
+        activity.findViewById(R.id.layoutPrint).performClick();
+        assertTrue("no test label printed", ConnectedPrinters.waitFor(() -> !printer.getLabels().isEmpty(), 30000));
+        // the self-check pattern (assets/checkSelf), not a blank label
+        assertTrue(printer.getLabels().get(0).getDotCount() > 1000);
+        List<byte[]> bands = printer.getFrames(0x1B);
+        assertEquals(10, bands.get(0)[4] & 0x1F);
+    }
+}

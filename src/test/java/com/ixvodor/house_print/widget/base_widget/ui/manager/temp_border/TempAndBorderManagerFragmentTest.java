@@ -1,0 +1,97 @@
+package com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.company.base_library.application.BaseApplication;
+import com.company.base_library.base.activity.ContainerActivity;
+import com.ixvodor.base_room.LocalDB;
+import com.ixvodor.base_room.entity.BorderEntity;
+import com.ixvodor.base_room.entity.BorderTypeEntity;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.databinding.FragmentTempAndBorderManagerBinding;
+import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderItemModel;
+import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Managing downloaded borders (opened from the label editor's border panel): each stored border
+ * type is a page listing its borders; selecting all and deleting removes the borders and, as the
+ * type is then empty, the type from Room.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
+public class TempAndBorderManagerFragmentTest {
+
+    private static final int LABEL_DEVICE = 1;
+
+    @Test
+    public void deletingAllBordersOfATypeRemovesThemAndTheType() throws Exception {
+        BorderTypeEntity type = new BorderTypeEntity();
+        type.setId(21);
+        type.setDevice(LABEL_DEVICE);
+        type.setName("Simple");
+        LocalDB.instance().getBorderTypeParamsDao().addBorderType(type);
+        for (int id : new int[]{201, 202}) {
+            BorderEntity border = new BorderEntity();
+            border.setId(id);
+            border.setDevice(LABEL_DEVICE);
+            border.setParentId(21);
+            border.setName("Border " + id);
+            LocalDB.instance().getBorderEntityDao().insertBorder(border);
+        }
+
+        // as the border panel opens it
+        Bundle bundle = new Bundle();
+        bundle.putBoolean(TempAndBorderManagerFragment.KEY_GAP, false);
+        bundle.putBoolean(TempAndBorderManagerFragment.KEY_DATA, false);
+        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, TempAndBorderManagerFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, bundle);
+        FragmentActivity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        TempAndBorderViewModel manager = find(host.getWindow().getDecorView()).getItemModel();
+        StandInServers.await(() -> !manager.observableList.isEmpty() && !manager.observableList.get(0).observableList.isEmpty());
+
+        assertEquals(1, manager.observableList.size());
+        TempAndBorderItemModel simple = manager.observableList.get(0);
+        assertEquals(2, simple.observableList.size());
+
+        manager.showOrHideCheck(true, 0);
+        manager.checkAllOrRemove(0, true);
+        manager.deleteData(0);
+
+        assertTrue(simple.observableList.isEmpty());
+        assertTrue(LocalDB.instance().getBorderEntityDao().queryBorderEntityByType(21, LABEL_DEVICE).isEmpty());
+        assertNull(LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(21, LABEL_DEVICE));
+    }
+
+    private static FragmentTempAndBorderManagerBinding find(View view) {
+        if (DataBindingUtil.getBinding(view) instanceof FragmentTempAndBorderManagerBinding) {
+            return DataBindingUtil.getBinding(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                FragmentTempAndBorderManagerBinding found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
