@@ -1,0 +1,96 @@
+package com.ixvodor.house_print.widget.base_widget.ui.devie;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.ConnectedPrinters;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.standin.printer.StandInPrinter;
+import com.ixvodor.standin.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Firmware update from the device info page of a connected L1S printer whose firmware is older
+ * than the one the server lists for its model: the page marks the version row as new, "update now"
+ * downloads the package from the server and the printer receives it through the own SDK's
+ * firmware commands, after which the page closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+public class DeviceInfoActivityFirmwareTest {
+
+    private StandInServer server;
+    private PrintService service;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+    }
+
+    @After
+    public void tearDown() {
+        ConnectedPrinters.disconnect(service);
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void newerFirmwareIsDownloadedAndFlashed() throws Exception {
+        StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
+        service = ConnectedPrinters.connect(printer);
+        ConnectedPrinters.guestLogin();
+
+        DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        View newMark = activity.findViewById(R.id.image_version_new);
+        assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.VISIBLE, 10000));
+
+        activity.findViewById(R.id.layout_version).performClick();
+        ConnectedPrinters.waitFor(() -> false, 100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
+
+        assertTrue("the page closes after the update", ConnectedPrinters.waitFor(activity::isFinishing, 30000));
+        byte[] image = Files.readAllBytes(new File("stubs/server-data/files/firmware-l1s-240301.bin").toPath());
+        assertArrayEquals(image, printer.getFirmware());
+    }
+
+    /** The stand-in printer reporting the given hardware and firmware versions to the 0x50 query. */
+    private static final class VersionedPrinter extends StandInPrinter {
+        private final String firmware;
+
+        VersionedPrinter(String name, String address, String firmware) {
+            super(name, address);
+            this.firmware = firmware;
+        }
+
+        @Override
+        public synchronized List<byte[]> receive(byte[] data) {
+            if (data.length == 5 && data[0] == 0x66 && data[3] == 0x50) {
+                byte[] versions = ("V1.0\0" + firmware + "\0").getBytes(StandardCharsets.US_ASCII);
+                return Collections.singletonList(ConnectedPrinters.frame(0x50, versions));
+            }
+            return super.receive(data);
+        }
+    }
+}
