@@ -186,11 +186,23 @@ public final class StandInPrinters {
         }
     }
 
-    /** Device whose RFCOMM sockets lead to the stand-in printer with its address, if there is one. */
+    /** Device whose RFCOMM sockets lead to the stand-in printer with its address, if there is one, and which has its name. */
     @Implements(BluetoothDevice.class)
     public static class DeviceShadow extends ShadowBluetoothDevice {
         @RealObject
         private BluetoothDevice device;
+
+        /**
+         * The printer's name also for a device object the app rebuilt (e.g. from the parcel it
+         * saved), as the system answers by address; the plain shadow knows only names set on it.
+         */
+        @Implementation
+        @Override
+        protected String getName() {
+            String name = super.getName();
+            StandInPrinter printer = PRINTERS.get(device.getAddress());
+            return name == null && printer != null ? printer.getName() : name;
+        }
 
         @Implementation
         @Override

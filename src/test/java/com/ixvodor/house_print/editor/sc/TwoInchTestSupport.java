@@ -3,6 +3,7 @@ package com.ixvodor.house_print.editor.sc;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -16,6 +17,12 @@ import com.ixvodor.connect_library.PrintManagerOperation;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.editor.sc.factory.TwoInchViewFactory;
+import com.ixvodor.house_print.http.factory.AppMainFactory;
+import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
+import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
+import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.utils_lib.CacheUtils;
 
@@ -40,8 +47,19 @@ public final class TwoInchTestSupport {
     private TwoInchTestSupport() {
     }
 
-    /** Signs in as a guest on the running stand-in server and selects the two-inch theme. */
+    /**
+     * Signs in as a guest on the running stand-in server and selects the two-inch theme. The
+     * app's HTTP repositories, view-model factories and user manager are singletons that keep the
+     * application they were made with (and so its stored token); each test has a new application,
+     * so they are dropped first and made again for this one.
+     */
     public static void signInTwoInch() throws Exception {
+        ReflectionHelpers.setStaticField(HttpRepository.class, "httpRepository", null);
+        ReflectionHelpers.setStaticField(AppHttpRepository.class, "httpRepository", null);
+        ReflectionHelpers.setStaticField(UserManager.class, "instance", null);
+        WidgetFactory.destroyInstance();
+        AppMainFactory.destroyInstance();
+        TwoInchViewFactory.destroyInstance();
         Application app = RuntimeEnvironment.getApplication();
         HttpURLConnection connection = (HttpURLConnection) new URL(
                 System.getProperty(RetrofitClient.SERVER_PROPERTY) + "api/oauth/guestLogin").openConnection();
@@ -74,9 +92,30 @@ public final class TwoInchTestSupport {
         return service;
     }
 
+    /**
+     * Disconnects the printer, and lets the page's requests still under way finish before the
+     * test stops the server (one left over would reach the next test's server and, refused there,
+     * send that test to the login page).
+     */
     public static void disconnect(PrintService service) {
+        waitFor(() -> false, 1000);
         service.doDisConnectDevice();
         StandInPrinters.clear();
+    }
+
+    /** The next activity the page starts that is of the given class, waiting up to ten seconds. */
+    public static Intent nextStarted(Activity page, Class<?> started) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(page).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && started.getName().equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
     }
 
     /** Runs the main looper (its clock too) while the app's threads work, until done holds. */

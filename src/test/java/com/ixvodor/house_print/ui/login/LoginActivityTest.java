@@ -23,6 +23,9 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.ui.login.model.LoginViewModel;
 import com.ixvodor.house_print.widget.PinEntryEditText;
+import com.ixvodor.house_print.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
@@ -39,9 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 /**
- * Phone login on the login screen, opened through its route as the login gates do: the captcha
- * image comes from the server, its text releases the SMS code, and the typed code logs in, stores
- * the token and the member and closes the screen.
+ * Login on the login screen, opened through its route as the login gates do: by phone (the
+ * captcha image comes from the server, its text releases the SMS code, the typed code logs in),
+ * and by WeChat (the code WeChat hands back logs in); each stores the token and the member and
+ * closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -86,6 +90,22 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertFalse(TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
         assertEquals(PHONE, UserManager.instance().getUserInfoBean().getPhone());
+    }
+
+    @Test
+    public void wechatAnswerLogsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        new ViewModelProvider(login).get(LoginViewModel.class).agree.set(true);
+        // WeChat answers the auth request through the app's entry screen with a code
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        entry.onResp(resp);
+        StandInServers.await(login::isFinishing);
+        assertTrue(login.isFinishing());
+        assertFalse(TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
+        assertFalse(UserManager.instance().needLogin());
     }
 
     private static PinEntryEditText pinField(View v) {

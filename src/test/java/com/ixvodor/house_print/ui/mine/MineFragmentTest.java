@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.widget.ListView;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
@@ -30,14 +32,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Q1 custom background: "reset" on the Mine page, confirmed, writes the default background image
- * into a connected stand-in Q1 printer (third-party family, its image raster).
+ * Q1 custom background and date button on a connected stand-in Q1 printer (third-party family):
+ * "reset" on the Mine page, confirmed, writes the default background image into the printer; the
+ * date button page writes the chosen date mode, but only to firmware 2.0 or later.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,19 +63,7 @@ public class MineFragmentTest {
     public void resetWritesTheDefaultBackgroundIntoThePrinter() throws Exception {
         server = StandInServers.start();
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
-        StandInPrinter printer = new StandInPrinter("Q1-0601", "00:11:22:33:50:01") {
-            @Override
-            public synchronized List<byte[]> receive(byte[] data) {
-                // the three-byte commands 10 FF op are taken here: the stand-in reads an argument
-                // byte after them and fails. The status query (40) is answered "ready" (no bit
-                // set, which the app takes as able to print; the stand-in's 0x01 the app takes as
-                // a plain acknowledgement); 71 (store the next image as background) has no answer.
-                if (data.length == 3 && data[0] == 0x10 && data[1] == (byte) 0xFF) {
-                    return data[2] == 0x40 ? Collections.singletonList(new byte[]{0x00}) : Collections.emptyList();
-                }
-                return super.receive(data);
-            }
-        };
+        Q1Printer printer = new Q1Printer("Q1-0601", "00:11:22:33:50:01", "V1.72MH");
         service = ConnectedPrinters.connect(printer);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -89,5 +83,66 @@ public class MineFragmentTest {
         assertEquals(1, printer.getLabels().size());
         assertEquals(image.getWidth(), background.getHeight());
         assertEquals((image.getHeight() + 7) / 8 * 8, background.getWidth());
+    }
+
+    @Test
+    public void dateButtonModeNeedsQ1FirmwareTwo() throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        Q1Printer old = new Q1Printer("Q1-0602", "00:11:22:33:50:02", "V1.72MH");
+        service = ConnectedPrinters.connect(old);
+        ConnectedPrinters.waitFor(() -> "V1.72MH".equals(((ConnectionApplication) RuntimeEnvironment.getApplication()).getFirmware()), 5000);
+        ArtDateBtnSetDescriptionActivity page = chooseFirstDateMode();
+        assertEquals(page.getString(R.string.mine_custom_date_set_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(old.modes.isEmpty());
+        ConnectedPrinters.disconnect(service);
+
+        Q1Printer current = new Q1Printer("Q1-0603", "00:11:22:33:50:03", "V2.05MH");
+        service = ConnectedPrinters.connect(current);
+        ConnectedPrinters.waitFor(() -> "V2.05MH".equals(((ConnectionApplication) RuntimeEnvironment.getApplication()).getFirmware()), 5000);
+        chooseFirstDateMode();
+        assertTrue("no date mode written", ConnectedPrinters.waitFor(() -> !current.modes.isEmpty(), 10000));
+        assertEquals(Collections.singletonList(0), current.modes);
+    }
+
+    /** The date button page, its first mode chosen and confirmed. */
+    private ArtDateBtnSetDescriptionActivity chooseFirstDateMode() {
+        ArtDateBtnSetDescriptionActivity page = Robolectric.buildActivity(ArtDateBtnSetDescriptionActivity.class).setup().get();
+        ListView modes = page.findViewById(R.id.layout_list);
+        shadowOf(modes).performItemClick(0);
+        page.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /**
+     * The stand-in Q1 with its firmware version and the date modes written to it (10 FF 14 mode).
+     * The three-byte commands 10 FF op are taken here: the stand-in reads an argument byte after
+     * them and fails. The status query (40) is answered "ready" (no bit set, which the app takes
+     * as able to print; the stand-in's 0x01 the app takes as a plain acknowledgement); 71 (store
+     * the next image as background) has no answer.
+     */
+    private static final class Q1Printer extends StandInPrinter {
+        final List<Integer> modes = new CopyOnWriteArrayList<>();
+        private final String firmware;
+
+        Q1Printer(String name, String address, String firmware) {
+            super(name, address);
+            this.firmware = firmware;
+        }
+
+        @Override
+        public synchronized List<byte[]> receive(byte[] data) {
+            if (data.length == 3 && data[0] == 0x10 && data[1] == (byte) 0xFF) {
+                return data[2] == 0x40 ? Collections.singletonList(new byte[]{0x00}) : Collections.emptyList();
+            }
+            if (data.length == 4 && data[0] == 0x10 && data[1] == (byte) 0xFF && data[2] == 0x14) {
+                modes.add((int) data[3]);
+            }
+            if (data.length == 4 && data[0] == 0x10 && data[1] == (byte) 0xFF && data[2] == 0x20 && data[3] == (byte) 0xF1) {
+                return Collections.singletonList(firmware.getBytes(StandardCharsets.US_ASCII));
+            }
+            return super.receive(data);
+        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -64,7 +63,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void bindPhoneThenDeleteAccount() throws Exception {
-        FragmentActivity settings = container(SettingsFragment.class.getCanonicalName(), null);
+        FragmentActivity settings = container(SettingsFragment.class.getCanonicalName());
         SettingModel settingModel = new ViewModelProvider(fragment(settings)).get(SettingModel.class);
 
         settingModel.onPhone.execute();
@@ -98,10 +97,11 @@ public class SettingsFragmentTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
-    private static FragmentActivity container(String fragment, Intent intent) {
-        Intent i = intent != null ? intent : new Intent(BaseApplication.get(), ContainerActivity.class)
+    /** The fragment's screen as startContainerActivity opens it. */
+    private static FragmentActivity container(String fragment) {
+        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, fragment);
-        return Robolectric.buildActivity(ContainerActivity.class, i).setup().get();
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
     private static Fragment fragment(FragmentActivity activity) {

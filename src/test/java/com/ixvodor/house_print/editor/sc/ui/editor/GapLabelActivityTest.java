@@ -89,10 +89,9 @@ public class GapLabelActivityTest {
         idle();
 
         editor.findViewById(R.id.layout_print).performClick();
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 20000);
-        Intent preview = shadowOf(editor).getNextStartedActivity();
+        Intent preview = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
         assertNotNull(preview);
-        assertEquals(LabelPrintPreviewFragment.class.getCanonicalName(), preview.getStringExtra("fragment"));
+        assertEquals(preview.toString(), LabelPrintPreviewFragment.class.getCanonicalName(), preview.getStringExtra("fragment"));
 
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, preview).setup().get();
         LabelPrintPreviewFragment fragment = (LabelPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);

@@ -69,7 +69,7 @@ public class TwoInchEditorActivityTest {
         layout.getEditText().setText("Buy milk");
         idle();
         editor.findViewById(R.id.layout_print).performClick();
-        Intent preview = shadowOf(editor).getNextStartedActivity();
+        Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
         assertEquals(AppPrintPreviewActivity.class.getName(), preview.getComponent().getClassName());
 

@@ -96,7 +96,7 @@ public class ImagePrintEditActivityTest {
         assertNotNull("the photo is placed on the canvas", layout.getLastView());
 
         editor.findViewById(R.id.layout_print).performClick();
-        Intent preview = shadowOf(editor).getNextStartedActivity();
+        Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
         AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
         PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);

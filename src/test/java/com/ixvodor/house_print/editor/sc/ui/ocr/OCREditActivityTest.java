@@ -91,8 +91,7 @@ public class OCREditActivityTest {
         assertEquals("Milk\nEggs", ((EditText) editor.findViewById(R.id.edit_content)).getText().toString());
 
         editor.findViewById(R.id.button_print).performClick();
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 10000);
-        Intent preview = shadowOf(editor).getNextStartedActivity();
+        Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
         AppPrintPreviewActivity screen = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
         OCRPrintPreviewFragment fragment = (OCRPrintPreviewFragment) screen.getSupportFragmentManager().getFragments().get(0);

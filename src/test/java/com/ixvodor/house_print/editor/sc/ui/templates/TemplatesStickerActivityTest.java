@@ -79,8 +79,7 @@ public class TemplatesStickerActivityTest {
         idle();
 
         editor.findViewById(R.id.layout_print).performClick();
-        waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null, 10000);
-        Intent preview = shadowOf(editor).getNextStartedActivity();
+        Intent preview = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
         assertNotNull(preview);
         assertEquals(TemplatesPrintPreviewFragment.class.getCanonicalName(), preview.getStringExtra(ContainerActivity.FRAGMENT));
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, preview).setup().get();

@@ -3,15 +3,16 @@ package com.ixvodor.house_print.widget.base_widget.ui.devie;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.widget.base_widget.ui.devie.model.DeviceInfoViewModel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +38,8 @@ import java.util.List;
  * Firmware update from the device info page of a connected L1S printer whose firmware is older
  * than the one the server lists for its model: the page marks the version row as new, "update now"
  * downloads the package from the server and the printer receives it through the own SDK's
- * firmware commands, after which the page closes.
+ * firmware commands, after which the page closes. A printer already on the listed firmware is
+ * offered nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,7 @@ public class DeviceInfoActivityFirmwareTest {
 
     private StandInServer server;
     private PrintService service;
+    private ActivityController<DeviceInfoActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -52,6 +57,10 @@ public class DeviceInfoActivityFirmwareTest {
 
     @After
     public void tearDown() {
+        if (page != null) {
+            // leaves EventBus, which outlives the test
+            page.pause().stop().destroy();
+        }
         ConnectedPrinters.disconnect(service);
         StandInServers.stop(server);
     }
@@ -59,12 +68,14 @@ public class DeviceInfoActivityFirmwareTest {
     @Test
     public void newerFirmwareIsDownloadedAndFlashed() throws Exception {
         StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
-        service = ConnectedPrinters.connect(printer);
-        ConnectedPrinters.guestLogin();
-
-        DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
-        View newMark = activity.findViewById(R.id.image_version_new);
-        assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.VISIBLE, 10000));
+        DeviceInfoActivity activity = open(printer);
+        DeviceInfoViewModel viewModel = ReflectionHelpers.getField(activity, "viewModel");
+        assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> viewModel.observableField.get() != null, 10000));
+        assertEquals("V1.0_240301.1", viewModel.observableField.get().getFirmwareVersion());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.image_version_new).getVisibility());
+        // the battery level, which the update checks, shows once the printer's status has come in
+        TextView battery = activity.findViewById(R.id.text_liang);
+        assertTrue(ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 10000));
 
         activity.findViewById(R.id.layout_version).performClick();
         ConnectedPrinters.waitFor(() -> false, 100);
@@ -73,6 +84,28 @@ public class DeviceInfoActivityFirmwareTest {
         assertTrue("the page closes after the update", ConnectedPrinters.waitFor(activity::isFinishing, 30000));
         byte[] image = Files.readAllBytes(new File("stubs/server-data/files/firmware-l1s-240301.bin").toPath());
         assertArrayEquals(image, printer.getFirmware());
+    }
+
+    @Test
+    public void currentFirmwareIsNotOffered() throws Exception {
+        StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:02", "V1.0_240301.1");
+        DeviceInfoActivity activity = open(printer);
+        View newMark = activity.findViewById(R.id.image_version_new);
+        assertTrue("no new mark", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.GONE, 10000));
+
+        activity.findViewById(R.id.layout_version).performClick();
+        ConnectedPrinters.waitFor(() -> false, 100);
+
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.text_content);
+        assertEquals(activity.getString(R.string.device_no_update_des), content.getText().toString());
+        assertEquals(0, printer.getFirmware().length);
+    }
+
+    private DeviceInfoActivity open(StandInPrinter printer) {
+        service = ConnectedPrinters.connect(printer);
+        ConnectedPrinters.guestLogin();
+        page = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
+        return page.get();
     }
 
     /** The stand-in printer reporting the given hardware and firmware versions to the 0x50 query. */

@@ -64,6 +64,8 @@ public class DeviceInfoActivityTest {
 
         activity.findViewById(R.id.layoutPrint).performClick();
         assertTrue("no test label printed", ConnectedPrinters.waitFor(() -> !printer.getLabels().isEmpty(), 30000));
+        // the job ends on the page too: its printing dialog closes
+        assertTrue("print not over", ConnectedPrinters.waitFor(() -> !activity.getPrintingDialog().isShowing(), 15000));
         // the self-check pattern (assets/checkSelf), not a blank label
         assertTrue(printer.getLabels().get(0).getDotCount() > 1000);
         List<byte[]> bands = printer.getFrames(0x1B);
