@@ -92,8 +92,6 @@ public final class ConnectedPrinters {
             service.doDisConnectDevice();
         }
         StandInPrinters.clear();
-        // leaves no helper of this test's application behind for the next test class
-        resetSdk();
     }
 
     /** Signs in as a guest on the stand-in server and keeps the token and member as the login page does. */

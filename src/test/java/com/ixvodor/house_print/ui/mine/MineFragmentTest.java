@@ -86,23 +86,29 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void dateButtonModeNeedsQ1FirmwareTwo() throws Exception {
-        server = StandInServers.start();
-        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
-        Q1Printer old = new Q1Printer("Q1-0602", "00:11:22:33:50:02", "V1.72MH");
-        service = ConnectedPrinters.connect(old);
-        ConnectedPrinters.waitFor(() -> "V1.72MH".equals(((ConnectionApplication) RuntimeEnvironment.getApplication()).getFirmware()), 5000);
+    public void dateButtonIsRefusedBelowQ1FirmwareTwo() throws Exception {
+        Q1Printer printer = connectQ1("V1.72MH");
         ArtDateBtnSetDescriptionActivity page = chooseFirstDateMode();
         assertEquals(page.getString(R.string.mine_custom_date_set_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(old.modes.isEmpty());
-        ConnectedPrinters.disconnect(service);
+        assertTrue(printer.modes.isEmpty());
+    }
 
-        Q1Printer current = new Q1Printer("Q1-0603", "00:11:22:33:50:03", "V2.05MH");
-        service = ConnectedPrinters.connect(current);
-        ConnectedPrinters.waitFor(() -> "V2.05MH".equals(((ConnectionApplication) RuntimeEnvironment.getApplication()).getFirmware()), 5000);
+    @Test
+    public void dateButtonModeIsWrittenToQ1FirmwareTwo() throws Exception {
+        Q1Printer printer = connectQ1("V2.05MH");
         chooseFirstDateMode();
-        assertTrue("no date mode written", ConnectedPrinters.waitFor(() -> !current.modes.isEmpty(), 10000));
-        assertEquals(Collections.singletonList(0), current.modes);
+        assertTrue("no date mode written", ConnectedPrinters.waitFor(() -> !printer.modes.isEmpty(), 10000));
+        assertEquals(Collections.singletonList(0), printer.modes);
+    }
+
+    private Q1Printer connectQ1(String firmware) throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        Q1Printer printer = new Q1Printer("Q1-0602", "00:11:22:33:50:02", firmware);
+        service = ConnectedPrinters.connect(printer);
+        ConnectionApplication app = (ConnectionApplication) RuntimeEnvironment.getApplication();
+        assertTrue("firmware not read", ConnectedPrinters.waitFor(() -> firmware.equals(app.getFirmware()), 5000));
+        return printer;
     }
 
     /** The date button page, its first mode chosen and confirmed. */

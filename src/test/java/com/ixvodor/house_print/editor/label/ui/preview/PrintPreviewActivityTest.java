@@ -32,6 +32,7 @@ import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
 import com.ixvodor.utils_lib.StringKeyConstants;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +70,9 @@ public class PrintPreviewActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // EventBus outlives the test, and its main-thread poster stays stuck once a test ended
+        // with a delivery still queued on the (reset) main looper: each test starts a new bus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = StandInServers.start();
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
     }

@@ -16,6 +16,7 @@ import com.ixvodor.house_print.widget.base_widget.ui.devie.model.DeviceInfoViewM
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +53,9 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Before
     public void setUp() throws Exception {
+        // EventBus outlives the test, and its main-thread poster stays stuck once a test ended
+        // with a delivery still queued on the (reset) main looper: each test starts a new bus
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = StandInServers.start();
     }
 
