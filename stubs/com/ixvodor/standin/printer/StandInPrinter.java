@@ -325,14 +325,14 @@ public class StandInPrinter {
             if (left < len) {
                 return 0;
             }
-            int arg = buf[pos + 3] & 0xFF;
+            int arg = len > 3 ? buf[pos + 3] & 0xFF : 0;
             if (op == 0x20) {
                 String text = arg == 0xF0 ? "SC1-203" : arg == 0xF1 ? "V1.72MH" : arg == 0xF5 ? address : name;
                 replies.add(bytes(text));
             } else if (op == 0x50) {
                 replies.add(new byte[]{0x00, 100});
             } else if (op == 0x40) {
-                replies.add(new byte[]{0x01});
+                replies.add(new byte[]{0x00}); // no fault bit: ready to print
             } else if (op == 0x10) {
                 darkness = buf[pos + 4] & 0xFF;
                 replies.add(new byte[]{'O', 'K'});

@@ -88,8 +88,8 @@ public class FileListActivity extends BaseBindingActivity<FileListBinding, BaseV
 
 
     /**
-     * Counts agreePermission callbacks. permissionOk runs only on the second one. A refusal never
-     * resets it, and later grants past two do nothing.
+     * Counts agreePermission callbacks. permissionOk runs on the first one (the storage request
+     * answers once). A refusal never resets it, and later grants do nothing.
      */
     private int count = 0;
 
@@ -99,7 +99,7 @@ public class FileListActivity extends BaseBindingActivity<FileListBinding, BaseV
             @Override
             public void agreePermission(String permission) {
                 count++;
-                if (count == 2) {
+                if (count == 1) {
                     permissionOk();
                 }
             }

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixvodor.IxvodorPrinterLibrary.ManagePrinterUtils;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
@@ -83,7 +84,10 @@ public class PrintPreviewActivityTest {
         for (ActivityController<?> page : pages) {
             page.pause().stop().destroy();
         }
+        // the job's last steps (and the close they defer) end before the link is dropped
+        ConnectedPrinters.waitFor(() -> !ManagePrinterUtils.isPrinting(), 10000);
         ConnectedPrinters.disconnect(service);
+        ConnectedPrinters.waitFor(() -> !ManagePrinterUtils.isConnected(), 10000);
         StandInServers.stop(server);
     }
 

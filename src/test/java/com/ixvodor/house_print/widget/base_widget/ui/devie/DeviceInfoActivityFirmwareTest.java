@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixvodor.IxvodorPrinterLibrary.ManagePrinterUtils;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
@@ -65,7 +66,10 @@ public class DeviceInfoActivityFirmwareTest {
             // leaves EventBus, which outlives the test
             page.pause().stop().destroy();
         }
+        // the job's last steps (and the close they defer) end before the link is dropped
+        ConnectedPrinters.waitFor(() -> !ManagePrinterUtils.isPrinting(), 10000);
         ConnectedPrinters.disconnect(service);
+        ConnectedPrinters.waitFor(() -> !ManagePrinterUtils.isConnected(), 10000);
         StandInServers.stop(server);
     }
 
