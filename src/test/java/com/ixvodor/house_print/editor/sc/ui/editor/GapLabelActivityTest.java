@@ -96,12 +96,10 @@ public class GapLabelActivityTest {
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, preview).setup().get();
         LabelPrintPreviewFragment fragment = (LabelPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
         idle();
-        // the first tap renders each label for the printer, then asks the printer for its status
+        // the tap renders each label for the printer, then asks the printer for its status
         page.findViewById(R.id.button_print).performClick();
         waitFor(() -> fragment.isFinishChangeView, 20000);
         assertTrue(fragment.isFinishChangeView);
-        // a ready printer answers with the go-ahead
-        fragment.receiveCanPrint();
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
         assertTrue(printer.getLabels().get(0).getDotCount() > 0);

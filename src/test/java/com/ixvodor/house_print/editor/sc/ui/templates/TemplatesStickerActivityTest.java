@@ -87,8 +87,6 @@ public class TemplatesStickerActivityTest {
         waitFor(() -> fragment.isFinishChangeView, 20000);
         assertTrue(fragment.isFinishChangeView);
         page.findViewById(R.id.button_print).performClick();
-        // the tap asks the printer for its status; a ready printer answers with the go-ahead
-        fragment.receiveCanPrint();
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
         assertTrue(printer.getLabels().get(0).getDotCount() > 0);

@@ -69,8 +69,6 @@ public class WebBrowseManagerActivityTest {
         assertNotNull("settings dialog; started: " + shadowOf(page).peekNextStartedActivity(), settings);
         settings.findViewById(R.id.button_print).performClick();
         idle();
-        // the tap asks the printer for its status; a ready printer answers with the go-ahead
-        page.receiveCanPrint();
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
         assertEquals(TwoInchUtils.getPrinterWidth(), printer.getLabels().get(0).getWidth());
