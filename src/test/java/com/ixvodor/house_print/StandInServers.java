@@ -59,6 +59,8 @@ public final class StandInServers {
                 {"com.ixvodor.house_print.widget.base_widget.user.UserManager", "instance"},
                 {"com.ixvodor.house_print.http.factory.AppMainFactory", "instance"},
                 {"com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory", "instance"},
+                {"com.ixvodor.house_print.editor.label.factory.EditMarkFactory", "instance"},
+                {"com.ixvodor.house_print.editor.sc.factory.TwoInchViewFactory", "instance"},
                 {"com.ixvodor.base_room.LocalDB", "INSTANCE"},
                 // screens of earlier tests, never destroyed, would still hear app-wide events
                 {"org.greenrobot.eventbus.EventBus", "defaultInstance"},

@@ -71,8 +71,8 @@ public class PrintPreviewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // EventBus outlives the test, and its main-thread poster stays stuck once a test ended
-        // with a delivery still queued on the (reset) main looper: each test starts a new bus
+        // EventBus outlives the test, with the pages of earlier tests that were never destroyed
+        // still subscribed: each test starts with a new bus
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = StandInServers.start();
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
@@ -95,9 +95,9 @@ public class PrintPreviewActivityTest {
     public void twoCopiesArePrintedAndKeptInHistory() throws Exception {
         StandInPrinter printer = new StandInPrinter("L1S-0201", "00:11:22:33:48:01");
         service = ConnectedPrinters.connect(printer);
+        PrintPreviewActivity preview = previewFromEditor();
         ConnectedPrinters.guestLogin();
 
-        PrintPreviewActivity preview = previewFromEditor();
         View add = preview.findViewById(R.id.print_operation_count_add);
         long now = SystemClock.uptimeMillis();
         add.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));

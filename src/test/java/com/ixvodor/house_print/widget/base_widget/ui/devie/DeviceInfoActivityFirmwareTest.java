@@ -54,8 +54,8 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Before
     public void setUp() throws Exception {
-        // EventBus outlives the test, and its main-thread poster stays stuck once a test ended
-        // with a delivery still queued on the (reset) main looper: each test starts a new bus
+        // EventBus outlives the test, with the pages of earlier tests that were never destroyed
+        // still subscribed: each test starts with a new bus
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = StandInServers.start();
     }
