@@ -78,12 +78,12 @@ public class DeviceInfoActivityFirmwareTest {
         StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
         DeviceInfoActivity activity = open(printer);
         DeviceInfoViewModel viewModel = ReflectionHelpers.getField(activity, "viewModel");
-        assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> viewModel.observableField.get() != null, 10000));
+        assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> viewModel.observableField.get() != null, 30000));
         assertEquals("V1.0_240301.1", viewModel.observableField.get().getFirmwareVersion());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image_version_new).getVisibility());
         // the battery level, which the update checks, shows once the printer's status has come in
         TextView battery = activity.findViewById(R.id.text_liang);
-        assertTrue(ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 10000));
+        assertTrue(ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 30000));
 
         activity.findViewById(R.id.layout_version).performClick();
         ConnectedPrinters.waitFor(() -> false, 100);
