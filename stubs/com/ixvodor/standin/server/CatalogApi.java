@@ -5,7 +5,8 @@
  * (api/lib/recordDownload) are the materials the editor managers list, delete and sync. Hot words,
  * notes, storage contents, tutorials, gap labels, key words and word packages, settings, icons,
  * ads and versions come from the other seed files; favourites and saved word packages are the
- * member's own rows.
+ * member's own rows. The catalogue reads need no token, as the app calls them before a login;
+ * a member's own rows do.
  */
 package com.ixvodor.standin.server;
 
@@ -142,7 +143,7 @@ class CatalogApi {
     }
 
     private void registerMaterials() {
-        server.route("GET", "api/lib/index", c -> {
+        server.open("GET", "api/lib/index", c -> {
             String side = side(c.q("themeType") != null ? c.q("themeType") : c.q("machineType"));
             JsonObject o = new JsonObject();
             for (String k : new String[]{"border", "font", "sticker", "template"}) {
@@ -150,7 +151,7 @@ class CatalogApi {
             }
             return o;
         });
-        server.route("GET", "api/lib/type/get", c -> {
+        server.open("GET", "api/lib/type/get", c -> {
             String side = side(c.q("machineType"));
             List<JsonObject> t = Catalog.where(types(side, kind(c.qInt("materialType", 0))), "typeId", c.q("typeId"));
             if (t.isEmpty()) {
@@ -158,7 +159,7 @@ class CatalogApi {
             }
             return t.get(0);
         });
-        server.route("POST", "api/lib/fonts/list", c -> {
+        server.open("POST", "api/lib/fonts/list", c -> {
             JsonObject r = c.obj();
             List<Integer> ids = Store.ints(r.get("ids"));
             JsonArray out = new JsonArray();
@@ -232,7 +233,7 @@ class CatalogApi {
                     Catalog.where(downloads(c, side, "template"), "editor", c.q("editorType"))));
             server.route("GET", p + "template/v2", c -> Catalog.toArray(Catalog.where(Catalog.where(downloads(c, side, "template"),
                     "typeId", c.q("typeId")), "editor", c.q("editorType"))));
-            server.route("GET", p + "sticker", c -> stickerImages(side, c.qInt("stickerId", -1)));
+            server.open("GET", p + "sticker", c -> stickerImages(side, c.qInt("stickerId", -1)));
             server.route("GET", p + "sticker-resource", c -> c.q("id") != null
                     ? stickerImages(side, c.qInt("id", -1))
                     : Catalog.toArray(downloads(c, side, "sticker")));
@@ -244,7 +245,7 @@ class CatalogApi {
         server.route("GET", "api/lib/pocket/popo-type", c -> typesOf("pocket", "popo", downloads(c, "pocket", "popo")));
         server.route("GET", "api/lib/pocket/popo", c -> Catalog.toArray(Catalog.where(downloads(c, "pocket", "popo"), "typeId", c.q("typeId"))));
 
-        server.route("GET", "api/lib/tab/tags/v2", c -> {
+        server.open("GET", "api/lib/tab/tags/v2", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : Catalog.where(catalog.array("materials", "tabs"), "tabIndex", c.q("tabIndex"))) {
                 t.remove("tabIndex");
@@ -252,7 +253,7 @@ class CatalogApi {
             }
             return out;
         });
-        server.route("POST", "api/lib/tab/data", c -> {
+        server.open("POST", "api/lib/tab/data", c -> {
             JsonObject r = c.obj();
             String side = side(r.has("themeType") && !r.get("themeType").isJsonNull() ? Catalog.str(r, "themeType") : Catalog.str(r, "machine"));
             List<JsonObject> rows = items(c, side, kind(Catalog.num(r, "tab", 0)));
@@ -262,7 +263,7 @@ class CatalogApi {
             }
             return Catalog.page(rows, Catalog.num(r, "pageNum", 1), Catalog.num(r, "pageSize", 20));
         });
-        server.route("GET", "api/search/all", c -> {
+        server.open("GET", "api/search/all", c -> {
             String side = side(c.q("themeType"));
             JsonObject o = new JsonObject();
             for (String k : new String[]{"border", "template", "font", "sticker"}) {
@@ -270,20 +271,20 @@ class CatalogApi {
             }
             return o;
         });
-        server.route("POST", "api/search/type", c -> {
+        server.open("POST", "api/search/type", c -> {
             JsonObject r = c.obj();
             String side = side(r.has("themeType") && !r.get("themeType").isJsonNull() ? Catalog.str(r, "themeType") : Catalog.str(r, "machineType"));
             List<JsonObject> rows = Catalog.search(items(c, side, kind(Catalog.num(r, "libraryType", 0))), Catalog.str(r, "keyword"), "name", "keywords");
             return Catalog.page(rows, Catalog.num(r, "pageNum", 1), Catalog.num(r, "pageSize", 50)).get("list");
         });
-        server.route("POST", "api/search/details", c -> {
+        server.open("POST", "api/search/details", c -> {
             JsonObject r = c.obj();
             return item(c, side(Catalog.str(r, "machineType")), kind(Catalog.num(r, "materialType", 0)), Catalog.num(r, "materialId", -1));
         });
-        server.route("GET", "api/dict/libAttr", c -> catalog.array("materials", "dict", "libAttr"));
-        server.route("GET", "api/dict/listLabelTempAttr", c -> catalog.array("materials", "dict", "labelTempAttr"));
-        server.route("GET", "api/dict/listPocketTempAttr", c -> catalog.array("materials", "dict", "pocketTempAttr"));
-        server.route("GET", "api/pocket/moreTemplate", c -> Catalog.toArray(Catalog.where(catalog.array("content", "moreTemplates"), "type", c.q("type"))));
+        server.open("GET", "api/dict/libAttr", c -> catalog.array("materials", "dict", "libAttr"));
+        server.open("GET", "api/dict/listLabelTempAttr", c -> catalog.array("materials", "dict", "labelTempAttr"));
+        server.open("GET", "api/dict/listPocketTempAttr", c -> catalog.array("materials", "dict", "pocketTempAttr"));
+        server.open("GET", "api/pocket/moreTemplate", c -> Catalog.toArray(Catalog.where(catalog.array("content", "moreTemplates"), "type", c.q("type"))));
     }
 
     // ------------------------------------------------------------------ favourites
@@ -301,6 +302,9 @@ class CatalogApi {
     }
 
     private boolean isFavourite(Call c, int resourceType, int id) {
+        if (c.userId == null) {
+            return false;
+        }
         for (JsonObject f : store.rows(c.userId, "favourites")) {
             if (Catalog.num(f, "resourceType", 0) == resourceType && Catalog.num(f, "resourceId", -2) == id) {
                 return true;
@@ -435,61 +439,61 @@ class CatalogApi {
     }
 
     private void registerContent() {
-        server.route("POST", "api/lifenotes/get", c -> notesPage(c, c.obj(), false));
-        server.route("GET", "api/lifenotes/tags", c -> catalog.array("content", "noteTags"));
-        server.route("POST", "api/lifenotes/details", c -> {
+        server.open("POST", "api/lifenotes/get", c -> notesPage(c, c.obj(), false));
+        server.open("GET", "api/lifenotes/tags", c -> catalog.array("content", "noteTags"));
+        server.open("POST", "api/lifenotes/details", c -> {
             List<JsonObject> n = Catalog.where(notes(c), "id", String.valueOf(c.qInt("id", -1)));
             if (n.isEmpty()) {
                 throw new ApiException(400, "no such note");
             }
             return n.get(0);
         });
-        server.route("GET", "api/storages/metas", c -> Catalog.page(Catalog.where(catalog.array("content", "storages", "metas"), "id", null),
+        server.open("GET", "api/storages/metas", c -> Catalog.page(Catalog.where(catalog.array("content", "storages", "metas"), "id", null),
                 c.qInt("pageNum", 1), c.qInt("pageSize", 10)));
-        server.route("POST", "api/storages/contentsByMeta", c -> {
+        server.open("POST", "api/storages/contentsByMeta", c -> {
             JsonObject r = c.obj();
             return storagePage(c, r, String.valueOf(Catalog.num(r, "metaId", -1)), false);
         });
-        server.route("GET", "api/storages/index/contents", c -> {
+        server.open("GET", "api/storages/index/contents", c -> {
             JsonObject r = new JsonObject();
             r.addProperty("pageNum", c.qInt("pageNum", 1));
             r.addProperty("pageSize", c.qInt("pageSize", 10));
             return storagePage(c, r, null, false);
         });
-        server.route("GET", "api/storages/tags", c -> catalog.array("content", "storages", "tags"));
-        server.route("POST", "api/storages/contentsByTag", c -> storagePage(c, c.obj(), null, false));
-        server.route("GET", "api/storages/contentDetail/(\\d+)", c -> {
+        server.open("GET", "api/storages/tags", c -> catalog.array("content", "storages", "tags"));
+        server.open("POST", "api/storages/contentsByTag", c -> storagePage(c, c.obj(), null, false));
+        server.open("GET", "api/storages/contentDetail/(\\d+)", c -> {
             List<JsonObject> s = Catalog.where(storageContents(c), "id", c.group(0));
             if (s.isEmpty()) {
                 throw new ApiException(400, "no such content");
             }
             return s.get(0);
         });
-        server.route("GET", "api/teach/machineList", c -> catalog.array("content", "tutorials", "machines"));
-        server.route("GET", "api/teach/print-machine", c -> catalog.array("content", "tutorials", "printMachines"));
-        server.route("GET", "api/teach/teachList", c -> Catalog.toArray(Catalog.where(Catalog.where(
+        server.open("GET", "api/teach/machineList", c -> catalog.array("content", "tutorials", "machines"));
+        server.open("GET", "api/teach/print-machine", c -> catalog.array("content", "tutorials", "printMachines"));
+        server.open("GET", "api/teach/teachList", c -> Catalog.toArray(Catalog.where(Catalog.where(
                 catalog.array("content", "tutorials", "teach"), "type", c.q("type")), "machineType", c.q("machineType"))));
-        server.route("GET", "api/question/list", c -> catalog.array("content", "questions"));
+        server.open("GET", "api/question/list", c -> catalog.array("content", "questions"));
 
-        server.route("GET", "api/gaplabel", c -> Catalog.toArray(Catalog.where(Catalog.where(
+        server.open("GET", "api/gaplabel", c -> Catalog.toArray(Catalog.where(Catalog.where(
                 catalog.array("labels", "gapTypes"), "machineType", c.q("machineType")), "classify", c.q("classify"))));
-        server.route("GET", "api/gaplabel/(\\d+)", c -> Catalog.toArray(Catalog.where(catalog.array("labels", "gapLabels"), "typeId", c.group(0))));
-        server.route("GET", "api/pocketgaplabel", c -> catalog.array("labels", "pocketGapLabels"));
-        server.route("GET", "api/qiuladygaplabel", c -> Catalog.toArray(Catalog.where(catalog.array("labels", "qiuladyGapLabels"), "machineType", c.q("machineType"))));
-        server.route("GET", "api/conlabel/list", c -> Catalog.toArray(Catalog.tagged(catalog.array("labels", "conLabels"), "adaptMachine", c.q("machineType"))));
+        server.open("GET", "api/gaplabel/(\\d+)", c -> Catalog.toArray(Catalog.where(catalog.array("labels", "gapLabels"), "typeId", c.group(0))));
+        server.open("GET", "api/pocketgaplabel", c -> catalog.array("labels", "pocketGapLabels"));
+        server.open("GET", "api/qiuladygaplabel", c -> Catalog.toArray(Catalog.where(catalog.array("labels", "qiuladyGapLabels"), "machineType", c.q("machineType"))));
+        server.open("GET", "api/conlabel/list", c -> Catalog.toArray(Catalog.tagged(catalog.array("labels", "conLabels"), "adaptMachine", c.q("machineType"))));
 
-        server.route("GET", "api/hotWord/type/all", c -> catalog.array("hotwords", "types"));
-        server.route("GET", "api/hotWord/type/index", c -> Catalog.toArray(Catalog.where(catalog.array("hotwords", "types"), "index", "true")));
-        server.route("GET", "api/hotWord/word", c -> Catalog.page(Catalog.tagged(catalog.array("hotwords", "words"), "typeIds", c.q("typeId")),
+        server.open("GET", "api/hotWord/type/all", c -> catalog.array("hotwords", "types"));
+        server.open("GET", "api/hotWord/type/index", c -> Catalog.toArray(Catalog.where(catalog.array("hotwords", "types"), "index", "true")));
+        server.open("GET", "api/hotWord/word", c -> Catalog.page(Catalog.tagged(catalog.array("hotwords", "words"), "typeIds", c.q("typeId")),
                 c.qInt("pageNum", 1), c.qInt("pageSize", 50)));
-        server.route("GET", "api/hotWord/word/search", c -> Catalog.toArray(Catalog.search(catalog.array("hotwords", "words"), c.q("searchParam"), "name")));
+        server.open("GET", "api/hotWord/word/search", c -> Catalog.toArray(Catalog.search(catalog.array("hotwords", "words"), c.q("searchParam"), "name")));
     }
 
     // ------------------------------------------------------------------ key words and word packages
 
     private void registerWords() {
-        server.route("GET", "api/button/button-date/list", c -> catalog.array("words", "dateFormats"));
-        server.route("GET", "api/button/button-word/list", c -> Catalog.toArray(Catalog.where(catalog.array("words", "buttonWords"), "buttonType", c.q("buttonType"))));
+        server.open("GET", "api/button/button-date/list", c -> catalog.array("words", "dateFormats"));
+        server.open("GET", "api/button/button-word/list", c -> Catalog.toArray(Catalog.where(catalog.array("words", "buttonWords"), "buttonType", c.q("buttonType"))));
         server.route("GET", "api/button/button-word/s2c/list", c -> {
             String key = "s2c|" + c.q("buttonType") + "|" + c.q("machineSn");
             List<JsonObject> saved = Catalog.where(store.rows(c.userId, "keyUploads"), "key", key);
@@ -516,10 +520,10 @@ class CatalogApi {
         server.route("GET", "api/s1morePac/getPac", c -> pac(c, "s1more", c.q("buttonType"), c.q("machineType"), c.q("modeId")));
         server.route("POST", "api/s1morePac/resetPac", c -> resetPac(c, "s1more", c.q("buttonType"), c.q("machineType"), c.q("modeId")));
         server.route("POST", "api/s1morePac/savePac", c -> savePac(c, "s1more"));
-        server.route("GET", "api/qiuladyfood/baseInfo", c -> catalog.object("words", "qiuladyFood", "baseInfo"));
-        server.route("GET", "api/qiuladyfood/list", c -> Catalog.toArray(Catalog.where(catalog.array("words", "qiuladyFood", "list"), "buttonType", c.q("buttonType"))));
-        server.route("GET", "api/s1mode/list", c -> Catalog.toArray(Catalog.where(catalog.array("words", "s1modes"), "machineType", c.q("machineType"))));
-        server.route("GET", "api/s1more/word/list", c -> Catalog.toArray(Catalog.where(Catalog.where(
+        server.open("GET", "api/qiuladyfood/baseInfo", c -> catalog.object("words", "qiuladyFood", "baseInfo"));
+        server.open("GET", "api/qiuladyfood/list", c -> Catalog.toArray(Catalog.where(catalog.array("words", "qiuladyFood", "list"), "buttonType", c.q("buttonType"))));
+        server.open("GET", "api/s1mode/list", c -> Catalog.toArray(Catalog.where(catalog.array("words", "s1modes"), "machineType", c.q("machineType"))));
+        server.open("GET", "api/s1more/word/list", c -> Catalog.toArray(Catalog.where(Catalog.where(
                 catalog.array("words", "s1moreWords"), "buttonType", c.q("buttonType")), "modeId", c.q("modeId"))));
     }
 

@@ -224,7 +224,7 @@ public class StandInServer {
         routes.add(new Route(method, path, false, handler));
     }
 
-    /** A route that needs no token (login, settings, versions, files). */
+    /** A route that needs no token (login, settings, versions, catalogue reads, files). */
     void open(String method, String path, Handler handler) {
         routes.add(new Route(method, path, true, handler));
     }

@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): each member's own rows, added, listed, read and
  * deleted: print history and drafts (four kinds), custom history, feedback, messages, storage areas
  * and their items, custom stickers, custom hot words, courses and web pages; plus print records,
- * upload credentials and the upload/download of files into and from the server's own folder.
+ * upload credentials and the upload/download of files into and from the server's own folder
+ * (the app's own site pages and images it doesn't hold come from the seeds, see the files route).
  */
 package com.ixvodor.standin.server;
 
@@ -15,6 +16,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.ixvodor.standin.server.StandInServer.ApiException;
 import com.ixvodor.standin.server.StandInServer.Call;
@@ -333,6 +336,16 @@ class UserDataApi {
             }
             if (!f.isFile() && c.group(0).startsWith("files/")) {
                 f = file(server.catalog.filesDir(), c.group(0).substring("files/".length()));
+            }
+            // a page of the app's own site (.../static/<name>/...): the seed page settings.json "pages" names
+            Matcher page = Pattern.compile("(?:.*/)?static/([^/]+)/[^/]+\\.html").matcher(c.group(0));
+            JsonObject pages = server.catalog.object("settings", "pages");
+            if (!f.isFile() && page.matches() && pages != null && pages.has(page.group(1))) {
+                f = file(server.catalog.filesDir(), Catalog.str(pages, page.group(1)));
+            }
+            // an image not held here (e.g. the app's built-in label art): the plain placeholder
+            if (!f.isFile() && c.group(0).toLowerCase().matches(".+\\.(png|jpe?g|webp)")) {
+                f = file(server.catalog.filesDir(), "placeholder.png");
             }
             if (!f.isFile()) {
                 throw new ApiException(404, "no such file");

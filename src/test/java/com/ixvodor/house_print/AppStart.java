@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -56,6 +57,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
         StandInServer server = StandInServers.start();
         StandInPrinters.add(new StandInPrinter("L1S-0001", "00:11:22:33:44:55"));
         Application app = RuntimeEnvironment.getApplication();

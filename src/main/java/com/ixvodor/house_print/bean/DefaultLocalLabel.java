@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.bean;
 
+import com.company.base_library.http.RetrofitClient;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
 
 /**
@@ -19,7 +20,8 @@ public class DefaultLocalLabel {
     public static final String DEFAULT_CONTINUE_LABEL_MODEL = "LC-16W";
 
     /**
-     * Every field is set to a fixed value, and a new bean is built on each call. Callers may
+     * Every field is set to a fixed value (the image addresses follow the server setting, see
+     * RetrofitClient.serverBaseUrl), and a new bean is built on each call. Callers may
      * change the result without affecting later calls.
      */
     public static GapChooseContentBean convertGapLabel() {
@@ -37,7 +39,7 @@ public class DefaultLocalLabel {
         languageModel.setKo("White");
         languageModel.setRu("White");
         languageModel.setDe("White");
-        gapLabelTypeBean.setBackgroundUrl("http://restest.label-assets.example/assets/cn/resources/admin/20241223/1dc8797afd754b968c4c9d448a257789.png");
+        gapLabelTypeBean.setBackgroundUrl(RetrofitClient.serverBaseUrl("http://restest.label-assets.example/assets/cn/resources/admin/20241223/1dc8797afd754b968c4c9d448a257789.png"));
         gapLabelTypeBean.setSize("15mm×35mm");
         gapLabelTypeBean.setName("NFC小白条");
         gapLabelTypeBean.setLanguageModel(languageModel);
@@ -50,8 +52,8 @@ public class DefaultLocalLabel {
         gapLabelTypeBean.setTypeId(54);
         gapLabelTypeBean.setOrderNo(0);
         gapLabelTypeBean.setJson("eyJ0b3AiOjEuNSwibGVmdCI6MSwiYm90dG9tIjoxLjUsInByaW50TGVuZ3RoIjozMywidG90YWxMZW5ndGgiOjM1LCJyaWdodCI6MSwiaGVpZ2h0IjoxNX0=");
-        gapLabelTypeBean.setPath("http://restest.label-assets.example/assets/cn/resources/admin/20241223/1dc8797afd754b968c4c9d448a257789.png");
-        gapLabelTypeBean.setPrintPreview("http://restest.label-assets.example/assets/cn/resources/admin/20241223/ac98590e15f6414b8aa7edef7bc39994.png");
+        gapLabelTypeBean.setPath(RetrofitClient.serverBaseUrl("http://restest.label-assets.example/assets/cn/resources/admin/20241223/1dc8797afd754b968c4c9d448a257789.png"));
+        gapLabelTypeBean.setPrintPreview(RetrofitClient.serverBaseUrl("http://restest.label-assets.example/assets/cn/resources/admin/20241223/ac98590e15f6414b8aa7edef7bc39994.png"));
 
 
 
@@ -66,7 +68,7 @@ public class DefaultLocalLabel {
         languageModel.setKo("White");
         languageModel.setRu("White");
         languageModel.setDe("White");
-        gapLabelTypeBean.setBackgroundUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png");
+        gapLabelTypeBean.setBackgroundUrl(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png"));
         gapLabelTypeBean.setSize("15mm×35mm");
         gapLabelTypeBean.setName("小白条");
         gapLabelTypeBean.setLanguageModel(languageModel);
@@ -79,8 +81,8 @@ public class DefaultLocalLabel {
         gapLabelTypeBean.setTypeId(24);
         gapLabelTypeBean.setOrderNo(0);
         gapLabelTypeBean.setJson("eyJ0b3AiOjEuNSwibGVmdCI6MSwiYm90dG9tIjoxLjUsInByaW50TGVuZ3RoIjozMywidG90YWxMZW5ndGgiOjM1LCJyaWdodCI6MSwiaGVpZ2h0IjoxNX0=");
-        gapLabelTypeBean.setPath("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png");
-        gapLabelTypeBean.setPrintPreview("https://res.label-assets.example/assets/cn/resources/admin/20230707/7754e7b7f74b48fa80b6971a9a8e6741.png");
+        gapLabelTypeBean.setPath(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png"));
+        gapLabelTypeBean.setPrintPreview(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/7754e7b7f74b48fa80b6971a9a8e6741.png"));
 
         return gapLabelTypeBean;
 
@@ -105,7 +107,7 @@ public class DefaultLocalLabel {
         languageModel.setKo("White");
         languageModel.setRu("White");
         languageModel.setDe("White");
-        gapLabelTypeBean.setBackgroundUrl("https://res.label-assets.example/assets/cn/resources/admin/20250120/fb29148fcef044f2848cc3b259500ccb.png");
+        gapLabelTypeBean.setBackgroundUrl(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20250120/fb29148fcef044f2848cc3b259500ccb.png"));
         gapLabelTypeBean.setLanguageModel(languageModel);
         // This size is in metres, not millimetres, so setWidth(4) follows the "4m" rather than a
         // millimetre width.
@@ -124,8 +126,8 @@ public class DefaultLocalLabel {
         // This json string is copied as it is and differs from the gap labels' value. Replace it
         // together with height and size.
         gapLabelTypeBean.setJson("eyJ0b3AiOjIsImxlZnQiOjAsImJvdHRvbSI6MiwicHJpbnRMZW5ndGgiOjAsInRvdGFsTGVuZ3RoIjowLCJyaWdodCI6MCwiaGVpZ2h0IjoxNn0=");
-        gapLabelTypeBean.setPath("https://res.label-assets.example/assets/cn/resources/admin/20250120/fb29148fcef044f2848cc3b259500ccb.png");
-        gapLabelTypeBean.setPrintPreview("https://res.label-assets.example/assets/cn/resources/admin/20250120/7ce2a9c9a5794257bd1ed7e38ff6ae79.png");
+        gapLabelTypeBean.setPath(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20250120/fb29148fcef044f2848cc3b259500ccb.png"));
+        gapLabelTypeBean.setPrintPreview(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20250120/7ce2a9c9a5794257bd1ed7e38ff6ae79.png"));
         return gapLabelTypeBean;
     }
 
@@ -151,7 +153,7 @@ public class DefaultLocalLabel {
         languageModel.setKo("White");
         languageModel.setRu("White");
         languageModel.setDe("White");
-        gapLabelTypeBean.setBackgroundUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png");
+        gapLabelTypeBean.setBackgroundUrl(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png"));
         gapLabelTypeBean.setSize("12mm×35mm");
         gapLabelTypeBean.setName("自定义模板标签");
         gapLabelTypeBean.setLanguageModel(languageModel);
@@ -166,8 +168,8 @@ public class DefaultLocalLabel {
         // This json string belongs to the 12mm height, so change it together with setHeight(12)
         // and setSize.
         gapLabelTypeBean.setJson("eyJ0b3AiOjEsImxlZnQiOjEsImJvdHRvbSI6MSwicHJpbnRMZW5ndGgiOjMzLCJ0b3RhbExlbmd0aCI6MzUsInJpZ2h0IjoxLCJoZWlnaHQiOjEyfQ==");
-        gapLabelTypeBean.setPath("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png");
-        gapLabelTypeBean.setPrintPreview("https://res.label-assets.example/assets/cn/resources/admin/20230707/7754e7b7f74b48fa80b6971a9a8e6741.png");
+        gapLabelTypeBean.setPath(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/4d50ff712f584a0f85efa90b5c0bd3fc.png"));
+        gapLabelTypeBean.setPrintPreview(RetrofitClient.serverBaseUrl("https://res.label-assets.example/assets/cn/resources/admin/20230707/7754e7b7f74b48fa80b6971a9a8e6741.png"));
         return gapLabelTypeBean;
     }
 

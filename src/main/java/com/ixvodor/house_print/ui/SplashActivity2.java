@@ -14,6 +14,7 @@ import com.company.base_library.base.AppManager;
 import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.http.NetworkUtil;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
@@ -137,7 +138,7 @@ public class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Binding,
                 if (action != null && action.equals("actionYao")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", getString(R.string.main_shake));
-                    bundle.putString("url", "https://res.app.example/cn/static/shake/index.html#/");
+                    bundle.putString("url", RetrofitClient.serverBaseUrl("https://res.app.example/cn/static/shake/index.html#/"));
                     startActivity(HitAndShakeActivity.class, bundle);
                     return;
                 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.company.base_library.application.BaseApplication;
+import com.company.base_library.http.RetrofitClient;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.AppStateEntity;
 import com.ixvodor.house_print.R;
@@ -62,18 +63,18 @@ public class CommonClickSpan extends ClickableSpan {
         if (mUrl.equals("1")) {
             // The current language string is inserted into the path, so the agreement opens in the
             // app's language.
-            bundle.putString("url", String.format("https://api.label-app.example:50443/api/agreement/%s/user/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString()));
+            bundle.putString("url", RetrofitClient.serverBaseUrl(String.format("https://api.label-app.example:50443/api/agreement/%s/user/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString())));
             bundle.putString("title", context.getString(R.string.title_activity_web_fuwu));
         } else if (mUrl.equals("2")) {
-            bundle.putString("url", String.format("https://api.label-app.example:50443/api/agreement/%s/privacy/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString()));
+            bundle.putString("url", RetrofitClient.serverBaseUrl(String.format("https://api.label-app.example:50443/api/agreement/%s/privacy/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString())));
             bundle.putString("title", context.getString(R.string.title_activity_web_private));
         } else if (mUrl.equals("3")) {
-            bundle.putString("url", String.format("https://api.label-app.example:50443/api/agreement/%s/sdk/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString()));
+            bundle.putString("url", RetrofitClient.serverBaseUrl(String.format("https://api.label-app.example:50443/api/agreement/%s/sdk/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString())));
             bundle.putString("title", context.getString(R.string.custom_login_other_sdk));
         } else if (mUrl.equals("4")) {
             // Falls back to a fixed page when no settings were ever parsed. The field keeps a
             // value parsed on an earlier click even if the stored entry is later missing.
-            bundle.putString("url", mBaseAppSetBean != null ? mBaseAppSetBean.getAndroidPermi() : "https://res.label-app.example/app/cn/static/print-agreement/jurisdiction.html");
+            bundle.putString("url", mBaseAppSetBean != null ? mBaseAppSetBean.getAndroidPermi() : RetrofitClient.serverBaseUrl("https://res.label-app.example/app/cn/static/print-agreement/jurisdiction.html"));
             bundle.putString("title", context.getString(R.string.custom_login_details));
         }
         Intent intent = new Intent(context, WebActivity.class);

@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.R;
@@ -24,8 +26,11 @@ import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.ui.guide.DeviceConnectionGuideActivity;
 import com.ixvodor.house_print.ui.home.Home2InchFragment;
 import com.ixvodor.house_print.ui.home.HomeMakeFragment;
+import com.ixvodor.house_print.ui.login.LoginActivity;
+import com.ixvodor.house_print.ui.material.viewmodel.MaterialTemplatesHelper;
 import com.ixvodor.house_print.widget.base_widget.widget.DeviceThemeChangeDialog;
 import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +50,7 @@ import java.util.List;
 /**
  * First start: the launcher shows the consent dialog; agreeing with no printer ever connected
  * opens the connection guide; skipping it and confirming a device type opens the main screen on
- * its home tab.
+ * its home tab, whose catalogue calls are answered with nobody logged in and no login screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivity2Test {
@@ -56,6 +61,7 @@ public class SplashActivity2Test {
     @Before
     public void setUp() throws Exception {
         server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
         // A fresh install: the database and the device-type dialog are process-wide singletons
         // that would otherwise carry an earlier test's application and state.
         ReflectionHelpers.setStaticField(LocalDB.class, "INSTANCE", null);
@@ -76,7 +82,7 @@ public class SplashActivity2Test {
     }
 
     @Test
-    public void agreeingLeadsThroughTheGuideToTheHomeTab() {
+    public void agreeingLeadsThroughTheGuideToTheHomeTab() throws InterruptedException {
         Activity splash = open(Robolectric.buildActivity(SplashActivity2.class));
         Intent next = click(splash, R.id.dialog_agreement_see);
         assertEquals(DeviceConnectionGuideActivity.class.getName(), next.getComponent().getClassName());
@@ -92,6 +98,16 @@ public class SplashActivity2Test {
         assertNotNull(home);
         assertTrue(home instanceof HomeMakeFragment || home instanceof Home2InchFragment);
         assertTrue(home.isVisible());
+
+        // the label attributes and the printer's label list reach the home logged out
+        StandInServers.await(() -> !MaterialTemplatesHelper.get().covertAttrToDesc("11").isEmpty()
+                && !CacheUtils.FLAG_L1_GAP_LABELS_JSON.getValue(main).isEmpty());
+        assertEquals("Kitchen", MaterialTemplatesHelper.get().covertAttrToDesc("11"));
+        assertTrue(CacheUtils.FLAG_L1_GAP_LABELS_JSON.getValue(main).contains("15mm"));
+        idle();
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
+            assertNotEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     private <T extends Activity> T open(ActivityController<T> screen) {

@@ -52,6 +52,7 @@ import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.dialog.BottomPopupDialog;
 import com.company.base_library.dialog.PopupDialog;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.http.NetworkUtil;
 import com.company.base_library.utils.DensityUtils;
 import com.company.base_library.utils.ToastUtils;
@@ -1367,7 +1368,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
         AnalyticsUtils.onEvent("2.0_ALLhome_jingang_click", "每日签文");
         Bundle bundle = new Bundle();
         bundle.putString("title", getString(R.string.main_shake));
-        bundle.putString("url", "https://res.labelapp.example/app/cn/static/shake/index.html#/");
+        bundle.putString("url", RetrofitClient.serverBaseUrl("https://res.labelapp.example/app/cn/static/shake/index.html#/"));
         startActivity(HitAndShakeActivity.class, bundle);
         AnalyticsUtils.onEvent("2.0_home_shake_click");
     }

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.company.base_library.base.fragment.BaseBindingFragment;
 import com.company.base_library.dialog.PopupDialog;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
@@ -223,17 +224,17 @@ public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, Abo
         if (type == 1) {
             // The current language string is inserted into the path, so each language gets its own
             // agreement page.
-            bundle.putString("url", String.format("https://api.app-vendor.example:50443/api/agreement/%s/user/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString()));
+            bundle.putString("url", RetrofitClient.serverBaseUrl(String.format("https://api.app-vendor.example:50443/api/agreement/%s/user/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString())));
             bundle.putString("title", context.getString(R.string.title_activity_web_fuwu));
         } else if (type == 2) {
-            bundle.putString("url", String.format("https://api.app-vendor.example:50443/api/agreement/%s/privacy/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString()));
+            bundle.putString("url", RetrofitClient.serverBaseUrl(String.format("https://api.app-vendor.example:50443/api/agreement/%s/privacy/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString())));
             bundle.putString("title", context.getString(R.string.title_activity_web_private));
         } else if (type == 3) {
-            bundle.putString("url", String.format("https://api.app-vendor.example:50443/api/agreement/%s/sdk/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString()));
+            bundle.putString("url", RetrofitClient.serverBaseUrl(String.format("https://api.app-vendor.example:50443/api/agreement/%s/sdk/view.html", MultiLanguageUtils.getInstance(context).getCurrentLanguageString())));
             bundle.putString("title", context.getString(R.string.custom_login_other_sdk));
         } else if (type == 4) {
             // This bundled address is used only when no cached settings exist.
-            bundle.putString("url", baseBean != null ? baseBean.getAndroidPermi() : "https://res.app-vendor.example/mark/cn/static/print-agreement/jurisdiction.html");
+            bundle.putString("url", baseBean != null ? baseBean.getAndroidPermi() : RetrofitClient.serverBaseUrl("https://res.app-vendor.example/mark/cn/static/print-agreement/jurisdiction.html"));
             bundle.putString("title", context.getString(R.string.custom_login_details));
         }
         Intent intent = new Intent(context, WebActivity.class);

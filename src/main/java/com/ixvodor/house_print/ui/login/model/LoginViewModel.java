@@ -83,7 +83,7 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
     public ObservableField<Boolean> jumpHome = new ObservableField<>(false);
     //游客模式 跳到游客说明页面
     public SingleLiveEvent<Boolean> jumpDescribeGuest = new SingleLiveEvent<>();
-    public ObservableField<String> guestUrl = new ObservableField<>("https://res.labelprint.example/app/cn/static/guest/index.html");
+    public ObservableField<String> guestUrl = new ObservableField<>(RetrofitClient.serverBaseUrl("https://res.labelprint.example/app/cn/static/guest/index.html"));
 
     public SingleLiveEvent hideKey = new SingleLiveEvent();
     public SingleLiveEvent showKey = new SingleLiveEvent();

@@ -15,6 +15,7 @@ import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.binding.command.BindingCommand;
 import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
@@ -202,7 +203,7 @@ public class MineViewModel extends BaseViewModel<AppHttpRepository> {
 
         Bundle bundle = new Bundle();
         bundle.putString("title", getApplication().getResources().getString(R.string.main_shake));
-        bundle.putString("url", "https://res.shake-page.example/static/shake/index.html#/");
+        bundle.putString("url", RetrofitClient.serverBaseUrl("https://res.shake-page.example/static/shake/index.html#/"));
         startActivity(HitAndShakeActivity.class, bundle);
         AnalyticsUtils.onEvent("2.0_home_shake_click");
     });
