@@ -25,9 +25,11 @@ import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.bean.DefaultLocalLabel;
 import com.ixvodor.house_print.databinding.ActivityGapEditorBinding;
 import com.ixvodor.house_print.editor.label.ui.gap.GapEditorActivity;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
+import com.ixvodor.house_print.widget.base_widget.utils.LabelSpecsUtils;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
@@ -58,7 +60,8 @@ import okhttp3.Response;
 /**
  * A gap label handed from the editor to the print preview, set to two copies and printed on a
  * connected L1S printer by a signed-in member: the printer receives two labels of dots and the
- * print is kept in the member's history on the server.
+ * print is kept in the member's history on the server. The app's built-in gap label, its art on
+ * the stand-in server, is printed logged out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,6 +115,21 @@ public class PrintPreviewActivityTest {
         assertTrue("the print is kept in history", ConnectedPrinters.waitFor(() -> historyCount() == 1, 10000));
     }
 
+    @Test
+    public void theDefaultGapLabelIsPrinted() throws Exception {
+        StandInPrinter printer = new StandInPrinter("L1S-0202", "00:11:22:33:48:02");
+        service = ConnectedPrinters.connect(printer);
+        // nothing used before: the app picks its built-in gap label, whose art is on the server
+        GapChooseContentBean label = LabelSpecsUtils.get().getNeedUseLabelInfo(RuntimeEnvironment.getApplication(), true);
+        assertEquals(DefaultLocalLabel.DEFAULT_GAP_LABEL_MODEL, label.getLabelSpec());
+        PrintPreviewActivity preview = previewFromEditor(label);
+
+        preview.findViewById(R.id.printLabelBtn).performClick();
+
+        assertTrue("the label is printed", ConnectedPrinters.waitFor(() -> printer.getLabels().size() == 1, 30000));
+        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+    }
+
     /** Opens a new single gap label in the editor and presses print, as the app does; returns the preview it starts. */
     private PrintPreviewActivity previewFromEditor() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -130,6 +148,12 @@ public class PrintPreviewActivityTest {
         String labelJson = "{\"type\":1,\"height\":30,\"top\":1,\"right\":1,\"bottom\":1,\"left\":1,"
                 + "\"size\":\"40*30\",\"name\":\"L\",\"totalLength\":40,\"printLength\":40}";
         label.setJson(Base64.encodeToString(labelJson.getBytes(), Base64.NO_WRAP));
+        return previewFromEditor(label);
+    }
+
+    /** As above, for the given label; the editor must have built the label's elements. */
+    private PrintPreviewActivity previewFromEditor(GapChooseContentBean label) {
+        Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, GapEditorActivity.class)
                 .putExtra(StringKeyConstants.EXTRA_FROM_SOURCE, 2)
                 .putExtra("EXTRA_SINGLE_LABEL", true)
@@ -139,6 +163,8 @@ public class PrintPreviewActivityTest {
         GapEditorActivity editor = editorPage.get();
         ConnectedPrinters.waitFor(() -> false, 2000);
         ActivityGapEditorBinding binding = DataBindingUtil.findBinding(((ViewGroup) editor.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue("the label has its elements",
+                ConnectedPrinters.waitFor(() -> binding.gapEditorSingleElementLayout.getChildCount() > 0, 30000));
         binding.gapEditPrint.performClick();
         ConnectedPrinters.waitFor(() -> false, 2000);
 
