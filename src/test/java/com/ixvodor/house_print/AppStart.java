@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -137,11 +138,13 @@ public class AppStart {
         return null;
     }
 
+    /** Prints the texts a person sees: shown, with a size, and at least partly inside the window. */
     private static void printTexts(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
             System.out.println(indent + "\"" + ((TextView) view).getText() + "\"");
         }
         if (view instanceof ViewGroup) {
