@@ -84,9 +84,10 @@ public class SettingsFragmentAppSettingsTest {
 
     @Test
     public void clearingTheCacheEmptiesItAndShowsTheNewSize() {
-        TextView size = (TextView) rows.getChildAt(3);
+        ViewGroup cacheRow = (ViewGroup) rows.getChildAt(2);
+        TextView size = (TextView) cacheRow.getChildAt(1);
         assertNotEquals("0KB", size.getText().toString());
-        rows.getChildAt(2).performClick();
+        cacheRow.performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
         idle();
