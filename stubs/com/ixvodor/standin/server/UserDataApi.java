@@ -164,7 +164,7 @@ class UserDataApi {
             }
             a.add("spaceName", r.get("spaceName"));
             a.add("spaceUrl", r.get("spaceUrl"));
-            return null;
+            return a.get("id");
         });
         server.route("POST", "api/storageSpace/space/delete", c -> {
             String id = String.valueOf(Catalog.num(c.obj(), "id", -1));
@@ -172,7 +172,7 @@ class UserDataApi {
                 throw new ApiException(400, "no such storage area");
             }
             store.rows(c.userId, "points").removeIf(p -> id.equals(Catalog.str(p, "spaceId")));
-            return null;
+            return id;
         });
         server.route("GET", "api/storageSpace/spaceItem/search", c -> {
             JsonArray out = new JsonArray();
