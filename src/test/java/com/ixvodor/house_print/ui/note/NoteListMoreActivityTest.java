@@ -59,11 +59,16 @@ public class NoteListMoreActivityTest {
     public void noteOpensAndIsCollected() throws Exception {
         ArrayList<NoteTagBean> tags = new ArrayList<>(AppHttpRepository.getInstance().queryNoteTag().blockingFirst().getResult());
         NoteListViewModel list = openList(tags, false);
-        StandInServers.await(() -> list.observableList.size() == 3);
-        assertEquals("two notes and the bottom row", 3, list.observableList.size());
+        StandInServers.await(() -> list.observableList.size() == 5);
+        assertEquals("four notes and the bottom row", 5, list.observableList.size());
         assertEquals("Label your spice rack", list.observableList.get(0).observableField.get().getTitle());
 
         FragmentActivity host = (FragmentActivity) BaseApplication.getCurrentActivity();
+        // an article note opens its details, a link note its web page
+        list.observableList.get(2).onJump.execute();
+        assertEquals(NoteContentDetailsActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        list.observableList.get(3).onJump.execute();
+        assertEquals(NoteWebActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         list.observableList.get(0).onJump.execute();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(NoteImageShowActivity.class.getName(), open.getComponent().getClassName());
