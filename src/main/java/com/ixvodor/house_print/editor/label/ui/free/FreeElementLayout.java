@@ -445,12 +445,27 @@ public class FreeElementLayout extends RelativeLayout {
         requestLayout();
     }
 
-    private void drawArea(Canvas canvas) {
+    /**
+     * Sets mAreaRectF, mLineRectF and lineLeft..lineBottom from the measured size; run when
+     * measured as well as when drawn, so elements placed before the first draw land in the label.
+     */
+    private void calcAreaAndLine() {
         float areaLeft = (getMeasuredWidth() - mLabelLength) / 2f;
         float areaTop = (getMeasuredHeight() - mLabelHeight) / 2f;
         float areaRight = areaLeft + mLabelLength;
         float areaBottom = areaTop + mLabelHeight;
         mAreaRectF.set(areaLeft, areaTop, areaRight, areaBottom);
+        lineLeft = areaLeft + linePadding * PrintThemeChange.dpiConvertPx();
+        lineTop = areaTop + linePadding * PrintThemeChange.dpiConvertPx();
+        lineRight = areaRight - linePadding * PrintThemeChange.dpiConvertPx();
+        lineBottom = areaBottom - linePadding * PrintThemeChange.dpiConvertPx();
+        mLineRectF.set(lineLeft, lineTop, lineRight, lineBottom);
+    }
+
+    private void drawArea(Canvas canvas) {
+        calcAreaAndLine();
+        float areaLeft = mAreaRectF.left;
+        float areaTop = mAreaRectF.top;
         canvas.drawRect(mAreaRectF, mAreaPaint);
 
         //背景
@@ -469,11 +484,6 @@ public class FreeElementLayout extends RelativeLayout {
             canvas.restore();
         }
 
-        lineLeft = areaLeft + linePadding * PrintThemeChange.dpiConvertPx();
-        lineTop = areaTop + linePadding * PrintThemeChange.dpiConvertPx();
-        lineRight = areaRight - linePadding * PrintThemeChange.dpiConvertPx();
-        lineBottom = areaBottom - linePadding * PrintThemeChange.dpiConvertPx();
-        mLineRectF.set(lineLeft, lineTop, lineRight, lineBottom);
         if (lineSwitch) {
             canvas.drawRect(mLineRectF, mBorderPaint);
         } else {
@@ -585,8 +595,8 @@ public class FreeElementLayout extends RelativeLayout {
     }
 
     /**
-     * drawArea must run first because it sets mLineRectF and lineLeft..lineBottom, which
-     * drawBorder and the align methods read. Both run before super, so the elements appear above
+     * drawArea must run first because it sets mLineRectF and lineLeft..lineBottom (also set when
+     * measured), which drawBorder and the align methods read. Both run before super, so the elements appear above
      * them.
      */
     @Override
@@ -605,6 +615,7 @@ public class FreeElementLayout extends RelativeLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension((int) mLabelLength, (int) getLabelHeight());
+        calcAreaAndLine();
     }
 
 

@@ -7,26 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.alibaba.android.arouter.routes.RouterTestSupport;
-import com.company.base_library.application.BaseApplication;
+import com.ixvodor.IxvodorPrinterLibrary.ManagePrinterUtils;
+import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
 import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
-import com.ixvodor.house_print.widget.base_widget.bean.TemplateInfo;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
-import com.ixvodor.utils_lib.CacheUtils;
-import com.ixvodor.utils_lib.GsonUtils;
-import com.ixvodor.utils_lib.ParcelableUtils;
-import com.ixvodor.utils_lib.data.IntentDataUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,7 +43,7 @@ import java.time.Duration;
 /**
  * The continuous label editor: a new label starts with one text, the label grows to the right as
  * texts are added past its end (the length shown on the screen follows), and printing hands the
- * label to the print preview as a continuous label.
+ * label to the print preview as a continuous label, where the text typed into the first text prints.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,7 @@ import java.time.Duration;
 public class FreeEditorActivityTest {
 
     private StandInServer server;
+    private PrintService service;
 
     @Before
     public void setUp() throws Exception {
@@ -59,6 +60,8 @@ public class FreeEditorActivityTest {
 
     @After
     public void tearDown() {
+        ConnectedPrinters.waitFor(() -> !ManagePrinterUtils.isPrinting(), 10000);
+        ConnectedPrinters.disconnect(service);
         StandInServers.stop(server);
     }
 
@@ -96,14 +99,17 @@ public class FreeEditorActivityTest {
                 startText, ((TextView) activity.findViewById(R.id.free_label_length)).getText().toString());
     }
 
+    /** The text typed into a new label's first text reaches a connected printer through the preview. */
     @Test
-    public void printHandsTheLabelToThePreview() throws Exception {
-        ConnectionApplication app = (ConnectionApplication) BaseApplication.get();
-        app.setDeviceIsConnect(true);
-        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(ParcelableUtils.convertString(printer), app);
+    @Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
+    public void theTypedTextPrints() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         RouterTestSupport.initRouter(app);
+        StandInPrinter printer = new StandInPrinter("L1S-0301", "00:11:22:33:48:31");
+        service = ConnectedPrinters.connect(printer);
         FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
+        ConnectedPrinters.waitFor(() -> activity.findViewById(R.id.text_input_layout_et) != null, 5000);
+        ((EditText) activity.findViewById(R.id.text_input_layout_et)).setText("Soup");
         idleAndDraw(activity);
 
         activity.findViewById(R.id.free_edit_print).performClick();
@@ -117,9 +123,12 @@ public class FreeEditorActivityTest {
         }
         assertTrue("the preview was started", started != null);
         assertEquals("as a continuous label", 1, started.getIntExtra(PrintPreviewActivity.EXTRA_EDITOR_TYPE, -1));
-        String json = (String) IntentDataUtils.getInstance().getData("key_entity_content");
-        TemplateInfo sent = GsonUtils.fromJson(json, TemplateInfo.class);
-        assertEquals("the label's text goes to the preview", 1, sent.getLayers().size());
-        assertEquals(4, sent.getLayers().get(0).getType());
+        PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class, started).setup().get();
+        ConnectedPrinters.waitFor(() -> false, 2000);
+        preview.findViewById(R.id.printLabelBtn).performClick();
+
+        assertTrue("a label printed", ConnectedPrinters.waitFor(() -> printer.getLabels().size() == 1, 30000));
+        // the text laid out outside the label left a handful of dots of its frame's edge
+        assertTrue("the text is printed", printer.getLabels().get(0).getDotCount() > 500);
     }
 }
