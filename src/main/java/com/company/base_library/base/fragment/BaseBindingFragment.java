@@ -60,9 +60,9 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
     private PopupDialog dialog;
     private BaseBindingActivity.PermissionCallBack permissionCallBack;
     /**
-     * With lazy loading on, lazyLoadData runs once, at the first onResume.
+     * With lazy loading on (the default), lazyLoadData runs once, at the first onResume.
      */
-    private boolean lazyEnable;
+    private boolean lazyEnable = true;
     private boolean lazyLoaded;
     private final BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
 
@@ -182,7 +182,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
     }
 
     /**
-     * Runs once, at the first onResume, when lazy loading is on.
+     * Runs once, at the first onResume, unless lazy loading was turned off.
      */
     public void lazyLoadData() {
     }

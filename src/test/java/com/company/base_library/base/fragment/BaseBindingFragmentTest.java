@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The fragment screens (settings, materials, history) get their view model's UC events the way
- * activities do, and with lazy loading on (the material tabs) load their data once, when first
- * shown.
+ * activities do, and unless lazy loading is turned off (the material tabs) load their data once,
+ * when first shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseBindingFragmentTest {
@@ -81,7 +81,9 @@ public class BaseBindingFragmentTest {
 
     private static Page show(ActivityController<FragmentActivity> host, boolean lazy) {
         Page page = new Page();
-        page.setLazyEnable(lazy);
+        if (!lazy) {
+            page.setLazyEnable(false);
+        }
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
