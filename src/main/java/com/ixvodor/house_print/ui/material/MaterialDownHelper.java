@@ -853,7 +853,23 @@ public class MaterialDownHelper {
         popupDialog.show();
     }
 
+    /**
+     * Records the download on the server (api/lib/recordDownload), which a later sync reads back.
+     */
     private static void uploadData(AppHttpRepository repository, BaseViewModel<BaseModel> viewModel,
                                    MaterialRequest request) {
+        HttpCallRequest.getInstance().callRequest(repository.uploadMaterialData(request), new HttpCallBack<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> result) {
+            }
+
+            @Override
+            public void onFailed() {
+            }
+
+            @Override
+            public void onError() {
+            }
+        }, viewModel);
     }
 }

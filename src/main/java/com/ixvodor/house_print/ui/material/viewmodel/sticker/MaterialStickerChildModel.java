@@ -386,7 +386,23 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
     }
 
 
+    /**
+     * Records the download on the server (api/lib/recordDownload), which a later sync reads back.
+     */
     private void uploadData(MaterialRequest request) {
+        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).uploadMaterialData(request), new HttpCallBack<BaseResponse<String>>() {
+            @Override
+            public void onSuccess(BaseResponse<String> result) {
+            }
+
+            @Override
+            public void onFailed() {
+            }
+
+            @Override
+            public void onError() {
+            }
+        }, this);
     }
 
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,8 +22,16 @@ import com.ixvodor.base_room.entity.BorderTypeEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.FragmentTempAndBorderManagerBinding;
+import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.web.WebShareViewModel;
+import com.ixvodor.house_print.widget.base_widget.http.request.MaterialRequest;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderItemModel;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderViewModel;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,13 +42,30 @@ import org.robolectric.annotation.Config;
 /**
  * Managing downloaded borders (opened from the label editor's border panel): each stored border
  * type is a page listing its borders; selecting all and deleting removes the borders and, as the
- * type is then empty, the type from Room.
+ * type is then empty, the type from Room, and tells the server (the member's sync no longer lists
+ * them).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
 public class TempAndBorderManagerFragmentTest {
 
     private static final int LABEL_DEVICE = 1;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        // the guest login runs from an open web page (it shows a loading dialog over the current screen)
+        Robolectric.buildActivity(Activity.class).setup();
+        new WebShareViewModel(BaseApplication.get(), AppHttpRepository.getInstance()).guestLogin();
+        StandInServers.await(() -> !TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
 
     @Test
     public void deletingAllBordersOfATypeRemovesThemAndTheType() throws Exception {
@@ -55,6 +82,12 @@ public class TempAndBorderManagerFragmentTest {
             border.setName("Border " + id);
             LocalDB.instance().getBorderEntityDao().insertBorder(border);
         }
+        // border 201 was downloaded, so the server lists it
+        MaterialRequest request = new MaterialRequest();
+        request.setMachineType(LABEL_DEVICE);
+        request.setMaterialType(2);
+        request.setMaterialId(201);
+        AppHttpRepository.getInstance().uploadMaterialData(request).blockingFirst();
 
         // as the border panel opens it
         Bundle bundle = new Bundle();
@@ -78,6 +111,12 @@ public class TempAndBorderManagerFragmentTest {
         assertTrue(simple.observableList.isEmpty());
         assertTrue(LocalDB.instance().getBorderEntityDao().queryBorderEntityByType(21, LABEL_DEVICE).isEmpty());
         assertNull(LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(21, LABEL_DEVICE));
+        StandInServers.await(() -> syncedBorders() == 0);
+        assertEquals("the delete reached the server", 0, syncedBorders());
+    }
+
+    private static int syncedBorders() {
+        return AppHttpRepository.getInstance().getUserData().blockingFirst().getResult().getLabel().getBorder().size();
     }
 
     private static FragmentTempAndBorderManagerBinding find(View view) {

@@ -10,10 +10,14 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.model.BaseRefreshModel;
 import com.company.base_library.bus.event.SingleLiveEvent;
+import com.company.base_library.http.BaseResponse;
+import com.ixvodor.base_http.HttpCallBack;
+import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.widget.base_widget.bean.DeleteElementRequest;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialLoadEvent;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
 
@@ -116,6 +120,22 @@ public class PasterPackageViewModel extends BaseRefreshModel<HttpRepository> {
         for (PasterPackageItemModel passerPackageItemModel : deleteList) {
             ids.add((long) passerPackageItemModel.observableField.get().getId());
         }
+        DeleteElementRequest request = new DeleteElementRequest(ids);
+        boolean twoInch = DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH;
+        HttpCallRequest.getInstance().callRequest(twoInch ? model.deleteLoadSticker(request)
+                : model.deleteMarkLoadSticker(request), new HttpCallBack<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse result) {
+            }
+
+            @Override
+            public void onFailed() {
+            }
+
+            @Override
+            public void onError() {
+            }
+        }, this);
         for (PasterPackageItemModel passerPackageItemModel : deleteList) {
             // The package row and every sticker whose parent is this package are both deleted.
             LocalDB.instance().getStickerTypeParamsDao().deletePasterType(passerPackageItemModel.observableField.get());

@@ -7,6 +7,9 @@ import androidx.databinding.ObservableList;
 
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.viewmodel.ItemViewModel;
+import com.company.base_library.http.BaseResponse;
+import com.ixvodor.base_http.HttpCallBack;
+import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.BorderEntity;
@@ -15,8 +18,10 @@ import com.ixvodor.base_room.entity.EditorTemplateEntity;
 import com.ixvodor.base_room.entity.EditorTemplatesTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.widget.base_widget.bean.DeleteElementRequest;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialLoadEvent;
 
+import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +136,13 @@ public class TempAndBorderItemModel extends ItemViewModel<TempAndBorderViewModel
         for (TempAndBorderChildItemModel temp:deleteList){
             idss.add((long) temp.observableField.get().getId());
         }
+        DeleteElementRequest request = new DeleteElementRequest(idss);
+        boolean twoInch = DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH;
+        if (observableField.get() instanceof EditorTemplatesTypeEntity) {
+            sendDelete(twoInch ? viewModel.model.deleteLoadTemplates(request) : viewModel.model.deleteMarkLoadTemplates(request));
+        } else if (observableField.get() instanceof BorderTypeEntity) {
+            sendDelete(twoInch ? viewModel.model.deleteLoadBorder(request) : viewModel.model.deleteMarkLoadBorder(request));
+        }
 
         if (observableField.get() instanceof EditorTemplatesTypeEntity){
 
@@ -167,6 +179,22 @@ public class TempAndBorderItemModel extends ItemViewModel<TempAndBorderViewModel
         viewModel.deleteSuccess.call();
         // Refreshes the empty view after the removals, e.g. deleting 3 of 3 items shows it.
         noDataShow.set(observableList.isEmpty());
+    }
+    // The delete reaches the server too, so a sync does not bring the items back.
+    private void sendDelete(Observable<BaseResponse> call) {
+        HttpCallRequest.getInstance().callRequest(call, new HttpCallBack<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse result) {
+            }
+
+            @Override
+            public void onFailed() {
+            }
+
+            @Override
+            public void onError() {
+            }
+        }, viewModel);
     }
     //判断是否有数据
     public boolean hasData(){

@@ -1,0 +1,106 @@
+package com.ixvodor.house_print.ui.material.fragment.all;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.company.base_library.application.BaseApplication;
+import com.ixvodor.base_room.LocalDB;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.bean.DataUpdateBean;
+import com.ixvodor.house_print.databinding.FragmentMaterialAllBinding;
+import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialAllViewModel;
+import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialBorderItemModel;
+import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialItemModel;
+import com.ixvodor.house_print.ui.web.WebShareViewModel;
+import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The materials tab's Popular page: it lists the seed materials when first shown, and a border
+ * downloaded from it is stored and recorded on the server, so the member's sync lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConnectionApplication.class)
+public class MaterialAllFragmentTest {
+
+    private static final int LABEL_DEVICE = 1;
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServers.start();
+        // the guest login runs from an open web page (it shows a loading dialog over the current screen)
+        Robolectric.buildActivity(Activity.class).setup();
+        new WebShareViewModel(BaseApplication.get(), AppHttpRepository.getInstance()).guestLogin();
+        StandInServers.await(() -> !TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
+    }
+
+    @After
+    public void tearDown() {
+        StandInServers.stop(server);
+    }
+
+    @Test
+    public void downloadedBorderIsRecordedOnTheServer() throws Exception {
+        shadowOf((Application) BaseApplication.get()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MaterialAllFragment page = new MaterialAllFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        MaterialAllViewModel list = DataBindingUtil.<FragmentMaterialAllBinding>getBinding(page.getView()).getMaterialAllModel();
+        StandInServers.await(() -> borders(list) != null);
+        MaterialBorderItemModel border = borders(list).get(0);
+        int id = border.field.get().getId();
+
+        border.onBorderCommand.execute();
+        StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
+        StandInServers.await(() -> LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(LABEL_DEVICE, id) != null);
+
+        StandInServers.await(() -> synced(id));
+        assertTrue("the download is recorded on the server", synced(id));
+    }
+
+    private static List<MaterialBorderItemModel> borders(MaterialAllViewModel list) {
+        for (MaterialItemModel row : list.observableList) {
+            if (!row.borderItemModels.isEmpty()) {
+                return row.borderItemModels;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the member's sync lists the label border. */
+    private static boolean synced(int id) {
+        for (DataUpdateBean.BorderDTO b : AppHttpRepository.getInstance().getUserData().blockingFirst().getResult().getLabel().getBorder()) {
+            if (b.getId() == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
