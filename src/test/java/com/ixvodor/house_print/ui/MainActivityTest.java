@@ -1,5 +1,7 @@
 package com.ixvodor.house_print.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,12 +9,16 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityMainBinding;
 import com.ixvodor.house_print.ui.accept.AcceptFragment;
@@ -31,13 +37,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
  * Each of the five bottom buttons of the main screen shows its own tab's fragment and hides the
- * others; the fifth (take) shows the accept tab.
+ * others; the fifth (take) shows the accept tab. A type change on the home's device card opens
+ * the main screen again, with that type's home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -58,6 +70,7 @@ public class MainActivityTest {
     public void tearDown() {
         // the screen and its tabs listen for app-wide events: they go before the next test
         controller.pause().stop().destroy();
+        RxJavaPlugins.reset();
         StandInServers.stop(server);
     }
 
@@ -88,5 +101,38 @@ public class MainActivityTest {
                 assertTrue(name + " shows home", visible instanceof HomeMakeFragment || visible instanceof Home2InchFragment);
             }
         }
+    }
+
+    @Test
+    public void typeChangeOnTheHomeCardShowsThatTypesHome() throws Exception {
+        // the picker's OK is throttled: its clock is the test's
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        Application app = RuntimeEnvironment.getApplication();
+        RouterTestSupport.initRouter(app);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("no S2 key row on the L1 home", main.findViewById(R.id.s2_key_hot_set_layout).isShown());
+
+        main.findViewById(R.id.text_change).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ListView rows = picker.findViewById(R.id.layout_list);
+        // the S2 row
+        rows.performItemClick(rows.getAdapter().getView(3, null, rows), 3, 3);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        picker.findViewById(R.id.choose_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("the screen is left", main.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the S2 home shows its key row", controller.get().findViewById(R.id.s2_key_hot_set_layout).isShown());
     }
 }
