@@ -17,9 +17,12 @@ import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.bean.DataUpdateBean;
 import com.ixvodor.house_print.databinding.FragmentMaterialBorderChildBinding;
+import com.ixvodor.house_print.databinding.FragmentMaterialStickerChildBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.material.viewmodel.border.MaterialBorderChildModel;
+import com.ixvodor.house_print.ui.material.viewmodel.sticker.MaterialStickerChildModel;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
@@ -41,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Materials: a search lists the matching border (seed "Thin line", id 201); tapping it opens the
  * download sheet with its details, and "download" stores the border in Room with its cover file
- * on disk.
+ * on disk; a sticker set found the same way is downloaded and recorded on the server, so the
+ * member's sync lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -93,5 +97,29 @@ public class MaterialSearchActivityTest {
         assertEquals(1, rows.size());
         assertEquals("Thin line", rows.get(0).getName());
         assertTrue(new File(rows.get(0).getLocalPath()).isFile());
+    }
+
+    @Test
+    public void foundStickerSetIsRecordedOnTheServer() throws Exception {
+        shadowOf((Application) BaseApplication.get()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
+        activity.searchData("fruit");
+
+        Fragment stickers = activity.getSupportFragmentManager().findFragmentById(R.id.layout_sticker);
+        MaterialStickerChildModel list = DataBindingUtil.<FragmentMaterialStickerChildBinding>getBinding(stickers.getView())
+                .getMaterialStickerChildModel();
+        StandInServers.await(() -> !list.observableList.isEmpty());
+        list.observableList.get(0).onItemClick();
+        StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
+
+        StandInServers.await(() -> syncedStickers() == 1);
+        assertEquals("the download is recorded on the server", 1, syncedStickers());
+    }
+
+    private static int syncedStickers() {
+        List<DataUpdateBean.StickerDTO> stickers = AppHttpRepository.getInstance().getUserData().blockingFirst().getResult().getLabel().getSticker();
+        return stickers == null ? 0 : stickers.size();
     }
 }
