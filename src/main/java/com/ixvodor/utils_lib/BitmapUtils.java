@@ -63,15 +63,17 @@ public class BitmapUtils {
     }
 
     /**
-     * The view at its laid-out width and the given height (content below is cut off, missing
-     * content stays transparent). Null when the view has no size yet.
+     * The view at its laid-out width and the given height (content below is cut off), drawn on
+     * white, as a label prints. Null when the view has no size yet.
      */
     public static Bitmap viewConversionBitmap(View view, int height) {
         if (view.getWidth() <= 0 || height <= 0) {
             return null;
         }
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), height, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
         return bitmap;
     }
 

@@ -17,6 +17,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,6 +26,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.base_library.application.BaseApplication;
+import com.company.base_library.binding.command.BindingCommand;
+import com.company.base_library.binding.viewadapter.image.ViewAdapter;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.dialog.PopupDialog;
 import com.company.base_library.http.NetworkUtil;
@@ -293,6 +297,18 @@ public class Home2InchFragment extends BasePrintFragment<FragmentHome2InchBindin
         binding.textSearchLabel.setOnClickListener(v -> {
             gapChooseFragment.jumpSearch();
         });
+        // The function buttons: each shows the icon that api/setting/icon gives for its func code
+        // (5-14) and starts its screen.
+        bindFunction(R.id.layout_func_gap, viewModel.urlGap, viewModel.onGap);
+        bindFunction(R.id.layout_func_label, viewModel.urlLabel, viewModel.onLabel);
+        bindFunction(R.id.layout_func_image, viewModel.urlImage, viewModel.onImage);
+        bindFunction(R.id.layout_func_ocr, viewModel.urlOCR, viewModel.onOCR);
+        bindFunction(R.id.layout_func_file, viewModel.urlFile, viewModel.onFile);
+        bindFunction(R.id.layout_func_web, viewModel.urlWEB, viewModel.onWeb);
+        bindFunction(R.id.layout_func_course, viewModel.urlCourse, viewModel.onCourse);
+        bindFunction(R.id.layout_func_list, viewModel.urlList, viewModel.onList);
+        bindFunction(R.id.layout_func_sticker, viewModel.urlSticker, viewModel.onSticker);
+        bindFunction(R.id.layout_func_goods, viewModel.urlGoods, viewModel.onGoods);
 
         viewModel.update.observe(this, appVersionBean -> {
 
@@ -401,6 +417,22 @@ public class Home2InchFragment extends BasePrintFragment<FragmentHome2InchBindin
             }
         });
 
+    }
+
+    /**
+     * The button's first child is its icon: the placeholder until the url arrives.
+     */
+    private void bindFunction(int buttonId, ObservableField<String> url, BindingCommand command) {
+        ViewGroup button = binding.getRoot().findViewById(buttonId);
+        ImageView icon = (ImageView) button.getChildAt(0);
+        com.company.base_library.binding.viewadapter.view.ViewAdapter.onClickCommand(button, command, true);
+        ViewAdapter.setImageUri(icon, url.get(), R.drawable.image_placeholder, false);
+        url.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                ViewAdapter.setImageUri(icon, url.get(), R.drawable.image_placeholder, false);
+            }
+        });
     }
 
     @Override
