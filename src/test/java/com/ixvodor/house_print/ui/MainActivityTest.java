@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityMainBinding;
+import com.ixvodor.house_print.editor.sc.ui.editor.TwoInchEditorActivity;
 import com.ixvodor.house_print.ui.accept.AcceptFragment;
 import com.ixvodor.house_print.ui.home.Home2InchFragment;
 import com.ixvodor.house_print.ui.home.HomeMakeFragment;
@@ -22,6 +26,7 @@ import com.ixvodor.house_print.ui.material.fragment.MaterialFragment;
 import com.ixvodor.house_print.ui.mine.MineFragment;
 import com.ixvodor.house_print.widget.base_widget.ui.history.TwoInchHistoryListFragment;
 import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +93,26 @@ public class MainActivityTest {
                 assertTrue(name + " shows home", visible instanceof HomeMakeFragment || visible instanceof Home2InchFragment);
             }
         }
+    }
+
+    @Test
+    public void twoInchThemeShowsItsHomeWithItsFunctionButtons() {
+        CacheUtils.FLAG_THEME.putValue("THEME_TWO_INCH", RuntimeEnvironment.getApplication());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Fragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                home = f;
+            }
+        }
+        assertTrue("shows " + home, home instanceof Home2InchFragment);
+        ViewGroup note = home.getView().findViewById(R.id.layout_func_label);
+        TextView word = (TextView) note.getChildAt(1);
+        assertTrue(note.isShown() && note.getWidth() > 0 && note.getHeight() > 0 && word.getText().length() > 0);
+        note.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertTrue(started + "", started != null && TwoInchEditorActivity.class.getName().equals(started.getComponent().getClassName()));
     }
 }

@@ -16,9 +16,11 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
+import com.ixvodor.house_print.editor.sc.ui.editor.other.ImageBottomType;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
+import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -35,8 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * The two-inch note editor: typed text goes to the paper preview, which renders it, and its print
- * button prints it on a two-inch (jingjing) stand-in printer.
+ * The two-inch note editor: a typed text and a second one from the text tool go to the paper
+ * preview, which renders them, and its print button prints them black on white on a two-inch
+ * (jingjing) stand-in printer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,11 +65,14 @@ public class TwoInchEditorActivityTest {
     }
 
     @Test
-    public void typedNoteIsPreviewedAndPrinted() {
+    public void twoTextNoteIsPreviewedAndPrintedBlackOnWhite() {
         TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
         idle();
         ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
         layout.getEditText().setText("Buy milk");
+        idle();
+        // the bottom bar's text tool adds a second text below the first
+        editor.onItemClick(ImageBottomType.TYPE_CHAR);
         idle();
         editor.findViewById(R.id.layout_print).performClick();
         Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
@@ -80,8 +86,24 @@ public class TwoInchEditorActivityTest {
         page.findViewById(R.id.button_print).performClick();
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
-        assertEquals(fragment.mPreviewBitmap.getWidth(), printer.getLabels().get(0).getWidth());
-        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+        PrintedLabel label = printer.getLabels().get(0);
+        assertEquals(fragment.mPreviewBitmap.getWidth(), label.getWidth());
+        // white paper with black text: few dots, in two bands of rows (one per text)
+        double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
+        assertTrue("black share " + black, black > 0.005 && black < 0.2);
+        int bands = 0;
+        boolean inText = false;
+        for (int y = 0; y < label.getHeight(); y++) {
+            boolean rowHasDot = false;
+            for (int x = 0; x < label.getWidth() && !rowHasDot; x++) {
+                rowHasDot = label.isDot(x, y);
+            }
+            if (rowHasDot && !inText) {
+                bands++;
+            }
+            inText = rowHasDot;
+        }
+        assertEquals(2, bands);
     }
 
     private static void idle() {
