@@ -27,6 +27,7 @@ import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.activities.ImageSelectActivity;
 import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.models.Image;
+import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -100,12 +101,20 @@ public class ImagePrintEditActivityTest {
         assertNotNull(preview);
         AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
         PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.isFinishChangeView, 20000);
+        // the page is drawn as the screen draws it: the canvas's pictures take their place when drawn
+        Bitmap screen = Bitmap.createBitmap(page.getWindow().getDecorView().getWidth(), page.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            page.getWindow().getDecorView().draw(new Canvas(screen));
+            return fragment.isFinishChangeView;
+        }, 20000);
         assertTrue(fragment.isFinishChangeView);
         page.findViewById(R.id.button_print).performClick();
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
-        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+        // the photo's black square on white paper
+        PrintedLabel label = printer.getLabels().get(0);
+        double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
+        assertTrue("black share " + black, black > 0.05 && black < 0.5);
     }
 
     private static void idle() {
