@@ -1,14 +1,17 @@
 /*
  * Stand-in for the label printer, a device that can't be had here: it takes the bytes the app
- * writes to it and answers as the printer does. Own printers speak the framed protocol
- * (0x66, LEN LE16 = whole frame, command, payload, checksum making the frame sum to 0): 0x10
- * handshake/status, 0x1B label bands (LZO1X-compressed 1-bpp rows, byte pairs swapped), 0x1C date
- * and settings, 0x5C-0x5F, 0x61, 0x50/0xF0 queries and firmware 0x51-0x56; also the older
- * board's 1-byte-length frames (0xA7, 0xAE status, 0xAA area, 0xAB rows, 0xAD label end). The
- * third-party family (names jingjing*, l1a*, q1*) takes "10 FF" commands, GS v 0 raster images
- * and, for a firmware update, "1B 10" frames. What it receives is kept: the labels (as dots) and
- * the firmware image. Robolectric's Bluetooth shadows carry the bytes (see StandInPrinters in the
- * tests); nothing here knows about them.
+ * writes to it and answers as the printer of that name does. Own printers speak the framed
+ * protocol (0x66, LEN LE16 = whole frame, command, payload, checksum making the frame sum to 0):
+ * 0x10 handshake/status (the loaded label's type name at [20..33]; p30*: the A0 status, counts), 0x1B
+ * label bands (LZO1X-compressed 1-bpp rows, byte pairs swapped), 0x1C date and settings, word
+ * lists 0x5C/0x5D, expiry days 0x5E, print logs 0x5F, 0x61, 0x50 firmware version, 0xF0 and
+ * firmware 0x51-0x56; also the older board's 1-byte-length frames (0xA0 handshake, 0xA7, 0xAE
+ * status, 0xAA area, 0xAB rows, 0xAD label end). The third-party family (names jingjing*, l1a*,
+ * q1*) takes "10 FF" commands, GS v 0 raster images (after 10 FF 71: the background image) and,
+ * for a firmware update, "1B 10" frames. It keeps what it is told (labels as dots, word lists,
+ * expiry days, clock and date format, date mode, background, firmware image) and logs each label
+ * printed with one of its keys, as an S1-series printer does. Robolectric's Bluetooth shadows
+ * carry the bytes (see StandInPrinters in the tests); nothing here knows about them.
  */
 package com.ixvodor.standin.printer;
 
@@ -18,31 +21,65 @@ import org.anarres.lzo.lzo_uintp;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 
 public class StandInPrinter {
     private static final int STATUS_LENGTH = 46;
 
+    /** Key codes of the print logs (the SDK's KeyCodeMode). */
+    public static final int KITCHEN_KEY = 1;
+    public static final int CUSTOM_KEY = 2;
+
     private final String name;
     private final String address;
     private final boolean thirdParty;
+    private final boolean p30;
+    private final String firmware;
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
     private final List<PrintedLabel> labels = new ArrayList<>();
     private final Map<Integer, byte[]> firmwareBlocks = new TreeMap<>();
+    /** Word lists by package: entry index to its word (empty when the old 0x5D frame carried none). */
+    private final Map<Integer, Map<Integer, Entry>> words = new TreeMap<>();
+    private final List<int[]> expiryDays = new ArrayList<>();
+    private final List<byte[]> logs = new ArrayList<>();
+    private final int[] keyPresses = new int[8];
     private PrintedLabel open;
+    private PrintedLabel background;
+    private boolean nextImageIsBackground;
+    private String loadedLabel;
     private int darkness = 15;
     private int remainingLabels = 500;
+    private int language;
+    private int dateFormat;
+    private int dateMode = -1;
+    /** The clock the app set (0x1C), as the local time then, and when it was set. */
+    private long clockMillis;
+    private long clockSetAt;
+    private int wordMode;
     private boolean shortReplies;
 
+    /** A printer with the firmware its family ships with. */
     public StandInPrinter(String name, String address) {
+        this(name, address, null);
+    }
+
+    /** A printer running this firmware version (as its 0x50 / 10 FF 20 F1 query answers). */
+    public StandInPrinter(String name, String address, String firmware) {
         this.name = name;
         this.address = address;
         String lower = name.toLowerCase(Locale.US);
         thirdParty = lower.startsWith("jingjing") || lower.startsWith("l1a") || lower.startsWith("q1");
+        p30 = lower.startsWith("p30");
+        this.firmware = firmware != null ? firmware : thirdParty ? "V1.72MH" : "V1.0_240131.1";
+        // the label roll it comes with: continuous paper for the l1/m1/e1 printers, else a gap label
+        loadedLabel = lower.startsWith("l1") || lower.startsWith("m1") || lower.startsWith("e1") ? "LC-15A" : "30x15";
     }
 
     public String getName() {
@@ -68,13 +105,94 @@ public class StandInPrinter {
         return !(lower.startsWith("m1") || lower.startsWith("l1"));
     }
 
-    /** A fault: handshake and band frames get a 6-byte "no data" (0x11) answer instead of the status. */
+    /** A fault: every own-protocol command gets a 6-byte "no data" (0x11) answer. */
     public synchronized void setShortReplies(boolean shortReplies) {
         this.shortReplies = shortReplies;
     }
 
+    /** A person puts another label roll in: its type name as the status reports it. */
+    public synchronized void loadLabel(String typeName) {
+        loadedLabel = typeName;
+    }
+
+    public synchronized String getLoadedLabel() {
+        return loadedLabel;
+    }
+
     public synchronized List<PrintedLabel> getLabels() {
         return new ArrayList<>(labels);
+    }
+
+    /** The darkness of the last label printed (or set). */
+    public synchronized int getDarkness() {
+        return darkness;
+    }
+
+    /** The background image stored in flash (third-party family), or null. */
+    public synchronized PrintedLabel getBackground() {
+        return background;
+    }
+
+    /** The date display mode set (third-party family), -1 when none. */
+    public synchronized int getDateMode() {
+        return dateMode;
+    }
+
+    /** The word list of a package: entry index to its word ("" when the frame carried none). */
+    public synchronized Map<Integer, String> getWords(int packageIndex) {
+        Map<Integer, String> result = new TreeMap<>();
+        Map<Integer, Entry> entries = words.get(packageIndex);
+        if (entries != null) {
+            for (Map.Entry<Integer, Entry> e : entries.entrySet()) {
+                result.put(e.getKey(), e.getValue().word);
+            }
+        }
+        return result;
+    }
+
+    /** The expiry-days list: {value, unit} each (unit as the SDK's ExpireDateMode). */
+    public synchronized List<int[]> getExpiryDays() {
+        return new ArrayList<>(expiryDays);
+    }
+
+    /** The date format set with 0x1C, and the clock it set (0 when never set). */
+    public synchronized int getDateFormat() {
+        return dateFormat;
+    }
+
+    public synchronized long getClockSetAt() {
+        return clockSetAt;
+    }
+
+    /**
+     * A person presses a key on the printer (KITCHEN_KEY, CUSTOM_KEY): it prints word entryIndex
+     * of that key's list (package key - 1) on the loaded label with its clock's date, and logs
+     * the print and the key press for the app to read out (0x5F).
+     */
+    public synchronized void printWithKey(int key, int entryIndex) {
+        Map<Integer, Entry> entries = words.get(key - 1);
+        Entry entry = entries != null && entries.get(entryIndex) != null ? entries.get(entryIndex) : new Entry(1, "");
+        // the clock runs on from the local time the app set (never set: the local time now); the
+        // log carries it as seconds since 1970 UTC
+        long utc = clockSetAt == 0 ? System.currentTimeMillis()
+                : clockMillis - TimeZone.getDefault().getOffset(clockMillis) + (System.currentTimeMillis() - clockSetAt);
+        long seconds = utc / 1000;
+        byte[] log = new byte[57];
+        for (int i = 0; i < 4; i++) {
+            log[i] = (byte) (seconds >> (8 * i));
+        }
+        log[4] = (byte) entry.mode;
+        log[7] = (byte) key;
+        byte[] label = loadedLabel.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(label, 0, log, 9, Math.min(14, label.length));
+        byte[] word = entry.word.getBytes(StandardCharsets.UTF_16BE);
+        System.arraycopy(word, 0, log, 23, Math.min(34, word.length));
+        logs.add(log);
+        keyPresses[key - 1]++;
+        PrintedLabel printed = new PrintedLabel(1, 0);
+        printed.addRows(new byte[]{(byte) 0xFF}, 0, 1);
+        labels.add(printed);
+        remainingLabels--;
     }
 
     /** The firmware image received, blocks joined in their order. */
@@ -167,7 +285,26 @@ public class StandInPrinter {
             open = null;
             remainingLabels--;
         }
-        if (command != 0xBD) {
+        if (command == 0xA0 && p30) {
+            // the p30 handshake answers its status: [5] 0xFF (no label name), label counts
+            // [20..23], charging [24], battery [25]
+            byte[] reply = new byte[28];
+            reply[0] = 0x66;
+            reply[1] = (byte) reply.length;
+            reply[2] = (byte) command;
+            reply[5] = (byte) 0xFF;
+            reply[20] = (byte) remainingLabels;
+            reply[21] = (byte) (remainingLabels >> 8);
+            reply[22] = (byte) (500 & 0xFF);
+            reply[23] = (byte) (500 >> 8);
+            reply[25] = 100;
+            int sum = 0;
+            for (byte b : reply) {
+                sum += b;
+            }
+            reply[27] = (byte) -sum;
+            replies.add(reply);
+        } else if (command != 0xBD) {
             byte[] reply = {0x66, 0x05, (byte) command, 0, 0};
             reply[4] = (byte) -(0x66 + 0x05 + command);
             replies.add(reply);
@@ -177,25 +314,40 @@ public class StandInPrinter {
 
     private byte[] answer(byte[] frame) {
         int command = frame[3] & 0xFF;
+        if (shortReplies) {
+            return frame(0x11, 0);
+        }
         switch (command) {
             case 0x10:
-                return shortReplies ? frame(0x11, 0) : status();
+                return status();
             case 0x1B:
-                if (shortReplies) {
-                    return frame(0x11, 0);
-                }
                 band(frame);
                 return status();
             case 0x1A:
                 return status();
             case 0x1C:
-                // status 1, language, five deviations, expiry LE16 (13 bits + unit), code mode, date format
-                return frame(0x1C, 1, frame.length > 13 ? frame[13] & 0xFF : 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+                return settings(frame);
+            case 0x5C:
+                // package, count, user id LE32, mode: a new list; the answer names the word mode
+                words.put(frame[4] & 0xFF, new TreeMap<>());
+                wordMode = frame.length > 11 ? frame[10] & 0xFF : 0;
+                return frame(0x5C, 1, wordMode);
+            case 0x5D:
+                word(frame);
+                return frame(0x5D, frame[4], frame[5], 1);
+            case 0x5E:
+                // count LE16, then value (13 bits) and unit (top 3 bits) LE16 each
+                expiryDays.clear();
+                int count = (frame[4] & 0xFF) | ((frame[5] & 0xFF) << 8);
+                for (int i = 0; i < count && 9 + 2 * i < frame.length; i++) {
+                    int day = (frame[6 + 2 * i] & 0xFF) | ((frame[7 + 2 * i] & 0xFF) << 8);
+                    expiryDays.add(new int[]{day & 0x1FFF, day >> 13});
+                }
+                return frame(0x5E, 1, 0);
             case 0x5F:
-                // no key presses and no print records: counters [4..20] zero, record count [21] 0
-                return frame(0x5F, new int[18]);
+                return frame(0x5F, readOutLogs());
             case 0x50:
-                return frame(0x50, bytes("V1.0\0" + name + "\0"));
+                return frame(0x50, bytes("V1.0\0" + firmware + "\0"));
             case 0xF0:
                 byte[] uid = bytes(address.replace(":", ""));
                 int[] payload = new int[uid.length + 1];
@@ -218,8 +370,72 @@ public class StandInPrinter {
                 }
                 return frame(0x54, frame[4], frame[5], 1);
             default:
-                // 0x53, 0x55, 0x56, 0x5C, 0x5D, 0x5E, 0x61 and the rest: accepted
+                // 0x53, 0x55, 0x56, 0x61 and the rest: accepted
                 return frame(command, 1, 0);
+        }
+    }
+
+    /**
+     * 0x1C: week, month, day, year-2000, hour, minute, second, 12 h, mode, language, date format.
+     * The answer: status 1, language, five deviations, expiry LE16 (13 bits + unit), word mode,
+     * date format.
+     */
+    private byte[] settings(byte[] frame) {
+        Calendar clock = Calendar.getInstance();
+        clock.clear();
+        clock.set(2000 + (frame[7] & 0xFF), (frame[5] & 0xFF) - 1, frame[6] & 0xFF, frame[8] & 0xFF, frame[9] & 0xFF, frame[10] & 0xFF);
+        clockMillis = clock.getTimeInMillis() + clock.getTimeZone().getOffset(clock.getTimeInMillis());
+        clockSetAt = System.currentTimeMillis();
+        if (frame.length == 17) {
+            language = frame[13] & 0xFF;
+            dateFormat = frame[14] & 0xFF;
+        }
+        int expiry = expiryDays.isEmpty() ? 0 : expiryDays.get(0)[0] | (expiryDays.get(0)[1] << 13);
+        return frame(0x1C, 1, language, 0, 0, 0, 0, 0, expiry & 0xFF, expiry >> 8, wordMode, dateFormat);
+    }
+
+    /** One 0x5D block of a word: the new frame (word mode other than 0) carries the word itself. */
+    private void word(byte[] frame) {
+        Map<Integer, Entry> entries = words.get(frame[4] & 0xFF);
+        if (entries == null) {
+            return;
+        }
+        int index = frame[5] & 0xFF;
+        if (wordMode == 0) {
+            entries.put(index, new Entry(frame[7] & 0xFF, ""));
+        } else if (frame.length > 51) {
+            String word = new String(frame, 17, 34, StandardCharsets.UTF_16BE).replace("\0", "").trim();
+            entries.put(index, new Entry(frame[9] & 0xFF, word));
+        }
+    }
+
+    /** 0x5F payload: command 1, eight key counters LE16, log count, a spare byte, the logs (57 bytes each), user id. */
+    private byte[] readOutLogs() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(1);
+        for (int i = 0; i < keyPresses.length; i++) {
+            out.write(keyPresses[i] & 0xFF);
+            out.write(keyPresses[i] >> 8);
+            keyPresses[i] = 0;
+        }
+        out.write(logs.size());
+        out.write(0);
+        for (byte[] log : logs) {
+            out.write(log, 0, log.length);
+        }
+        out.write(0);
+        logs.clear();
+        return out.toByteArray();
+    }
+
+    /** A word the app wrote into the printer: its entry mode (with or without dates) and text. */
+    private static final class Entry {
+        final int mode;
+        final String word;
+
+        Entry(int mode, String word) {
+            this.mode = mode;
+            this.word = word;
         }
     }
 
@@ -263,7 +479,11 @@ public class StandInPrinter {
         return result;
     }
 
-    /** The status block (layout in the handshake reply): ready, 203 dpi, protocol 1.0. */
+    /**
+     * The status block (layout in the handshake reply): ready, 203 dpi, protocol 1.0, the loaded
+     * label's type name at [20..33] (a p30 answers its A0 handshake instead, with the counts), the
+     * print logs and key presses waiting at [43]/[44].
+     */
     private byte[] status() {
         int[] p = new int[STATUS_LENGTH - 5];
         p[0] = 0;                 // [4] no error, not busy, not printing
@@ -272,11 +492,17 @@ public class StandInPrinter {
         p[3] = darkness;          // [7]
         p[4] = 240;               // [8..9] label height
         p[11] = 1;                // [15] roller 203 dpi
-        p[16] = remainingLabels & 0xFF;        // [20..21] remaining count
-        p[17] = (remainingLabels >> 8) & 0xFF;
-        p[18] = 500 & 0xFF;                    // [22..23] total count
-        p[19] = 500 >> 8;
+        byte[] label = loadedLabel.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < Math.min(14, label.length); i++) {
+            p[16 + i] = label[i];              // [20..33] label type name
+        }
         p[32] = 1;                // [36..37] protocol version 1.0
+        p[39] = Math.min(logs.size(), 255);        // [43] print logs
+        int presses = 0;
+        for (int n : keyPresses) {
+            presses += n;
+        }
+        p[40] = Math.min(presses, 255);            // [44] key presses
         return frame(0x10, p);
     }
 
@@ -326,13 +552,20 @@ public class StandInPrinter {
                 return 0;
             }
             int arg = len > 3 ? buf[pos + 3] & 0xFF : 0;
+            // 10 FF 71/72: the images that follow go to flash as the background
+            nextImageIsBackground = op == 0x71 || op == 0x72;
+            if (nextImageIsBackground) {
+                background = null;
+            }
             if (op == 0x20) {
-                String text = arg == 0xF0 ? "SC1-203" : arg == 0xF1 ? "V1.72MH" : arg == 0xF5 ? address : name;
+                String text = arg == 0xF0 ? "SC1-203" : arg == 0xF1 ? firmware : arg == 0xF5 ? address : name;
                 replies.add(bytes(text));
             } else if (op == 0x50) {
                 replies.add(new byte[]{0x00, 100});
             } else if (op == 0x40) {
                 replies.add(new byte[]{0x00}); // no fault bit: ready to print
+            } else if (op == 0x14) {
+                dateMode = arg;
             } else if (op == 0x10) {
                 darkness = buf[pos + 4] & 0xFF;
                 replies.add(new byte[]{'O', 'K'});
@@ -353,6 +586,14 @@ public class StandInPrinter {
             int height = (buf[pos + 6] & 0xFF) | ((buf[pos + 7] & 0xFF) << 8);
             if (left < 8 + rowBytes * height) {
                 return 0;
+            }
+            if (nextImageIsBackground) {
+                // stored in parts of some rows each
+                if (background == null) {
+                    background = new PrintedLabel(rowBytes, 0);
+                }
+                background.addRows(buf, pos + 8, rowBytes * height);
+                return 8 + rowBytes * height;
             }
             PrintedLabel label = new PrintedLabel(rowBytes, 0);
             label.addRows(buf, pos + 8, rowBytes * height);

@@ -162,10 +162,10 @@ abstract class BasePrinter extends PrinterConnection {
         }
     }
 
-    /** Stop reading in the background so the firmware updater reads the replies itself. */
+    /** Hand every reply the background reader takes to the firmware updater (readResponse). */
     public void prepareForUpdate() {
-        running = false;
         receiveQueue.clear();
+        forUpdater = true;
     }
 
     public byte[] readResponse(int timeout) {

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Bluetooth classic (RFCOMM, serial port profile) link to the printer. While running, a
  * ReceiveLoop reads everything the printer sends and hands it to StatusHandler: "FF nn" status
  * packets go to the status listener, other data to onReceive; a lone 0xCC also goes to the receive
- * queue, where readResponse finds it.
+ * queue, where readResponse finds it. During a firmware update every reply goes to that queue.
  */
 abstract class PrinterConnection {
     static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
@@ -27,6 +27,8 @@ abstract class PrinterConnection {
     final StatusHandler statusHandler;
     final Queue<byte[]> receiveQueue = new ConcurrentLinkedQueue<>();
     volatile boolean running = false;
+    /** Set by a firmware update: the ReceiveLoop, the link's only reader, queues every reply for the updater. */
+    volatile boolean forUpdater = false;
     volatile byte[] receivedData = null;
     int readLength = 1024;
 
@@ -72,6 +74,7 @@ abstract class PrinterConnection {
             disconnectQuietly();
             return false;
         }
+        forUpdater = false;
         running = true;
         if (receiveThread == null) {
             receiveThread = new Thread(new ReceiveLoop(this, receiveQueue), "PrintPP-receive");
@@ -151,8 +154,8 @@ abstract class PrinterConnection {
     }
 
     /**
-     * The next reply within timeout ms, or null. While the receive loop runs, replies come from the
-     * receive queue; with the loop stopped (firmware update), straight from the link.
+     * The next reply within timeout ms, or null. While the receive loop runs (also during a firmware
+     * update), replies come from the receive queue; with the link closed, from what is left on it.
      */
     public byte[] readResponse(int timeout) {
         long deadline = System.currentTimeMillis() + Math.max(timeout, 0);

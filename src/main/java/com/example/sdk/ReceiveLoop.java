@@ -11,7 +11,7 @@ import java.util.Queue;
 class ReceiveLoop implements Runnable {
     final PrinterConnection printer;
     /**
-     * Raw queue. Only single-byte 0xCC replies are offered to it.
+     * Raw queue. Single-byte 0xCC replies are offered to it, and during a firmware update every reply.
      */
     final Queue receiveQueue;
 
@@ -30,6 +30,12 @@ class ReceiveLoop implements Runnable {
                     this.printer.receivedData = this.printer.readData(this.printer.readLength);
                     if (this.printer.receivedData != null) {
                         Log.e("receiveData", this.printer.bytesToHex(this.printer.receivedData));
+                    }
+
+                    if (this.printer.receivedData != null && this.printer.forUpdater) {
+                        // a firmware update reads every reply from the queue
+                        this.receiveQueue.offer(this.printer.receivedData);
+                        continue;
                     }
 
                     if (this.printer.receivedData != null) {

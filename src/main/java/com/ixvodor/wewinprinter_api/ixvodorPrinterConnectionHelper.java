@@ -607,7 +607,7 @@ public class ixvodorPrinterConnectionHelper {
         if (bluetoothSearchHelper == null) {
             bluetoothSearchHelper = new BluetoothSearchHelper();
         }
-        bluetoothSearchHelper.search(context, listener, BluetoothSearchHelper.SearchType.Search);
+        bluetoothSearchHelper.search(context, listener, BluetoothSearchHelper.SearchType.SearchByThread);
     }
 
     public void doSearchBluetoothBLE(BluetoothBLESearchHelper.SearchBluetoothBLEListener listener) {

@@ -10,10 +10,14 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothSocket;
+import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ixvodor.standin.printer.StandInPrinter;
 
@@ -30,6 +34,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -38,12 +46,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Attaches stand-in printers (stubs/com/ixvodor/standin/printer) to Robolectric's Bluetooth: each
- * is a bonded device of the default adapter under its name and address (a BLE one is also found by
- * a BLE scan). A BLE printer answers a GATT connection with the ABF0 service (write ABF1, notify
+ * is a bonded device of the default adapter under its name and address. In reach, a BLE printer
+ * advertises every 200 ms to the scans running then, and a classic one answers a discovery
+ * (ACTION_FOUND, then ACTION_DISCOVERY_FINISHED; the app's receivers ask for BLUETOOTH_SCAN, which
+ * the test grants). A BLE printer answers a GATT connection with the ABF0 service (write ABF1, notify
  * ABF2 with its 0x2902 descriptor): the app's writes go to the printer and its answers come back as
  * notifications. A classic one answers
  * an RFCOMM socket; that needs {@link DeviceShadow} and {@link SocketShadow} in the test's
@@ -58,6 +69,14 @@ public final class StandInPrinters {
     private static final UUID NOTIFY = UUID.fromString("0000ABF2-0000-1000-8000-00805F9B34FB");
     private static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB");
     private static final Map<String, StandInPrinter> PRINTERS = new ConcurrentHashMap<>();
+    private static final ScheduledExecutorService AIR = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "stand-in-air");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static ScheduledFuture<?> advertising;
+    /** The scans (and discovery) running at the last tick: a printer answers from the next one on. */
+    private static final Set<Object> HEARD = new HashSet<>();
 
     private StandInPrinters() {
     }
@@ -76,18 +95,92 @@ public final class StandInPrinters {
         shadow.setType(printer.overBle() ? BluetoothDevice.DEVICE_TYPE_LE : BluetoothDevice.DEVICE_TYPE_CLASSIC);
         if (printer.overBle()) {
             shadow.setGattConnectionInterceptor(gatt -> attach(gatt, printer));
-            // found by a BLE scan
-            shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, 0));
         }
         Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
         bonded.add(device);
         shadowOf(adapter).setBondedDevices(bonded);
         PRINTERS.put(printer.getAddress(), printer);
+        synchronized (PRINTERS) {
+            if (advertising == null) {
+                Handler main = new Handler(Looper.getMainLooper());
+                advertising = AIR.scheduleWithFixedDelay(() -> main.post(StandInPrinters::onAir), 200, 200, TimeUnit.MILLISECONDS);
+            }
+        }
         return device;
     }
 
     public static void clear() {
         PRINTERS.clear();
+        synchronized (PRINTERS) {
+            if (advertising != null) {
+                advertising.cancel(false);
+                advertising = null;
+            }
+        }
+    }
+
+    /**
+     * What the printers in reach send over the air now (on the main thread, where the system
+     * delivers scan results and broadcasts): BLE advertisements to each running scan; the classic
+     * ones' answers to a discovery in progress, which then ends. A scan or discovery hears them
+     * from the tick after the one it was first seen at, as a printer's answers come a while after
+     * the search started.
+     */
+    private static void onAir() {
+        Context context = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        List<ScanCallback> running = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
+        List<ScanCallback> scans = new ArrayList<>(running);
+        scans.retainAll(HEARD);
+        boolean discovering = adapter.isDiscovering() && HEARD.contains(adapter);
+        HEARD.clear();
+        HEARD.addAll(running);
+        if (adapter.isDiscovering() && !discovering) {
+            HEARD.add(adapter);
+        }
+        for (StandInPrinter printer : PRINTERS.values()) {
+            BluetoothDevice device = adapter.getRemoteDevice(printer.getAddress());
+            if (printer.overBle()) {
+                for (ScanCallback scan : scans) {
+                    scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
+                }
+            } else if (discovering) {
+                context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device),
+                        "android.permission.BLUETOOTH_SCAN");
+            }
+        }
+        if (discovering) {
+            adapter.cancelDiscovery();
+            context.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED), "android.permission.BLUETOOTH_SCAN");
+        }
+    }
+
+    /**
+     * The printer on the SDK's network link: it listens on a free port of 127.0.0.1 and answers
+     * one connection; close the returned socket to take it away.
+     */
+    public static ServerSocket listen(StandInPrinter printer) throws IOException {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        Thread thread = new Thread(() -> {
+            try (Socket socket = server.accept()) {
+                InputStream in = socket.getInputStream();
+                OutputStream out = socket.getOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    byte[] data = new byte[n];
+                    System.arraycopy(buffer, 0, data, 0, n);
+                    for (byte[] reply : printer.receive(data)) {
+                        out.write(reply);
+                    }
+                    out.flush();
+                }
+            } catch (IOException ignored) {
+                // link closed
+            }
+        }, "stand-in-network");
+        thread.setDaemon(true);
+        thread.start();
+        return server;
     }
 
     private static void attach(BluetoothGatt gatt, StandInPrinter printer) {

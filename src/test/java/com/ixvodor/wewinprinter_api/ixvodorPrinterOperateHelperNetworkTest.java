@@ -1,5 +1,6 @@
 package com.ixvodor.wewinprinter_api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +20,10 @@ import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInte
 import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.PrintManageUtils;
 import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterExpireDateObject;
 
-import org.anarres.lzo.LzoDecompressor1x;
-import org.anarres.lzo.lzo_uintp;
+import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.standin.printer.PrintedLabel;
+import com.ixvodor.standin.printer.StandInPrinter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -39,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The operate helper over a network link to a stand-in printer on 127.0.0.1: connecting reads the
  * printer's attributes; a print job sends the label as LZO-compressed 0x1B bands; the expiry-days
- * list (0x5E) is accepted on a full reply and a cut-short reply ends in the failure callback.
+ * list (0x5E) is kept on a full reply and a cut-short reply ends in the failure callback.
  * Native graphics, so that drawing on a Canvas lands in the bitmap the dots are made from.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +51,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class ixvodorPrinterOperateHelperNetworkTest {
 
     private StandInPrinter printer;
+    private ServerSocket link;
     private ixvodorPrinterOperateHelper helper;
 
     @Before
@@ -56,13 +61,14 @@ public class ixvodorPrinterOperateHelperNetworkTest {
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
-        printer = new StandInPrinter();
+        printer = new StandInPrinter("S1D-TEST", "00:11:22:33:51:01");
+        link = StandInPrinters.listen(printer);
 
         helper = new ixvodorPrinterOperateHelper(context);
         ixvodorPrinterOperateObject target = new ixvodorPrinterOperateObject();
         target.name = "S1D-TEST";
         target.address = "127.0.0.1";
-        target.index = printer.getPort();
+        target.index = link.getLocalPort();
         helper.doOpenConnection(ixvodorPrinterOperateAPI.ixvodorPrinterOperatePrinterType.network, target, 0);
         long deadline = System.currentTimeMillis() + 15000;
         while ((!helper.isConnected() || helper.isConnecting()) && System.currentTimeMillis() < deadline) {
@@ -74,7 +80,7 @@ public class ixvodorPrinterOperateHelperNetworkTest {
     @After
     public void disconnect() throws Exception {
         helper.doCloseConnection();
-        printer.close();
+        link.close();
     }
 
     private boolean setExpiryDays() throws InterruptedException {
@@ -104,15 +110,12 @@ public class ixvodorPrinterOperateHelperNetworkTest {
 
     @Test
     public void expiryListIsAcceptedAndAShortReplyEndsInFailure() throws Exception {
-        printer.reply(0x5E, StandInPrinter.frame(0x5E, 0x01));
         assertTrue(setExpiryDays());
-        byte[] request = printer.requests(0x5E).get(0);
-        // count 1, then value 2 with unit Week (3) in the top bits of the high byte
-        assertEquals(1, request[4]);
-        assertEquals(2, request[6]);
-        assertEquals(3 << 5, request[7] & 0xFF);
+        // value 2 with unit Week (3)
+        assertEquals(1, printer.getExpiryDays().size());
+        assertArrayEquals(new int[]{2, 3}, printer.getExpiryDays().get(0));
 
-        printer.reply(0x5E, new byte[]{0x66, 0x05, 0x00, 0x5E, (byte) 0x37});
+        printer.setShortReplies(true);
         assertFalse(setExpiryDays());
     }
 
@@ -141,23 +144,12 @@ public class ixvodorPrinterOperateHelperNetworkTest {
 
         assertTrue("print job did not end", over.await(30, TimeUnit.SECONDS));
         assertEquals(failures.toString(), 0, failures.size());
-        List<byte[]> bands = printer.requests(0x1B);
-        assertTrue(bands.size() > 0);
-        int blackDots = 0;
-        int rows = 0;
-        for (byte[] band : bands) {
-            byte[] dots = new byte[1 << 16];
-            lzo_uintp length = new lzo_uintp(dots.length);
-            assertEquals(0, new LzoDecompressor1x().decompress(band, 17, band.length - 18, dots, 0, length));
-            rows += (band[13] & 0xFF) | ((band[14] & 0xFF) << 8);
-            for (int i = 0; i < length.value; i++) {
-                blackDots += Integer.bitCount(dots[i] & 0xFF);
-            }
-        }
+        assertEquals(1, printer.getLabels().size());
+        PrintedLabel printed = printer.getLabels().get(0);
         // the label is stretched along the feed (160 pixel rows give 236 dot rows at the S1 head);
         // each dot row carries the 120 black pixels of the left half
-        assertEquals(236, rows);
-        assertEquals(120 * rows, blackDots);
+        assertEquals(236, printed.getHeight());
+        assertEquals(120 * 236, printed.getDotCount());
     }
 
     /** Keeps every failure and counts down at the end of the job. */

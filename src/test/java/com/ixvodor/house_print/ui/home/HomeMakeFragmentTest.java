@@ -10,7 +10,7 @@ import com.company.base_library.base.activity.ContainerActivity;
 import com.google.gson.JsonObject;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
-import com.ixvodor.house_print.S1StandInPrinter;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -22,9 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * Printer usage logs: a label printed from the kitchen key of a stand-in S1S printer is read out
- * of the printer once the home page is up and the printer connected (status counter, 0x5F), and
+ * Printer usage logs: a label printed with the kitchen key of a connected stand-in S1S printer is
+ * read out of the printer once the home page is up (status counter, 0x5F), and
  * reaches the server as a print record of that printer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +47,7 @@ public class HomeMakeFragmentTest {
     @Test
     public void printLogOfThePrinterIsUploaded() throws Exception {
         server = StandInServers.start();
-        S1StandInPrinter printer = new S1StandInPrinter("S1S-0401", "00:11:22:33:48:01", "V1.0_240131.1");
-        printer.addPrintLog(1765843200L, "40x30", "Milk");
+        StandInPrinter printer = new StandInPrinter("S1S-0401", "00:11:22:33:48:01");
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
         service = ConnectedPrinters.connect(printer);
 
@@ -53,13 +56,16 @@ public class HomeMakeFragmentTest {
                 .putExtra(ContainerActivity.FRAGMENT, HomeMakeFragment.class.getCanonicalName());
         Robolectric.buildActivity(ContainerActivity.class, intent).setup();
 
+        // a label printed with the printer's kitchen key (its list holds no words yet)
+        printer.printWithKey(StandInPrinter.KITCHEN_KEY, 0);
+        String today = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(new Date());
         assertTrue("no print record uploaded", ConnectedPrinters.waitFor(() -> !server.printRecords().isEmpty(), 20000));
         JsonObject upload = server.printRecords().get(0);
         assertEquals("S1S-0401", upload.get("sn").getAsString());
         assertEquals(1, upload.getAsJsonArray("firmUploadPrintDataRoList").size());
         JsonObject record = upload.getAsJsonArray("firmUploadPrintDataRoList").get(0).getAsJsonObject();
-        assertEquals("Milk/2025/12/16", record.get("printContent").getAsString());
-        assertEquals("40x30", record.get("labelModel").getAsString());
+        assertEquals("/" + today, record.get("printContent").getAsString());
+        assertEquals(printer.getLoadedLabel(), record.get("labelModel").getAsString());
         assertEquals("13", record.get("printSource").getAsString());
     }
 }

@@ -35,10 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Q1 custom background and date button on a connected stand-in Q1 printer (third-party family):
@@ -63,7 +59,7 @@ public class MineFragmentTest {
     public void resetWritesTheDefaultBackgroundIntoThePrinter() throws Exception {
         server = StandInServers.start();
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
-        Q1Printer printer = new Q1Printer("Q1-0601", "00:11:22:33:50:01", "V1.72MH");
+        StandInPrinter printer = new StandInPrinter("Q1-0601", "00:11:22:33:50:01", "V1.72MH");
         service = ConnectedPrinters.connect(printer);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -76,35 +72,34 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
 
-        assertTrue("no background written", ConnectedPrinters.waitFor(() -> !printer.getLabels().isEmpty(), 20000));
         // the default background, turned a quarter
         Bitmap image = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_modify_default);
-        PrintedLabel background = printer.getLabels().get(0);
-        assertEquals(1, printer.getLabels().size());
-        assertEquals(image.getWidth(), background.getHeight());
+        assertTrue("no background written", ConnectedPrinters.waitFor(() -> printer.getBackground() != null
+                && printer.getBackground().getHeight() == image.getWidth(), 20000));
+        PrintedLabel background = printer.getBackground();
+        assertTrue(printer.getLabels().isEmpty());
         assertEquals((image.getHeight() + 7) / 8 * 8, background.getWidth());
     }
 
     @Test
     public void dateButtonIsRefusedBelowQ1FirmwareTwo() throws Exception {
-        Q1Printer printer = connectQ1("V1.72MH");
+        StandInPrinter printer = connectQ1("V1.72MH");
         ArtDateBtnSetDescriptionActivity page = chooseFirstDateMode();
         assertEquals(page.getString(R.string.mine_custom_date_set_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(printer.modes.isEmpty());
+        assertEquals(-1, printer.getDateMode());
     }
 
     @Test
     public void dateButtonModeIsWrittenToQ1FirmwareTwo() throws Exception {
-        Q1Printer printer = connectQ1("V2.05MH");
+        StandInPrinter printer = connectQ1("V2.05MH");
         chooseFirstDateMode();
-        assertTrue("no date mode written", ConnectedPrinters.waitFor(() -> !printer.modes.isEmpty(), 10000));
-        assertEquals(Collections.singletonList(0), printer.modes);
+        assertTrue("no date mode written", ConnectedPrinters.waitFor(() -> printer.getDateMode() == 0, 10000));
     }
 
-    private Q1Printer connectQ1(String firmware) throws Exception {
+    private StandInPrinter connectQ1(String firmware) throws Exception {
         server = StandInServers.start();
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
-        Q1Printer printer = new Q1Printer("Q1-0602", "00:11:22:33:50:02", firmware);
+        StandInPrinter printer = new StandInPrinter("Q1-0602", "00:11:22:33:50:02", firmware);
         service = ConnectedPrinters.connect(printer);
         ConnectionApplication app = (ConnectionApplication) RuntimeEnvironment.getApplication();
         assertTrue("firmware not read", ConnectedPrinters.waitFor(() -> firmware.equals(app.getFirmware()), 5000));
@@ -119,36 +114,5 @@ public class MineFragmentTest {
         page.findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
-    }
-
-    /**
-     * The stand-in Q1 with its firmware version and the date modes written to it (10 FF 14 mode).
-     * The three-byte commands 10 FF op are taken here: the stand-in reads an argument byte after
-     * them and fails. The status query (40) is answered "ready" (no bit set, which the app takes
-     * as able to print; the stand-in's 0x01 the app takes as a plain acknowledgement); 71 (store
-     * the next image as background) has no answer.
-     */
-    private static final class Q1Printer extends StandInPrinter {
-        final List<Integer> modes = new CopyOnWriteArrayList<>();
-        private final String firmware;
-
-        Q1Printer(String name, String address, String firmware) {
-            super(name, address);
-            this.firmware = firmware;
-        }
-
-        @Override
-        public synchronized List<byte[]> receive(byte[] data) {
-            if (data.length == 3 && data[0] == 0x10 && data[1] == (byte) 0xFF) {
-                return data[2] == 0x40 ? Collections.singletonList(new byte[]{0x00}) : Collections.emptyList();
-            }
-            if (data.length == 4 && data[0] == 0x10 && data[1] == (byte) 0xFF && data[2] == 0x14) {
-                modes.add((int) data[3]);
-            }
-            if (data.length == 4 && data[0] == 0x10 && data[1] == (byte) 0xFF && data[2] == 0x20 && data[3] == (byte) 0xF1) {
-                return Collections.singletonList(firmware.getBytes(StandardCharsets.US_ASCII));
-            }
-            return super.receive(data);
-        }
     }
 }

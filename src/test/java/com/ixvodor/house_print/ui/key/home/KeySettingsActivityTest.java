@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.ui.key.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,7 @@ import android.os.Looper;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
-import com.ixvodor.house_print.S1StandInPrinter;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.ui.key.time.KeySetTimeActivity;
 import com.ixvodor.house_print.ui.key.time.unit.KeySetTimeUnitFragment;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * S2 key settings on a connected stand-in S2 printer: the time key's mode, chosen on the key
@@ -47,9 +50,9 @@ public class KeySettingsActivityTest {
     public void timeKeyListIsWrittenToThePrinter() throws Exception {
         server = StandInServers.start();
         ConnectedPrinters.guestLogin();
-        S1StandInPrinter printer = new S1StandInPrinter("S2-0501", "00:11:22:33:49:01", "V1.0_240131.1");
+        StandInPrinter printer = new StandInPrinter("S2-0501", "00:11:22:33:49:01", "V1.0_240131.1");
         service = ConnectedPrinters.connect(printer);
-        int basicInfoOnConnect = printer.getFrames(0x1C).size();
+        long clockOnConnect = printer.getClockSetAt();
 
         KeySettingsActivity settings = Robolectric.buildActivity(KeySettingsActivity.class).setup().get();
         KeySettingsViewModel settingsModel = ReflectionHelpers.getField(settings, "viewModel");
@@ -66,13 +69,12 @@ public class KeySettingsActivityTest {
 
         String success = time.getString(R.string.word_upate_success);
         assertTrue("expiry list not written", ConnectedPrinters.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 15000));
-        assertTrue(printer.getFrames(0x1C).size() > basicInfoOnConnect);
-        byte[] days = printer.getFrames(0x5E).get(0);
+        // the basic info (0x1C) is set again
+        assertTrue(printer.getClockSetAt() > clockOnConnect);
+        List<int[]> days = printer.getExpiryDays();
         // the server's time key list: 3 days, 6 months (natural months on the printer)
-        assertEquals(2, days[4]);
-        assertEquals(3, days[6]);
-        assertEquals(0, days[7] & 0xE0);
-        assertEquals(6, days[8]);
-        assertEquals(1 << 5, days[9] & 0xE0);
+        assertEquals(2, days.size());
+        assertArrayEquals(new int[]{3, 0}, days.get(0));
+        assertArrayEquals(new int[]{6, 1}, days.get(1));
     }
 }

@@ -31,10 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Firmware update from the device info page of a connected L1S printer whose firmware is older
@@ -75,7 +72,7 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Test
     public void newerFirmwareIsDownloadedAndFlashed() throws Exception {
-        StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
+        StandInPrinter printer = new StandInPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
         DeviceInfoActivity activity = open(printer);
         DeviceInfoViewModel viewModel = ReflectionHelpers.getField(activity, "viewModel");
         assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> viewModel.observableField.get() != null, 30000));
@@ -96,7 +93,7 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Test
     public void currentFirmwareIsNotOffered() throws Exception {
-        StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:02", "V1.0_240301.1");
+        StandInPrinter printer = new StandInPrinter("L1S", "00:11:22:33:47:02", "V1.0_240301.1");
         DeviceInfoActivity activity = open(printer);
         View newMark = activity.findViewById(R.id.image_version_new);
         assertTrue("no new mark", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.GONE, 10000));
@@ -114,24 +111,5 @@ public class DeviceInfoActivityFirmwareTest {
         ConnectedPrinters.guestLogin();
         page = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
         return page.get();
-    }
-
-    /** The stand-in printer reporting the given hardware and firmware versions to the 0x50 query. */
-    private static final class VersionedPrinter extends StandInPrinter {
-        private final String firmware;
-
-        VersionedPrinter(String name, String address, String firmware) {
-            super(name, address);
-            this.firmware = firmware;
-        }
-
-        @Override
-        public synchronized List<byte[]> receive(byte[] data) {
-            if (data.length == 5 && data[0] == 0x66 && data[3] == 0x50) {
-                byte[] versions = ("V1.0\0" + firmware + "\0").getBytes(StandardCharsets.US_ASCII);
-                return Collections.singletonList(ConnectedPrinters.frame(0x50, versions));
-            }
-            return super.receive(data);
-        }
     }
 }

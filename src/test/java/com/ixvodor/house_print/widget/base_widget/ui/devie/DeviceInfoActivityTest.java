@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
-import com.ixvodor.house_print.RecordingStandInPrinter;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.utils_lib.CacheUtils;
 
@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /**
  * Device info page on a connected stand-in M1 printer: darkness set low in the printer settings
@@ -46,7 +45,7 @@ public class DeviceInfoActivityTest {
 
     @Test
     public void lowDarknessIsStoredAndTestPrintUsesIt() {
-        RecordingStandInPrinter printer = new RecordingStandInPrinter("M1-0101", "00:11:22:33:45:01");
+        StandInPrinter printer = new StandInPrinter("M1-0101", "00:11:22:33:45:01");
         service = ConnectedPrinters.connect(printer);
         assertEquals("THEME_MINI", CacheUtils.FLAG_THEME.getValue(RuntimeEnvironment.getApplication()));
 
@@ -68,7 +67,6 @@ public class DeviceInfoActivityTest {
         assertTrue("print not over", ConnectedPrinters.waitFor(() -> !activity.getPrintingDialog().isShowing(), 15000));
         // the self-check pattern (assets/checkSelf), not a blank label
         assertTrue(printer.getLabels().get(0).getDotCount() > 1000);
-        List<byte[]> bands = printer.getFrames(0x1B);
-        assertEquals(10, bands.get(0)[4] & 0x1F);
+        assertEquals(10, printer.getDarkness());
     }
 }

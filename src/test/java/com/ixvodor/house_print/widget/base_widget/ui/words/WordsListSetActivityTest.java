@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
-import com.ixvodor.house_print.S1StandInPrinter;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
-import java.util.TreeSet;
 
 /**
  * The S1 word lists on a connected stand-in S1S printer: the kitchen button's list, opened from
@@ -49,7 +47,7 @@ public class WordsListSetActivityTest {
     public void kitchenListIsWrittenIntoThePrinter() throws Exception {
         server = StandInServers.start();
         ConnectedPrinters.guestLogin();
-        S1StandInPrinter printer = new S1StandInPrinter("S1S-0301", "00:11:22:33:47:01", "V1.0_240131.1");
+        StandInPrinter printer = new StandInPrinter("S1S-0301", "00:11:22:33:47:01", "V1.0_240131.1");
         service = ConnectedPrinters.connect(printer);
 
         WordsPackageActivity packages = Robolectric.buildActivity(WordsPackageActivity.class).setup().get();
@@ -68,15 +66,7 @@ public class WordsListSetActivityTest {
 
         String success = activity.getString(R.string.word_upate_success);
         assertTrue("words not written", ConnectedPrinters.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 30000));
-        byte[] header = printer.getFrames(0x5C).get(0);
-        assertEquals(0, header[4]);
-        assertEquals(2, header[5]);
-        TreeSet<Integer> entries = new TreeSet<>();
-        List<byte[]> blocks = printer.getFrames(0x5D);
-        for (byte[] block : blocks) {
-            assertEquals(0, block[4]);
-            entries.add((int) block[5]);
-        }
-        assertEquals("[0, 1]", entries.toString());
+        // the kitchen list is package 0, with both words
+        assertEquals("[0, 1]", printer.getWords(0).keySet().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.widget.base_widget.ui.words.exp_set;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,7 @@ import android.os.Looper;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
-import com.ixvodor.house_print.S1StandInPrinter;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityExpSetBinding;
 import com.ixvodor.house_print.widget.base_widget.ui.words.BTN_INDEX;
@@ -49,7 +50,7 @@ public class ExpSetActivityTest {
     public void expiryInMonthsIsWrittenToThePrinter() throws Exception {
         server = StandInServers.start();
         ConnectedPrinters.guestLogin();
-        S1StandInPrinter printer = new S1StandInPrinter("S1S-0201", "00:11:22:33:46:01", "V1.0_240131.1");
+        StandInPrinter printer = new StandInPrinter("S1S-0201", "00:11:22:33:46:01", "V1.0_240131.1");
         service = ConnectedPrinters.connect(printer);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpSetActivity.class)
@@ -68,11 +69,10 @@ public class ExpSetActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tips_commit).performClick();
 
-        assertTrue("no expiry list sent", ConnectedPrinters.waitFor(() -> !printer.getFrames(0x5E).isEmpty(), 10000));
-        byte[] list = printer.getFrames(0x5E).get(0);
-        assertEquals(1, list[4]);
-        assertEquals(6, list[6]);
-        assertEquals(1 << 5, list[7] & 0xE0);
+        assertTrue("no expiry list kept", ConnectedPrinters.waitFor(() -> !printer.getExpiryDays().isEmpty(), 10000));
+        // 6 months (unit 1)
+        assertEquals(1, printer.getExpiryDays().size());
+        assertArrayEquals(new int[]{6, 1}, printer.getExpiryDays().get(0));
         ConnectedPrinters.waitFor(() -> ShadowToast.getLatestToast() != null, 3000);
         assertEquals(activity.getString(R.string.word_upate_success), ShadowToast.getTextOfLatestToast());
     }
