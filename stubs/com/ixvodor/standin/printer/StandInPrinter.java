@@ -339,7 +339,7 @@ public class StandInPrinter {
                 // count LE16, then value (13 bits) and unit (top 3 bits) LE16 each
                 expiryDays.clear();
                 int count = (frame[4] & 0xFF) | ((frame[5] & 0xFF) << 8);
-                for (int i = 0; i < count && 9 + 2 * i < frame.length; i++) {
+                for (int i = 0; i < count && 8 + 2 * i < frame.length; i++) {
                     int day = (frame[6 + 2 * i] & 0xFF) | ((frame[7 + 2 * i] & 0xFF) << 8);
                     expiryDays.add(new int[]{day & 0x1FFF, day >> 13});
                 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
@@ -58,31 +57,44 @@ public final class ConnectedPrinters {
 
     /** Connects the printer through a fresh PrintService and returns the service. */
     public static PrintService connect(StandInPrinter printer) {
+        PrintService service = bindService();
+        service.doConnectDevice(StandInPrinters.add(printer));
+        awaitConnected(printer);
+        return service;
+    }
+
+    /** A fresh PrintService (the SDK's state reset), handed to every page that binds it. */
+    public static PrintService bindService() {
         resetSdk();
-        BluetoothDevice device = StandInPrinters.add(printer);
         Application app = RuntimeEnvironment.getApplication();
         IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
-        PrintService service = ((PrintService.PrintServiceBinder) binder).getService();
-        service.doConnectDevice(device);
+        return ((PrintService.PrintServiceBinder) binder).getService();
+    }
+
+    /** Waits until the app is connected to the printer and has taken on its theme. */
+    public static void awaitConnected(StandInPrinter printer) {
+        Application app = RuntimeEnvironment.getApplication();
         ConnectionApplication connection = (ConnectionApplication) app;
         waitFor(connection::isDeviceIsConnect, 20000);
         assertTrue("printer not connected", connection.isDeviceIsConnect());
         // the theme follows the name once the connection callback has run on
         String theme = new PrintThemeChangeEvent(printer.getName()).getEvent();
         waitFor(() -> theme.equals(CacheUtils.FLAG_THEME.getValue(app)), 5000);
-        return service;
     }
 
     /**
-     * The operation and the SDK keep their helpers in static fields, which outlive the test's
-     * application (and a printer left busy by the last test); each test starts with its own.
+     * The operation and the SDK keep their helpers (and whether a search runs) in static fields,
+     * which outlive the test's application (and a printer left busy by the last test); each test
+     * starts with its own.
      */
     private static void resetSdk() {
         ReflectionHelpers.setStaticField(PrintManagerOperation.class, "printManagerOperation", null);
         ReflectionHelpers.setStaticField(IxvodorPrinterSDKUtils.class, "operateHelper", null);
         ReflectionHelpers.setStaticField(ixvodorPrinterConnectionHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(ManagePrinterUtils.class, "connectType", EnumManageUtils.ConnectType.none);
+        ReflectionHelpers.setStaticField(ManagePrinterUtils.class, "classicSearching", false);
+        ReflectionHelpers.setStaticField(ManagePrinterUtils.class, "bleSearching", false);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ManagePrinterUtils.class.getClassLoader(),
                 ManagePrinterUtils.class.getName() + "$SingletonHolder"), "instance", null);
     }

@@ -146,10 +146,10 @@ public class ixvodorPrinterOperateHelperNetworkTest {
         assertEquals(failures.toString(), 0, failures.size());
         assertEquals(1, printer.getLabels().size());
         PrintedLabel printed = printer.getLabels().get(0);
-        // the label is stretched along the feed (160 pixel rows give 236 dot rows at the S1 head);
-        // each dot row carries the 120 black pixels of the left half
-        assertEquals(236, printed.getHeight());
-        assertEquals(120 * 236, printed.getDotCount());
+        // the printer's head and roller are both 203 dpi: the 160 pixel rows give 160 dot rows,
+        // each carrying the 120 black pixels of the left half
+        assertEquals(160, printed.getHeight());
+        assertEquals(120 * 160, printed.getDotCount());
     }
 
     /** Keeps every failure and counts down at the end of the job. */
