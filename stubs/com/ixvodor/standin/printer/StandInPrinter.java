@@ -79,7 +79,7 @@ public class StandInPrinter {
         p30 = lower.startsWith("p30");
         this.firmware = firmware != null ? firmware : thirdParty ? "V1.72MH" : "V1.0_240131.1";
         // the label roll it comes with: continuous paper for the l1/m1/e1 printers, else a gap label
-        loadedLabel = lower.startsWith("l1") || lower.startsWith("m1") || lower.startsWith("e1") ? "LC-15A" : "30x15";
+        loadedLabel = lower.startsWith("l1") || lower.startsWith("m1") || lower.startsWith("e1") ? "LC-15A" : "30X15";
     }
 
     public String getName() {
