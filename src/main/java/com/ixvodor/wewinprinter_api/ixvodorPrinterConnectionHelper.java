@@ -305,6 +305,10 @@ public class ixvodorPrinterConnectionHelper {
                     connectedListener.CheckPrinterAttributeEvent();
                 }
                 connecting = false;
+                // a link closed while its attributes were read is not reported as connected
+                if (!connected) {
+                    return;
+                }
                 notifyConnection(true);
                 startCheckThread();
             }

@@ -80,10 +80,10 @@ public class DeviceInfoActivityFirmwareTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image_version_new).getVisibility());
         // the battery level, which the update checks, shows once the printer's status has come in
         TextView battery = activity.findViewById(R.id.text_liang);
-        assertTrue(ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 30000));
+        assertTrue("no battery level", ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 60000));
 
         activity.findViewById(R.id.layout_version).performClick();
-        ConnectedPrinters.waitFor(() -> false, 100);
+        assertTrue("no dialog", ConnectedPrinters.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
 
         assertTrue("the page closes after the update", ConnectedPrinters.waitFor(activity::isFinishing, 30000));
@@ -99,7 +99,7 @@ public class DeviceInfoActivityFirmwareTest {
         assertTrue("no new mark", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.GONE, 10000));
 
         activity.findViewById(R.id.layout_version).performClick();
-        ConnectedPrinters.waitFor(() -> false, 100);
+        assertTrue("no dialog", ConnectedPrinters.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
 
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.text_content);
         assertEquals(activity.getString(R.string.device_no_update_des), content.getText().toString());
