@@ -155,11 +155,7 @@ public class StandInPrinter {
         return new ArrayList<>(expiryDays);
     }
 
-    /** The date format set with 0x1C, and the clock it set (0 when never set). */
-    public synchronized int getDateFormat() {
-        return dateFormat;
-    }
-
+    /** When the app last set the clock (0x1C), in ms; 0 when never. */
     public synchronized long getClockSetAt() {
         return clockSetAt;
     }
