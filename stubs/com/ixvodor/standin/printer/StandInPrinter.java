@@ -162,8 +162,9 @@ public class StandInPrinter {
 
     /**
      * A person presses a key on the printer (KITCHEN_KEY, CUSTOM_KEY): it prints word entryIndex
-     * of that key's list (package key - 1) on the loaded label with its clock's date, and logs
-     * the print and the key press for the app to read out (0x5F).
+     * of that key's list (package key - 1; its print image, a blank label when the list has no
+     * such word) on the loaded label with its clock's date, and logs the print and the key press
+     * for the app to read out (0x5F).
      */
     public synchronized void printWithKey(int key, int entryIndex) {
         Map<Integer, Entry> entries = words.get(key - 1);
@@ -185,9 +186,7 @@ public class StandInPrinter {
         System.arraycopy(word, 0, log, 23, Math.min(34, word.length));
         logs.add(log);
         keyPresses[key - 1]++;
-        PrintedLabel printed = new PrintedLabel(1, 0);
-        printed.addRows(new byte[]{(byte) 0xFF}, 0, 1);
-        labels.add(printed);
+        labels.add(entry.image != null ? entry.image : new PrintedLabel(0, 0));
         remainingLabels--;
     }
 
@@ -390,18 +389,31 @@ public class StandInPrinter {
         return frame(0x1C, 1, language, 0, 0, 0, 0, 0, expiry & 0xFF, expiry >> 8, wordMode, dateFormat);
     }
 
-    /** One 0x5D block of a word: the new frame (word mode other than 0) carries the word itself. */
+    /**
+     * One 0x5D block of a word (package [4], entry [5], display 0/2 or print 1 [6]); the new frame
+     * (word mode other than 0) also carries the word itself. The print image's blocks are kept.
+     */
     private void word(byte[] frame) {
         Map<Integer, Entry> entries = words.get(frame[4] & 0xFF);
-        if (entries == null) {
+        boolean newFrame = wordMode != 0;
+        int start = newFrame ? 55 : 16;
+        if (entries == null || frame.length <= start + 1) {
             return;
         }
         int index = frame[5] & 0xFF;
-        if (wordMode == 0) {
-            entries.put(index, new Entry(frame[7] & 0xFF, ""));
-        } else if (frame.length > 51) {
-            String word = new String(frame, 17, 34, StandardCharsets.UTF_16BE).replace("\0", "").trim();
-            entries.put(index, new Entry(frame[9] & 0xFF, word));
+        Entry entry = entries.get(index);
+        if (entry == null) {
+            String word = newFrame ? new String(frame, 17, 34, StandardCharsets.UTF_16BE).replace("\0", "").trim() : "";
+            entry = new Entry(frame[newFrame ? 9 : 7] & 0xFF, word);
+            entries.put(index, entry);
+        }
+        int height = newFrame ? (frame[12] & 0xFF) | ((frame[13] & 0xFF) << 8) : frame[9] & 0xFF;
+        byte[] rows = frame[6] == 1 && height > 0 ? decompress(frame, start, frame.length - 1 - start, height) : null;
+        if (rows != null && rows.length >= height) {
+            if (entry.image == null) {
+                entry.image = new PrintedLabel(rows.length / height, 0);
+            }
+            entry.image.addRows(rows, 0, rows.length / height * height);
         }
     }
 
@@ -424,10 +436,11 @@ public class StandInPrinter {
         return out.toByteArray();
     }
 
-    /** A word the app wrote into the printer: its entry mode (with or without dates) and text. */
+    /** A word the app wrote into the printer: its entry mode (with or without dates), text and print image. */
     private static final class Entry {
         final int mode;
         final String word;
+        PrintedLabel image;
 
         Entry(int mode, String word) {
             this.mode = mode;
