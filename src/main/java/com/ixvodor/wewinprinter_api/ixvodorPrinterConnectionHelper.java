@@ -305,6 +305,10 @@ public class ixvodorPrinterConnectionHelper {
                     connectedListener.CheckPrinterAttributeEvent();
                 }
                 connecting = false;
+                // a link closed while its attributes were read is not reported as connected
+                if (!connected) {
+                    return;
+                }
                 notifyConnection(true);
                 startCheckThread();
             }
@@ -607,7 +611,7 @@ public class ixvodorPrinterConnectionHelper {
         if (bluetoothSearchHelper == null) {
             bluetoothSearchHelper = new BluetoothSearchHelper();
         }
-        bluetoothSearchHelper.search(context, listener, BluetoothSearchHelper.SearchType.Search);
+        bluetoothSearchHelper.search(context, listener, BluetoothSearchHelper.SearchType.SearchByThread);
     }
 
     public void doSearchBluetoothBLE(BluetoothBLESearchHelper.SearchBluetoothBLEListener listener) {

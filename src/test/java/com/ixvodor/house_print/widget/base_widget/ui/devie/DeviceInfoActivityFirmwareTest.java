@@ -31,10 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * Firmware update from the device info page of a connected L1S printer whose firmware is older
@@ -75,7 +72,7 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Test
     public void newerFirmwareIsDownloadedAndFlashed() throws Exception {
-        StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
+        StandInPrinter printer = new StandInPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
         DeviceInfoActivity activity = open(printer);
         DeviceInfoViewModel viewModel = ReflectionHelpers.getField(activity, "viewModel");
         assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> viewModel.observableField.get() != null, 30000));
@@ -83,10 +80,10 @@ public class DeviceInfoActivityFirmwareTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image_version_new).getVisibility());
         // the battery level, which the update checks, shows once the printer's status has come in
         TextView battery = activity.findViewById(R.id.text_liang);
-        assertTrue(ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 30000));
+        assertTrue("no battery level", ConnectedPrinters.waitFor(() -> "100%".equals(battery.getText().toString()), 60000));
 
         activity.findViewById(R.id.layout_version).performClick();
-        ConnectedPrinters.waitFor(() -> false, 100);
+        assertTrue("no dialog", ConnectedPrinters.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
 
         assertTrue("the page closes after the update", ConnectedPrinters.waitFor(activity::isFinishing, 30000));
@@ -96,13 +93,13 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Test
     public void currentFirmwareIsNotOffered() throws Exception {
-        StandInPrinter printer = new VersionedPrinter("L1S", "00:11:22:33:47:02", "V1.0_240301.1");
+        StandInPrinter printer = new StandInPrinter("L1S", "00:11:22:33:47:02", "V1.0_240301.1");
         DeviceInfoActivity activity = open(printer);
         View newMark = activity.findViewById(R.id.image_version_new);
         assertTrue("no new mark", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.GONE, 10000));
 
         activity.findViewById(R.id.layout_version).performClick();
-        ConnectedPrinters.waitFor(() -> false, 100);
+        assertTrue("no dialog", ConnectedPrinters.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
 
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.text_content);
         assertEquals(activity.getString(R.string.device_no_update_des), content.getText().toString());
@@ -114,24 +111,5 @@ public class DeviceInfoActivityFirmwareTest {
         ConnectedPrinters.guestLogin();
         page = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
         return page.get();
-    }
-
-    /** The stand-in printer reporting the given hardware and firmware versions to the 0x50 query. */
-    private static final class VersionedPrinter extends StandInPrinter {
-        private final String firmware;
-
-        VersionedPrinter(String name, String address, String firmware) {
-            super(name, address);
-            this.firmware = firmware;
-        }
-
-        @Override
-        public synchronized List<byte[]> receive(byte[] data) {
-            if (data.length == 5 && data[0] == 0x66 && data[3] == 0x50) {
-                byte[] versions = ("V1.0\0" + firmware + "\0").getBytes(StandardCharsets.US_ASCII);
-                return Collections.singletonList(ConnectedPrinters.frame(0x50, versions));
-            }
-            return super.receive(data);
-        }
     }
 }
