@@ -41,6 +41,7 @@ public class StandInPrinter {
     private final String address;
     private final boolean thirdParty;
     private final boolean p30;
+    private final boolean s2;
     private final String firmware;
     private final ByteArrayOutputStream pending = new ByteArrayOutputStream();
     private final List<PrintedLabel> labels = new ArrayList<>();
@@ -77,6 +78,9 @@ public class StandInPrinter {
         String lower = name.toLowerCase(Locale.US);
         thirdParty = lower.startsWith("jingjing") || lower.startsWith("l1a") || lower.startsWith("q1");
         p30 = lower.startsWith("p30");
+        s2 = lower.startsWith("s2");
+        // the S2's screen is landscape: its words go unturned and whole, with their text (mode 6)
+        wordMode = s2 ? 6 : 0;
         this.firmware = firmware != null ? firmware : thirdParty ? "V1.72MH" : "V1.0_240131.1";
         // the label roll it comes with: continuous paper for the l1/m1/e1 printers, else a gap label
         loadedLabel = lower.startsWith("l1") || lower.startsWith("m1") || lower.startsWith("e1") ? "LC-15A" : "30X15";
@@ -323,9 +327,12 @@ public class StandInPrinter {
             case 0x1C:
                 return settings(frame);
             case 0x5C:
-                // package, count, user id LE32, mode: a new list; the answer names the word mode
+                // package, count, user id LE32, mode: a new list; the answer names the word mode,
+                // the one asked for (an S2 keeps its own)
                 words.put(frame[4] & 0xFF, new TreeMap<>());
-                wordMode = frame.length > 11 ? frame[10] & 0xFF : 0;
+                if (!s2) {
+                    wordMode = frame.length > 11 ? frame[10] & 0xFF : 0;
+                }
                 return frame(0x5C, 1, wordMode);
             case 0x5D:
                 word(frame);

@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.databinding.ActivityKeySetGeneralBinding;
+import com.ixvodor.house_print.ui.key.general.KeySetGeneralActivity;
+import com.ixvodor.house_print.ui.key.general.KeySetGeneralViewModel;
 import com.ixvodor.house_print.ui.key.time.KeySetTimeActivity;
 import com.ixvodor.house_print.ui.key.time.unit.KeySetTimeUnitFragment;
 import com.ixvodor.standin.server.StandInServer;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,11 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * S2 key settings on a connected stand-in S2 printer: the time key's mode, chosen on the key
  * settings page, opens the time key page, and its expiry list (from the server) goes to the
- * printer: language and date (0x1C), then the expiry days (0x5E).
+ * printer: language and date (0x1C), then the expiry days (0x5E). The general key's names, typed
+ * into its rows, go to the printer as a word list (0x5C, 0x5D).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +86,58 @@ public class KeySettingsActivityTest {
         assertEquals(2, days.size());
         assertArrayEquals(new int[]{3, 0}, days.get(0));
         assertArrayEquals(new int[]{6, 1}, days.get(1));
+    }
+
+    @Test
+    public void generalKeyNamesAreWrittenToThePrinter() throws Exception {
+        server = StandInServers.start();
+        ConnectedPrinters.guestLogin();
+        StandInPrinter printer = new StandInPrinter("S2-0501", "00:11:22:33:49:01", "V1.0_240131.1");
+        service = ConnectedPrinters.connect(printer);
+
+        KeySettingsActivity settings = Robolectric.buildActivity(KeySettingsActivity.class).setup().get();
+        KeySettingsViewModel settingsModel = ReflectionHelpers.getField(settings, "viewModel");
+        settingsModel.keyBtnTwoCommand.execute();
+        settingsModel.keyBtnGoCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(KeySetGeneralActivity.class.getName(), intent.getComponent().getClassName());
+
+        KeySetGeneralActivity general = Robolectric.buildActivity(KeySetGeneralActivity.class, intent).setup().get();
+        KeySetGeneralViewModel model = ReflectionHelpers.getField(general, "viewModel");
+        assertTrue("list not loaded", ConnectedPrinters.waitFor(() -> !model.observableList.isEmpty(), 15000));
+        while (model.observableList.size() < 2) {
+            model.onAddCommand.execute();
+        }
+        ActivityKeySetGeneralBinding binding = ReflectionHelpers.getField(general, "binding");
+        RecyclerView rows = binding.layoutView;
+        ConnectedPrinters.waitFor(() -> rows.getChildCount() >= 2, 5000);
+        String[] names = {"Soup", "Rice"};
+        for (int i = 0; i < 2; i++) {
+            wordEdit(rows.getChildAt(i)).setText(names[i]);
+        }
+        binding.KeySetGeneralUpdateBtn.performClick();
+
+        String success = general.getString(R.string.word_upate_success);
+        assertTrue("word list not written", ConnectedPrinters.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 30000));
+        Map<Integer, String> words = printer.getWords(0);
+        assertEquals("Soup", words.get(0));
+        assertEquals("Rice", words.get(1));
+    }
+
+    /** The row's word field, the one EditText in it. */
+    private static EditText wordEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = wordEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
