@@ -105,17 +105,19 @@ public class KeySettingsActivityTest {
 
         KeySetGeneralActivity general = Robolectric.buildActivity(KeySetGeneralActivity.class, intent).setup().get();
         KeySetGeneralViewModel model = ReflectionHelpers.getField(general, "viewModel");
+        // the server has no general words: the list starts with its guide row, which is typed over;
+        // a second row is added (and opens for typing)
         assertTrue("list not loaded", ConnectedPrinters.waitFor(() -> !model.observableList.isEmpty(), 15000));
-        while (model.observableList.size() < 2) {
-            model.onAddCommand.execute();
-        }
         ActivityKeySetGeneralBinding binding = ReflectionHelpers.getField(general, "binding");
         RecyclerView rows = binding.layoutView;
-        ConnectedPrinters.waitFor(() -> rows.getChildCount() >= 2, 5000);
-        String[] names = {"Soup", "Rice"};
-        for (int i = 0; i < 2; i++) {
-            wordEdit(rows.getChildAt(i)).setText(names[i]);
-        }
+        model.observableList.get(0).onClickCommand();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(rows, 0, "Soup");
+        model.onAddCommand.execute();
+        assertTrue("row not added", ConnectedPrinters.waitFor(() -> rows.getChildCount() == 2, 15000));
+        type(rows, 1, "Rice");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(binding.KeySetGeneralUpdateBtn.isEnabled());
         binding.KeySetGeneralUpdateBtn.performClick();
 
         String success = general.getString(R.string.word_upate_success);
@@ -125,7 +127,13 @@ public class KeySettingsActivityTest {
         assertEquals("Rice", words.get(1));
     }
 
-    /** The row's word field, the one EditText in it. */
+    /** Types into a row's word field, the one EditText in it, as shown while the row is edited. */
+    private static void type(RecyclerView rows, int row, String text) {
+        EditText word = wordEdit(rows.getChildAt(row));
+        assertTrue("row " + row + " not open for typing", word.isShown());
+        word.setText(text);
+    }
+
     private static EditText wordEdit(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
