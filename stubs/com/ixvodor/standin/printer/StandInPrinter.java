@@ -233,7 +233,9 @@ public class StandInPrinter {
         if (buf.length - pos < 4) {
             return 0;
         }
-        if ((buf[pos + 1] & 0xFF) == 0xAB || (buf[pos + 2] & 0xFF) >= 0xA0) {
+        // 0xAB after the start is the older board's dot data, unless it is the low length byte of a
+        // whole own frame (its bytes sum to 0)
+        if ((buf[pos + 1] & 0xFF) == 0xAB && !wholeOwnFrame(buf, pos) || (buf[pos + 2] & 0xFF) >= 0xA0) {
             return oldBoardFrame(buf, pos, replies);
         }
         int len = (buf[pos + 1] & 0xFF) | ((buf[pos + 2] & 0xFF) << 8);
@@ -257,6 +259,18 @@ public class StandInPrinter {
             replies.add(reply);
         }
         return len;
+    }
+
+    private static boolean wholeOwnFrame(byte[] buf, int pos) {
+        int len = (buf[pos + 1] & 0xFF) | ((buf[pos + 2] & 0xFF) << 8);
+        if (buf.length - pos < len) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = pos; i < pos + len; i++) {
+            sum += buf[i];
+        }
+        return (sum & 0xFF) == 0;
     }
 
     /**
