@@ -29,26 +29,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The device-search screen finds a printer in reach and connects the one tapped: an S1S by the BLE
- * scan, an M1 by the classic discovery; the next search (the screen opened again) lists the M1
- * again.
+ * The device-search screen finds a printer in reach and connects the one tapped: an M1 by the
+ * classic discovery; the next search (the screen opened again) lists it again. (The BLE scan:
+ * DeviceSearchActivityBleTest, in a JVM of its own.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
 public class DeviceSearchActivityTest {
 
-    private PrintService service;
+    PrintService service;
 
     @After
     public void tearDown() {
         ConnectedPrinters.disconnect(service);
-    }
-
-    @Test
-    public void s1FoundByBleSearchConnects() throws Exception {
-        StandInPrinter printer = inReach(new StandInPrinter("S1S-0701", "00:11:22:33:52:01"));
-        tap(search(printer), printer);
-        ConnectedPrinters.awaitConnected(printer);
     }
 
     @Test
@@ -66,7 +59,7 @@ public class DeviceSearchActivityTest {
      * The printer in reach of a user of a printer of its family before (its theme chosen), who has
      * granted the permissions the search asks for.
      */
-    private StandInPrinter inReach(StandInPrinter printer) throws Exception {
+    StandInPrinter inReach(StandInPrinter printer) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.BLUETOOTH_CONNECT);
@@ -78,14 +71,14 @@ public class DeviceSearchActivityTest {
     }
 
     /** Opens the search screen, which starts searching; returns it once the printer is listed. */
-    private static DeviceSearchActivity search(StandInPrinter printer) {
+    static DeviceSearchActivity search(StandInPrinter printer) {
         DeviceSearchActivity page = Robolectric.buildActivity(DeviceSearchActivity.class).setup().get();
         assertTrue("printer not listed", ConnectedPrinters.waitFor(() -> row(page, printer) >= 0, 60000));
         return page;
     }
 
     /** Taps the printer's row and confirms the dialog it may raise (the S1S: the app's language). */
-    private static void tap(DeviceSearchActivity page, StandInPrinter printer) {
+    static void tap(DeviceSearchActivity page, StandInPrinter printer) {
         ListView list = page.findViewById(R.id.deviceList);
         shadowOf(list).performItemClick(row(page, printer));
         shadowOf(Looper.getMainLooper()).idle();
