@@ -245,15 +245,11 @@ public class StandInPrinter {
         if (buf.length - pos < len) {
             return 0;
         }
-        byte[] frame = new byte[len];
-        System.arraycopy(buf, pos, frame, 0, len);
-        int sum = 0;
-        for (byte b : frame) {
-            sum += b;
-        }
-        if ((sum & 0xFF) != 0) {
+        if (!wholeOwnFrame(buf, pos)) {
             return 1; // bad checksum: resynchronise on the next 0x66
         }
+        byte[] frame = new byte[len];
+        System.arraycopy(buf, pos, frame, 0, len);
         byte[] reply = answer(frame);
         if (reply != null) {
             replies.add(reply);
