@@ -62,6 +62,8 @@ import com.ixvodor.house_print.editor.label.ui.gap.GapEditorActivity;
 import com.ixvodor.house_print.editor.label.ui.gap.GapEditorViewModel;
 import com.ixvodor.house_print.editor.label.utils.ViewUtils;
 import com.ixvodor.house_print.editor.label.view.BaseLongPopupWindow;
+import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerActivity;
+import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
 import com.ixvodor.house_print.editor.label.view.border.BorderLayout;
 import com.ixvodor.house_print.editor.label.view.date.DateOperationLayout;
 import com.ixvodor.house_print.editor.label.view.image.ImageOperationFilterView;
@@ -946,6 +948,7 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
             freeEditorStickersOperation = new StickersOperationLayout(this);
             freeEditorStickersOperation.setVisibility(View.GONE);
             binding.freeEditorLayout.addView(freeEditorStickersOperation, bottomParams(324));
+            joinManager(freeEditorStickersOperation, R.id.view_operation_stickers_head, ManagerStickerActivity.class, REQUEST_STICKER_MANAGER);
         }
         if (freeEditorStickersOperation.getOnAddStickersListener() == null) {
             freeEditorStickersOperation.setOnAddStickersListener(this::addStickerFromModel);
@@ -1016,7 +1019,15 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
             freeEditorTemplateOperation = new TemplateOperationLayout(this);
             freeEditorTemplateOperation.setVisibility(View.GONE);
             binding.freeEditorLayout.addView(freeEditorTemplateOperation, bottomParams(324));
+            joinManager(freeEditorTemplateOperation, R.id.template_operation_head, TemplateManagerActivity.class, REQUEST_TEMPLATE_MANAGER);
         }
+    }
+
+    /** The panel's head opens its manager screen; the result refreshes the panel (onActivityResult). */
+    private void joinManager(View panel, int headId, Class<?> manager, int requestCode) {
+        View head = panel.findViewById(headId);
+        head.setVisibility(View.VISIBLE);
+        head.setOnClickListener(v -> startActivityForResult(new Intent(this, manager), requestCode));
     }
 
     private void updateMenuState(boolean isVisible) {
