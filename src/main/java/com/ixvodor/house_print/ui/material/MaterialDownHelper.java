@@ -22,6 +22,7 @@ import com.liulishuo.okdownload.DownloadContext;
 import com.liulishuo.okdownload.DownloadContextListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
@@ -858,18 +859,6 @@ public class MaterialDownHelper {
      */
     private static void uploadData(AppHttpRepository repository, BaseViewModel<BaseModel> viewModel,
                                    MaterialRequest request) {
-        HttpCallRequest.getInstance().callRequest(repository.uploadMaterialData(request), new HttpCallBack<BaseResponse<String>>() {
-            @Override
-            public void onSuccess(BaseResponse<String> result) {
-            }
-
-            @Override
-            public void onFailed() {
-            }
-
-            @Override
-            public void onError() {
-            }
-        }, viewModel);
+        HttpCallRequest.getInstance().callRequest(repository.uploadMaterialData(request), new EmptyHttpCallBack<>(), viewModel);
     }
 }

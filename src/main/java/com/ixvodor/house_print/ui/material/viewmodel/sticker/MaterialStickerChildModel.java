@@ -12,6 +12,7 @@ import com.company.base_library.base.model.BaseRefreshModel;
 import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.company.base_library.utils.ToastUtils;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
@@ -390,19 +391,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
      * Records the download on the server (api/lib/recordDownload), which a later sync reads back.
      */
     private void uploadData(MaterialRequest request) {
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).uploadMaterialData(request), new HttpCallBack<BaseResponse<String>>() {
-            @Override
-            public void onSuccess(BaseResponse<String> result) {
-            }
-
-            @Override
-            public void onFailed() {
-            }
-
-            @Override
-            public void onError() {
-            }
-        }, this);
+        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).uploadMaterialData(request), new EmptyHttpCallBack<>(), this);
     }
 
 

@@ -10,8 +10,7 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.model.BaseRefreshModel;
 import com.company.base_library.bus.event.SingleLiveEvent;
-import com.company.base_library.http.BaseResponse;
-import com.ixvodor.base_http.HttpCallBack;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
@@ -123,19 +122,7 @@ public class PasterPackageViewModel extends BaseRefreshModel<HttpRepository> {
         DeleteElementRequest request = new DeleteElementRequest(ids);
         boolean twoInch = DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH;
         HttpCallRequest.getInstance().callRequest(twoInch ? model.deleteLoadSticker(request)
-                : model.deleteMarkLoadSticker(request), new HttpCallBack<BaseResponse>() {
-            @Override
-            public void onSuccess(BaseResponse result) {
-            }
-
-            @Override
-            public void onFailed() {
-            }
-
-            @Override
-            public void onError() {
-            }
-        }, this);
+                : model.deleteMarkLoadSticker(request), new EmptyHttpCallBack<>(), this);
         for (PasterPackageItemModel passerPackageItemModel : deleteList) {
             // The package row and every sticker whose parent is this package are both deleted.
             LocalDB.instance().getStickerTypeParamsDao().deletePasterType(passerPackageItemModel.observableField.get());

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.viewmodel.ItemViewModel;
 import com.company.base_library.http.BaseResponse;
-import com.ixvodor.base_http.HttpCallBack;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
@@ -182,19 +182,7 @@ public class TempAndBorderItemModel extends ItemViewModel<TempAndBorderViewModel
     }
     // The delete reaches the server too, so a sync does not bring the items back.
     private void sendDelete(Observable<BaseResponse> call) {
-        HttpCallRequest.getInstance().callRequest(call, new HttpCallBack<BaseResponse>() {
-            @Override
-            public void onSuccess(BaseResponse result) {
-            }
-
-            @Override
-            public void onFailed() {
-            }
-
-            @Override
-            public void onError() {
-            }
-        }, viewModel);
+        HttpCallRequest.getInstance().callRequest(call, new EmptyHttpCallBack<>(), viewModel);
     }
     //判断是否有数据
     public boolean hasData(){

@@ -9,8 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.viewmodel.ItemViewModel;
-import com.company.base_library.http.BaseResponse;
-import com.ixvodor.base_http.HttpCallBack;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.TypefaceEntity;
@@ -113,19 +112,7 @@ public class FontManagerItemModel extends ItemViewModel<FontManagerViewModel> {
         DeleteElementRequest request = new DeleteElementRequest(paramIds);
         boolean twoInch = DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH;
         HttpCallRequest.getInstance().callRequest(twoInch ? viewModel.model.deleteLoadTypeface(request)
-                : viewModel.model.deleteMarkLoadTypeface(request), new HttpCallBack<BaseResponse>() {
-            @Override
-            public void onSuccess(BaseResponse result) {
-            }
-
-            @Override
-            public void onFailed() {
-            }
-
-            @Override
-            public void onError() {
-            }
-        }, viewModel);
+                : viewModel.model.deleteMarkLoadTypeface(request), new EmptyHttpCallBack<>(), viewModel);
         for (FontManagerChildItemModel fontManagerChildItemModel : deleteList) {
             // The id is read before the rows are deleted, so the events below can still report it.
             int fontID = fontManagerChildItemModel.observableField.get().getId();
