@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.company.base_library.application.BaseApplication;
+import com.company.base_library.base.AppManager;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.event.PrintEvent;
 import com.ixvodor.connect_library.event.ResetThemeEvent;
@@ -270,6 +272,19 @@ public class HomeDeviceInfoView extends FrameLayout {
 
     public void setListener(IThemeChangeListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * A type change on this card shows that type's home: the main screen opens again (for the
+     * two-inch type the dialog itself restarts it).
+     */
+    public void reopenMainOnTypeChange() {
+        setListener(() -> {
+            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) != DeviceUtils.DEVICE_THEME_TWO_INCH) {
+                AppManager.getAppManager().finishAllActivity();
+                ARouter.getInstance().build("/app/main").navigation();
+            }
+        });
     }
 
     public interface IThemeChangeListener {

@@ -22,12 +22,10 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.company.base_library.application.BaseApplication;
-import com.company.base_library.base.AppManager;
 import com.company.base_library.binding.command.BindingCommand;
 import com.company.base_library.binding.viewadapter.image.ViewAdapter;
 import com.company.base_library.dialog.AppDialogBuilder;
@@ -197,14 +195,8 @@ public class Home2InchFragment extends BasePrintFragment<FragmentHome2InchBindin
         // it later.
         isFirstLoadErrorByNetwork = !NetworkUtil.isNetworkAvailable(getActivity());
         viewModel.loadHomeIcon();
-        // A type change on the device card shows that type's home (for the two-inch type the
-        // dialog itself restarts the main screen).
-        binding.layoutHomeDeviceInfo.setListener(() -> {
-            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) != DeviceUtils.DEVICE_THEME_TWO_INCH) {
-                AppManager.getAppManager().finishAllActivity();
-                ARouter.getInstance().build("/app/main").navigation();
-            }
-        });
+        // A type change on the device card shows that type's home.
+        binding.layoutHomeDeviceInfo.reopenMainOnTypeChange();
         viewModel.loadHeadBanner();
         viewModel.loadOpenAdBanner();
         viewModel.loadVersion();

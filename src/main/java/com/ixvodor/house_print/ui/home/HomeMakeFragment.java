@@ -40,7 +40,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -508,14 +507,8 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
         // reload the data.
         isFirstLoadErrorByNetwork = !NetworkUtil.isNetworkAvailable(BaseApplication.get());
         binding.layoutContentU1.setAdapter(new HomeHotWordAdapter());
-        // A type change on the device card shows that type's home (for the two-inch type the
-        // dialog itself restarts the main screen).
-        binding.layoutChange.setListener(() -> {
-            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) != DeviceUtils.DEVICE_THEME_TWO_INCH) {
-                AppManager.getAppManager().finishAllActivity();
-                ARouter.getInstance().build("/app/main").navigation();
-            }
-        });
+        // A type change on the device card shows that type's home.
+        binding.layoutChange.reopenMainOnTypeChange();
         resetHistoryListToS2Theme();
         requestData();
         boolean isCuteTheme = DeviceUtils.checkCuteOrBlackThemeForDevice(BaseApplication.get());
