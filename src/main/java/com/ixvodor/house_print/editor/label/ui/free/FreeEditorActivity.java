@@ -928,7 +928,7 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
             freeEditorTextOperation = new TextOperationLayout(this);
             freeEditorTextOperation.selectStyleInputTab();
             freeEditorTextOperation.setVisibility(View.GONE);
-            binding.containerOperate.addView(freeEditorTextOperation);
+            binding.freeEditorLayout.addView(freeEditorTextOperation, bottomParams(0));
             freeEditorTextOperation.setOnCloseOperationLayout(visible -> updateMenuState(!visible));
         }
     }
