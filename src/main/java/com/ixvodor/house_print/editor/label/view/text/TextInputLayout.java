@@ -276,7 +276,7 @@ public class TextInputLayout extends RelativeLayout implements KeyboardListener 
         // Empty text and the default placeholder text both show the hint and an empty field.
         // bindingInputText is the baseline that sendUndoRedoMessage compares against.
         if (TextUtils.isEmpty(bindInputText) || bindInputText.equals(defaultTips)){//占位符
-            binding.textInputLayoutEt.setHint(R.string.feedback_input_please);
+            binding.textInputLayoutEt.setHint(R.string.please_input_words);
             binding.textInputLayoutEt.setText("");
             isInput = false;
             bindingInputText = "";
