@@ -921,7 +921,8 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
     private RelativeLayout.LayoutParams bottomParams(int heightDp) {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 heightDp > 0 ? (int) DensityUtils.dip2px(this, heightDp) : RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        // Above the menu strip, which lies at the bottom of the screen.
+        lp.addRule(RelativeLayout.ABOVE, R.id.free_editor_bottom_container);
         return lp;
     }
 
@@ -948,6 +949,8 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
             freeEditorStickersOperation = new StickersOperationLayout(this);
             freeEditorStickersOperation.setVisibility(View.GONE);
             binding.freeEditorLayout.addView(freeEditorStickersOperation, bottomParams(324));
+            // The panel's sticker list is a fragment; it has to be there before the panel is used.
+            getSupportFragmentManager().executePendingTransactions();
             joinManager(freeEditorStickersOperation, R.id.view_operation_stickers_head, ManagerStickerActivity.class, REQUEST_STICKER_MANAGER);
         }
         if (freeEditorStickersOperation.getOnAddStickersListener() == null) {
