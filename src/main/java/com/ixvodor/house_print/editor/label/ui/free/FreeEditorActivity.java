@@ -1013,6 +1013,8 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
             freeEditorBorderOperation = new BorderLayout(this);
             freeEditorBorderOperation.setVisibility(View.GONE);
             binding.freeEditorLayout.addView(freeEditorBorderOperation, bottomParams(324));
+            // Its border list is a fragment too.
+            getSupportFragmentManager().executePendingTransactions();
             freeEditorBorderOperation.setOnSelectItemListener(this::applyBorder);
         }
     }
