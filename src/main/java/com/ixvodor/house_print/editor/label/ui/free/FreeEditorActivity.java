@@ -269,10 +269,6 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
         elementLayout.resetLinePaddingForLabelHeightInMM(labelHeight);
         elementLayout.setOnLabelLengthChangeCallBack(this::showLabelLength);
         elementLayout.setOnAllSelectCancelCallBack(this::closeAllOperation);
-        elementLayout.setOnBorderChangeCallBack(() -> {
-            onModify();
-            closeBorderOperation();
-        });
         if (gapChooseContentBean != null && !TextUtils.isEmpty(gapChooseContentBean.getBackgroundUrl())) {
             elementLayout.loadBackground(gapChooseContentBean.getBackgroundUrl());
         }

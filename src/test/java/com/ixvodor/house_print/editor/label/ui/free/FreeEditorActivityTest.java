@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.editor.label.ui.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +25,10 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
+import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerActivity;
+import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
 import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
+import com.ixvodor.house_print.editor.label.view.border.BorderLayout;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -39,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /**
  * The continuous label editor: a new label starts with one text, the label grows to the right as
@@ -130,5 +136,70 @@ public class FreeEditorActivityTest {
         assertTrue("a label printed", ConnectedPrinters.waitFor(() -> printer.getLabels().size() == 1, 30000));
         // the text laid out outside the label left a handful of dots of its frame's edge
         assertTrue("the text is printed", printer.getLabels().get(0).getDotCount() > 500);
+    }
+
+    /** The sticker and template panels' Manage opens their manager screens, whose Manage shows the delete bar. */
+    @Test
+    public void thePanelsOpenTheirManagers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RouterTestSupport.initRouter(app);
+        FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
+        idleAndDraw(activity);
+        tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.ui_close)));
+        idleAndDraw(activity);
+        for (Object[] panel : new Object[][]{{R.string.mine_collect_stickers, ManagerStickerActivity.class},
+                {R.string.mine_collect_template, TemplateManagerActivity.class}}) {
+            tap(shownText(activity.getWindow().getDecorView(), activity.getString((Integer) panel[0])));
+            idleAndDraw(activity);
+            tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.feedback_manage)));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals(((Class<?>) panel[1]).getName(), started.getComponent().getClassName());
+
+            android.app.Activity manager = Robolectric.buildActivity((Class<? extends android.app.Activity>) panel[1], started).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = manager.getWindow().getDecorView();
+            tap(shownText(root, manager.getString(R.string.feedback_manage)));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("manage mode shows Delete", shownText(root, manager.getString(R.string.custom_delete_confirm)) != null);
+        }
+    }
+
+    /** The border panel stays open while the label is drawn again, and opening it leaves the label unmodified. */
+    @Test
+    public void theBorderPanelStaysOpen() throws Exception {
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
+        idleAndDraw(activity);
+        tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.ui_close)));
+        idleAndDraw(activity);
+        tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.edit_border)));
+        idleAndDraw(activity);
+        idleAndDraw(activity);
+        assertTrue("the border panel is shown", shown(activity.getWindow().getDecorView(), v -> v instanceof BorderLayout) != null);
+        assertFalse("nothing to save", activity.findViewById(R.id.free_editor_save).isEnabled());
+    }
+
+    /** A touch on the view: the first clickable view from it up takes the click. */
+    private static void tap(View view) {
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The shown view whose text is the given word, or null. */
+    private static View shownText(View view, String text) {
+        return shown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first shown view that matches, or null. */
+    private static View shown(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
