@@ -175,7 +175,8 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
 
     public void initTitle() {
         // The checks run in sequence, so a later match overwrites an earlier one. If none matches,
-        // title stays null.
+        // the title is the key's name on the key settings page (button two).
+        title = getString(R.string.key_set_btn_two);
         if (DeviceUtils.isS2ADevice(this)) {
             title = getString(R.string.key_set_genera_sa_title);
         }
