@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.ui.MainActivity;
 import com.ixvodor.standin.server.StandInServer;
@@ -64,7 +64,7 @@ public class LanguageActivityTest {
     public void choosingDeutschShowsTheTabBarInGerman() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        View deutsch = findText(language.getWindow().getDecorView(), "Deutsch");
+        View deutsch = Views.findText(language.getWindow().getDecorView(), "Deutsch");
         assertNotNull("the language list shows Deutsch", deutsch);
         ((View) deutsch.getParent()).performClick();
         language.findViewById(R.id.fralay_simple_title_bar_right).performClick();
@@ -79,21 +79,5 @@ public class LanguageActivityTest {
         for (int i = 0; i < tabs.length; i++) {
             assertEquals(german[i], ((TextView) activity.findViewById(tabs[i])).getText().toString());
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -26,6 +26,7 @@ import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.databinding.FragmentSettingsBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
 import com.ixvodor.house_print.ui.MainActivity;
@@ -144,27 +145,12 @@ public class SettingsFragmentAppSettingsTest {
 
     /** Clicks the clickable row that holds the given text. */
     private static void clickRowWithText(View view, String text) {
-        View row = find(view, text);
+        View row = Views.findText(view, text);
         assertNotNull(text + " shown", row);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A finger put down at x and lifted at toX, as on the screen. */

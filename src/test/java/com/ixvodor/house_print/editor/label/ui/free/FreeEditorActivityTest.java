@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +23,7 @@ import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
 import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerActivity;
 import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
@@ -44,7 +44,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.function.Predicate;
 
 /**
  * The continuous label editor: a new label starts with one text, the label grows to the right as
@@ -145,22 +144,22 @@ public class FreeEditorActivityTest {
         RouterTestSupport.initRouter(app);
         FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
         idleAndDraw(activity);
-        tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.ui_close)));
+        Views.tap(Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.ui_close)));
         idleAndDraw(activity);
         for (Object[] panel : new Object[][]{{R.string.mine_collect_stickers, ManagerStickerActivity.class},
                 {R.string.mine_collect_template, TemplateManagerActivity.class}}) {
-            tap(shownText(activity.getWindow().getDecorView(), activity.getString((Integer) panel[0])));
+            Views.tap(Views.findText(activity.getWindow().getDecorView(), activity.getString((Integer) panel[0])));
             idleAndDraw(activity);
-            tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.feedback_manage)));
+            Views.tap(Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.feedback_manage)));
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(((Class<?>) panel[1]).getName(), started.getComponent().getClassName());
 
             android.app.Activity manager = Robolectric.buildActivity((Class<? extends android.app.Activity>) panel[1], started).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             View root = manager.getWindow().getDecorView();
-            tap(shownText(root, manager.getString(R.string.feedback_manage)));
+            Views.tap(Views.findText(root, manager.getString(R.string.feedback_manage)));
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("manage mode shows Delete", shownText(root, manager.getString(R.string.custom_delete_confirm)) != null);
+            assertTrue("manage mode shows Delete", Views.findText(root, manager.getString(R.string.custom_delete_confirm)) != null);
         }
     }
 
@@ -170,36 +169,12 @@ public class FreeEditorActivityTest {
         RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
         FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
         idleAndDraw(activity);
-        tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.ui_close)));
+        Views.tap(Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.ui_close)));
         idleAndDraw(activity);
-        tap(shownText(activity.getWindow().getDecorView(), activity.getString(R.string.edit_border)));
+        Views.tap(Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.edit_border)));
         idleAndDraw(activity);
         idleAndDraw(activity);
-        assertTrue("the border panel is shown", shown(activity.getWindow().getDecorView(), v -> v instanceof BorderLayout) != null);
+        assertTrue("the border panel is shown", Views.find(activity.getWindow().getDecorView(), v -> v instanceof BorderLayout) != null);
         assertFalse("nothing to save", activity.findViewById(R.id.free_editor_save).isEnabled());
-    }
-
-    /** A touch on the view: the first clickable view from it up takes the click. */
-    private static void tap(View view) {
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    /** The shown view whose text is the given word, or null. */
-    private static View shownText(View view, String text) {
-        return shown(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
-    /** The first shown view that matches, or null. */
-    private static View shown(View view, Predicate<View> match) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.bean.LoginInfoBean;
 import com.ixvodor.house_print.databinding.ActivityAddAreaBinding;
@@ -89,7 +89,7 @@ public class AddAreaActivityTest {
         assertEquals(AddAreaActivity.class.getName(), add.getComponent().getClassName());
 
         AddAreaActivity addArea = Robolectric.buildActivity(AddAreaActivity.class, add).setup().get();
-        ActivityAddAreaBinding form = DataBindingUtil.findBinding(firstEditText(addArea.getWindow().getDecorView()));
+        ActivityAddAreaBinding form = DataBindingUtil.findBinding(Views.find(addArea.getWindow().getDecorView(), v -> v instanceof EditText));
         form.etAreaName.setText("Garage");
         form.tvSave.performClick();
         StandInServers.await(() -> model.observableList.size() == 2);
@@ -104,20 +104,5 @@ public class AddAreaActivityTest {
         StandInServers.await(() -> model.observableList.size() == 1);
         assertEquals(1, model.observableList.size());
         assertEquals("Home", model.observableList.get(0).bean.get().getSpaceName());
-    }
-
-    private static View firstEditText(View view) {
-        if (view instanceof EditText) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
