@@ -307,16 +307,9 @@ public class StandInPrinter {
             reply[22] = (byte) (500 & 0xFF);
             reply[23] = (byte) (500 >> 8);
             reply[25] = 100;
-            int sum = 0;
-            for (byte b : reply) {
-                sum += b;
-            }
-            reply[27] = (byte) -sum;
-            replies.add(reply);
+            replies.add(sealed(reply));
         } else if (command != 0xBD) {
-            byte[] reply = {0x66, 0x05, (byte) command, 0, 0};
-            reply[4] = (byte) -(0x66 + 0x05 + command);
-            replies.add(reply);
+            replies.add(sealed(new byte[]{0x66, 0x05, (byte) command, 0, 0}));
         }
         return len;
     }
@@ -541,6 +534,11 @@ public class StandInPrinter {
         for (int i = 0; i < payload.length; i++) {
             frame[4 + i] = (byte) payload[i];
         }
+        return sealed(frame);
+    }
+
+    /** Sets the last byte so that the frame's bytes sum to 0 (own and older-board frames). */
+    private static byte[] sealed(byte[] frame) {
         int sum = 0;
         for (int i = 0; i < frame.length - 1; i++) {
             sum += frame[i];
