@@ -27,6 +27,8 @@ class UserDataApi {
 
     /** The upload bucket api/oss/getSts names. */
     private static final String BUCKET = "uploads";
+    /** A page of the app's own site: .../static/<name>/<page>.html. */
+    private static final Pattern SITE_PAGE = Pattern.compile("(?:.*/)?static/([^/]+)/[^/]+\\.html");
 
     private final StandInServer server;
     private final Store store;
@@ -338,7 +340,7 @@ class UserDataApi {
                 f = file(server.catalog.filesDir(), c.group(0).substring("files/".length()));
             }
             // a page of the app's own site (.../static/<name>/...): the seed page settings.json "pages" names
-            Matcher page = Pattern.compile("(?:.*/)?static/([^/]+)/[^/]+\\.html").matcher(c.group(0));
+            Matcher page = SITE_PAGE.matcher(c.group(0));
             JsonObject pages = server.catalog.object("settings", "pages");
             if (!f.isFile() && page.matches() && pages != null && pages.has(page.group(1))) {
                 f = file(server.catalog.filesDir(), Catalog.str(pages, page.group(1)));
