@@ -1,5 +1,7 @@
 package com.ixvodor.house_print;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,5 +36,20 @@ public final class Views {
     public static void tap(View view) {
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /** A touch on the link that reads the given word in a shown text. */
+    public static void tapLink(View view, String word) {
+        View text = find(view, v -> v instanceof TextView && link(((TextView) v).getText(), word) != null);
+        link(((TextView) text).getText(), word).onClick(text);
+    }
+
+    private static ClickableSpan link(CharSequence text, String word) {
+        if (!(text instanceof Spanned)) return null;
+        Spanned spanned = (Spanned) text;
+        for (ClickableSpan span : spanned.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (word.contentEquals(text.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) return span;
+        }
+        return null;
     }
 }

@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.ui.guide.DeviceConnectionGuideActivity;
 import com.ixvodor.house_print.ui.home.Home2InchFragment;
 import com.ixvodor.house_print.ui.home.HomeMakeFragment;
@@ -48,7 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * First start: the launcher shows the consent dialog; agreeing with no printer ever connected
+ * First start: the launcher shows the consent dialog, whose links open the terms and the privacy
+ * page; agreeing with no printer ever connected
  * opens the connection guide; skipping it and confirming a device type opens the main screen on
  * its home tab, whose catalogue calls are answered with nobody logged in and no login screen opens.
  */
@@ -84,6 +87,12 @@ public class SplashActivity2Test {
     @Test
     public void agreeingLeadsThroughTheGuideToTheHomeTab() throws InterruptedException {
         Activity splash = open(Robolectric.buildActivity(SplashActivity2.class));
+        idle();
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Views.tapLink(consent, "Terms of Service");
+        assertTrue(shadowOf(splash).getNextStartedActivity().getStringExtra("url").endsWith("/user/view.html"));
+        Views.tapLink(consent, "Privacy Policy");
+        assertTrue(shadowOf(splash).getNextStartedActivity().getStringExtra("url").endsWith("/privacy/view.html"));
         Intent next = click(splash, R.id.dialog_agreement_see);
         assertEquals(DeviceConnectionGuideActivity.class.getName(), next.getComponent().getClassName());
 

@@ -21,6 +21,7 @@ import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.ui.login.model.LoginViewModel;
 import com.ixvodor.house_print.widget.PinEntryEditText;
 import com.ixvodor.house_print.wxapi.WXEntryActivity;
@@ -45,7 +46,7 @@ import java.lang.reflect.Field;
  * Login on the login screen, opened through its route as the login gates do: by phone (the
  * captcha image comes from the server, its text releases the SMS code, the typed code logs in),
  * and by WeChat (the code WeChat hands back logs in); each stores the token and the member and
- * closes the screen.
+ * closes the screen. The terms and the privacy page open from their links.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -79,8 +80,10 @@ public class LoginActivityTest {
         StandInServers.await(() -> captcha(model) != null);
         String captcha = captcha(model);
         assertNotNull("captcha image fetched from the server", captcha);
-        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.dialogVerifyInput).setText(captcha);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogVerifyConfirm).performClick();
+        View verify = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String hint = login.getString(R.string.verify_code_hint);
+        ((EditText) Views.find(verify, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint()))).setText(captcha);
+        Views.tap(Views.findText(verify, login.getString(R.string.custom_login_code_get)));
         StandInServers.await(() -> server.lastCodeFor(PHONE) != null);
         String code = server.lastCodeFor(PHONE);
         assertNotNull("SMS code sent", code);
@@ -106,6 +109,16 @@ public class LoginActivityTest {
         assertTrue(login.isFinishing());
         assertFalse(TextUtils.isEmpty(CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get())));
         assertFalse(UserManager.instance().needLogin());
+    }
+
+    @Test
+    public void protocolLinksOpenTheirPages() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View page = login.getWindow().getDecorView();
+        Views.tapLink(page, "Terms of Service");
+        assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").endsWith("/user/view.html"));
+        Views.tapLink(page, "Privacy Policy");
+        assertTrue(shadowOf(login).getNextStartedActivity().getStringExtra("url").endsWith("/privacy/view.html"));
     }
 
     private static PinEntryEditText pinField(View v) {

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.application.BaseApplication;
+import com.ixvodor.base_http.interceptor.UserInfoBean;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.bean.LoginInfoBean;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.personal.model.PersonalModel;
@@ -28,10 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Profile: the nickname typed on the input screen comes back to the profile screen, and saving
- * sends it to the server and keeps it in the cached member.
+ * Profile: the nickname typed on the input screen comes back to the profile screen, a gender is
+ * chosen from its options and a region from the picker, and saving sends them to the server and
+ * keeps the nickname in the cached member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -53,7 +58,7 @@ public class PersonalActivityTest {
     }
 
     @Test
-    public void editedNicknameIsSaved() throws Exception {
+    public void editedProfileIsSaved() throws Exception {
         PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
         PersonalModel model = new ViewModelProvider(personal).get(PersonalModel.class);
 
@@ -63,16 +68,26 @@ public class PersonalActivityTest {
 
         InputActivity input = Robolectric.buildActivity(InputActivity.class, request.intent).setup().get();
         ((EditText) input.findViewById(R.id.text_in)).setText("Chef Ana");
-        input.findViewById(R.id.text_save).performClick();
+        Views.tap(Views.findText(input.getWindow().getDecorView(), input.getString(R.string.ui_save)));
         assertTrue(input.isFinishing());
         Intent result = shadowOf(input).getResultIntent();
         shadowOf(personal).receiveResult(request.intent, shadowOf(input).getResultCode(), result);
         assertEquals("Chef Ana", model.strNick.get());
 
-        model.onSave.execute();
+        View profile = personal.getWindow().getDecorView();
+        Views.tap(Views.findText(profile, personal.getString(R.string.mine_info_gender)));
+        Views.tap(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), personal.getString(R.string.mine_info_female)));
+        Views.tap(Views.findText(profile, personal.getString(R.string.mine_info_region)));
+        Views.tap(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), personal.getString(R.string.ui_submit)));
+        assertEquals("Northland Ashford Old Town", model.strPlace.get());
+
+        Views.tap(Views.findText(profile, personal.getString(R.string.ui_save)));
         StandInServers.await(personal::isFinishing);
         assertTrue(personal.isFinishing());
         assertEquals("Chef Ana", UserManager.instance().getUserInfoBean().getNickname());
-        assertEquals("Chef Ana", AppHttpRepository.getInstance().queryUserInfo().blockingFirst().getResult().getNickname());
+        UserInfoBean saved = AppHttpRepository.getInstance().queryUserInfo().blockingFirst().getResult();
+        assertEquals("Chef Ana", saved.getNickname());
+        assertEquals(1, saved.getGender());
+        assertEquals("Northland Ashford Old Town", saved.getCity());
     }
 }

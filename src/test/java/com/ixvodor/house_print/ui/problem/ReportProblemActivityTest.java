@@ -17,6 +17,7 @@ import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.bean.LoginInfoBean;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
@@ -78,7 +79,7 @@ public class ReportProblemActivityTest {
         FillReportProblmeActivity form = Robolectric.buildActivity(FillReportProblmeActivity.class).setup().get();
         FillReportProblmeVewModel formVm = new ViewModelProvider(form).get(FillReportProblmeVewModel.class);
         formVm.inputText.set("Paper jams after ten labels");
-        formVm.onSubmit.execute();
+        Views.tap(Views.findText(form.getWindow().getDecorView(), form.getString(R.string.feedback_send)));
         String done = form.getString(R.string.feedback_deal_with_soon);
         StandInServers.await(() -> ShadowDialog.getLatestDialog() != null
                 && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), done));
