@@ -5,8 +5,9 @@
  * (api/lib/recordDownload) are the materials the editor managers list, delete and sync. Hot words,
  * notes, storage contents, tutorials, gap labels, key words and word packages, settings, icons,
  * ads and versions come from the other seed files; favourites and saved word packages are the
- * member's own rows. The catalogue reads need no token, as the app calls them before a login;
- * a member's own rows do.
+ * member's own rows. The catalogue reads (the firmware offered and, to a logged-out person, the
+ * editor's font lists too) need no token, as the app calls them before a login; a member's own
+ * rows do.
  */
 package com.ixvodor.standin.server;
 
@@ -50,11 +51,16 @@ class CatalogApi {
         server.open("GET", "api/setting/adver", c -> Catalog.toArray(Catalog.where(catalog.array("settings", "adver"), "type", c.q("type"))));
         server.open("GET", "api/setting/icon", c -> Catalog.toArray(Catalog.where(catalog.array("settings", "icon"), "type", c.q("type"))));
         server.open("GET", "api/version/app", c -> catalog.object("settings", "appVersion"));
-        server.route("POST", "api/version/firmware", c -> {
+        server.open("POST", "api/version/firmware", c -> {
             JsonObject r = c.obj();
             JsonObject newest = null;
-            for (JsonObject f : Catalog.where(catalog.array("settings", "firmware"), "showDeviceModel", Catalog.str(r, "showDeviceModel"))) {
-                if (compareVersions(Catalog.str(f, "firmwareVersion"), Catalog.str(r, "firmwareVersion")) > 0
+            // the app sends the printer's name (e.g. L1S-0701): the model is what it starts with
+            String name = String.valueOf(Catalog.str(r, "showDeviceModel"));
+            for (JsonElement e : catalog.array("settings", "firmware")) {
+                JsonObject f = e.getAsJsonObject();
+                String model = Catalog.str(f, "showDeviceModel");
+                if ((name.equals(model) || name.startsWith(model + "-"))
+                        && compareVersions(Catalog.str(f, "firmwareVersion"), Catalog.str(r, "firmwareVersion")) > 0
                         && (newest == null || compareVersions(Catalog.str(f, "firmwareVersion"), Catalog.str(newest, "firmwareVersion")) > 0)) {
                     newest = f;
                 }
@@ -128,6 +134,10 @@ class CatalogApi {
             }
         }
         return out;
+    }
+
+    private List<JsonObject> fonts(Call c) {
+        return c.userId == null ? items(c, "label", "font") : downloads(c, "label", "font");
     }
 
     /** Types that hold at least one of the given items. */
@@ -239,8 +249,9 @@ class CatalogApi {
                     : Catalog.toArray(downloads(c, side, "sticker")));
         }
         server.route("GET", "api/lib/label/download-sticker-resource", c -> Catalog.toArray(downloads(c, "label", "sticker")));
-        server.route("GET", "api/lib/label/font-type", c -> typesOf("label", "font", downloads(c, "label", "font")));
-        server.route("GET", "api/lib/label/fontByTypeId", c -> Catalog.toArray(Catalog.where(downloads(c, "label", "font"), "typeId", c.q("typeId"))));
+        // the editor's font lists: a member's downloaded fonts, the catalogue's to a logged-out person
+        server.open("GET", "api/lib/label/font-type", c -> typesOf("label", "font", fonts(c)));
+        server.open("GET", "api/lib/label/fontByTypeId", c -> Catalog.toArray(Catalog.where(fonts(c), "typeId", c.q("typeId"))));
         server.route("GET", "api/lib/pocket/font", c -> Catalog.toArray(downloads(c, "pocket", "font")));
         server.route("GET", "api/lib/pocket/popo-type", c -> typesOf("pocket", "popo", downloads(c, "pocket", "popo")));
         server.route("GET", "api/lib/pocket/popo", c -> Catalog.toArray(Catalog.where(downloads(c, "pocket", "popo"), "typeId", c.q("typeId"))));

@@ -30,6 +30,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -236,7 +237,8 @@ public class StandInServer {
                 path = path.substring(1);
             }
             path = URLDecoder.decode(path.substring(1), "UTF-8");
-            Call call = new Call(ex.getRequestMethod(), path, parseQuery(ex.getRequestURI().getRawQuery()),
+            // HEAD is answered as GET, without the body (send)
+            Call call = new Call("HEAD".equals(ex.getRequestMethod()) ? "GET" : ex.getRequestMethod(), path, parseQuery(ex.getRequestURI().getRawQuery()),
                     readAll(ex.getRequestBody()));
             Object result;
             int status = 200;
@@ -247,8 +249,7 @@ public class StandInServer {
                 result = envelope(e.code, e.getMessage(), null);
             }
             if (result instanceof Raw) {
-                Raw raw = (Raw) result;
-                send(ex, status, raw.contentType, raw.bytes);
+                sendFile(ex, status, (Raw) result);
             } else {
                 if (!(result instanceof Envelope)) {
                     result = envelope(200, "success", result);
@@ -336,8 +337,37 @@ public class StandInServer {
         return out.toByteArray();
     }
 
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
+
+    /** Bytes as a plain file server sends them: one satisfiable byte range as 206 with Content-Range. */
+    private static void sendFile(HttpExchange ex, int status, Raw raw) throws IOException {
+        byte[] bytes = raw.bytes;
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (status == 200 && range.matches() && !range.group(1).concat(range.group(2)).isEmpty()) {
+            long len = bytes.length;
+            long from = range.group(1).isEmpty() ? Math.max(0, len - Long.parseLong(range.group(2))) : Long.parseLong(range.group(1));
+            long to = range.group(1).isEmpty() || range.group(2).isEmpty() ? len - 1 : Math.min(Long.parseLong(range.group(2)), len - 1);
+            if (from > to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + len);
+                send(ex, 416, raw.contentType, new byte[0]);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + len);
+            bytes = Arrays.copyOfRange(bytes, (int) from, (int) to + 1);
+            status = 206;
+        }
+        send(ex, status, raw.contentType, bytes);
+    }
+
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            // the JDK server sends no length of its own for HEAD: the caller sets it
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {
             try (OutputStream os = ex.getResponseBody()) {

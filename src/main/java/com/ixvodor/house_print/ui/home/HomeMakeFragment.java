@@ -809,7 +809,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
             dialog.setViewClickListener(R.id.text_des, v -> {
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("title", getString(R.string.edit_label_state));
-                intent.putExtra("url", "https://res.labelapp.example/app/cn/static/labelDescription/index.html");
+                intent.putExtra("url", RetrofitClient.serverBaseUrl("https://res.labelapp.example/app/cn/static/labelDescription/index.html"));
                 startActivity(intent);
             });
             TextView textView = dialog.findViewById(R.id.choose_ok);
@@ -1613,7 +1613,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
             dialog.setViewClickListener(R.id.text_des, v -> {
                 Intent intent = new Intent(getContext(), WebActivity.class);
                 intent.putExtra("title", getString(R.string.edit_label_state));
-                intent.putExtra("url", "https://res.labelapp.example/app/cn/static/labelDescription/index.html");
+                intent.putExtra("url", RetrofitClient.serverBaseUrl("https://res.labelapp.example/app/cn/static/labelDescription/index.html"));
                 startActivity(intent);
             });
             dialog.setViewClickListener(R.id.image_close, v -> dialog.dismiss());

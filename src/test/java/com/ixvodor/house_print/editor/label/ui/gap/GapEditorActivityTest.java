@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.editor.label.ui.gap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.ixvodor.house_print.databinding.ActivityPrintPreviewBinding;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
 import com.ixvodor.house_print.editor.label.element.FreeTimeElement;
 import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
+import com.ixvodor.house_print.ui.login.LoginActivity;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapTemplateInfo;
 import com.ixvodor.standin.server.StandInServer;
@@ -57,7 +59,7 @@ import java.util.List;
 /**
  * The gap label editor as the app opens it for a new single label: it starts with a text element,
  * the date menu item adds a date element, undo takes that element back and redo restores it, and
- * printing hands the label to the print preview.
+ * printing hands the label to the print preview, with no login page started for a logged-out person.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -182,11 +184,11 @@ public class GapEditorActivityTest {
         binding(activity).gapEditPrint.performClick();
         idle();
 
-        // Other screens may be started meanwhile (e.g. the login page when the stand-in server
-        // refuses an unsigned request); the preview is looked for among all started ones.
+        // nobody is logged in: the editor's reads are answered, no login page is started
         Intent started = null;
         for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
              next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
             if (PrintPreviewActivity.class.getName().equals(next.getComponent().getClassName())) {
                 started = next;
             }

@@ -1,6 +1,8 @@
 package com.ixvodor.house_print.ui.material.fragment.all;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +16,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.base_room.LocalDB;
+import com.ixvodor.base_room.entity.TypefaceEntity;
+import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.base.AppContext;
 import com.ixvodor.house_print.bean.DataUpdateBean;
 import com.ixvodor.house_print.databinding.FragmentMaterialAllBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialAllViewModel;
 import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialBorderItemModel;
+import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialFontItemModel;
 import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialItemModel;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
 import com.ixvodor.standin.server.StandInServer;
@@ -35,12 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
  * The materials tab's Popular page: it lists the seed materials when first shown, and a border
- * downloaded from it is stored and recorded on the server, so the member's sync lists it.
+ * downloaded from it is stored and recorded on the server, so the member's sync lists it; a font
+ * downloaded from it arrives whole and the font manager lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -83,6 +93,50 @@ public class MaterialAllFragmentTest {
 
         StandInServers.await(() -> synced(id));
         assertTrue("the download is recorded on the server", synced(id));
+    }
+
+    @Test
+    @Config(application = AppContext.class)
+    public void downloadedFontIsWholeAndInTheFontManager() throws Exception {
+        // the app's downloader is set up once the person has agreed on the splash page
+        ((AppContext) BaseApplication.get()).init();
+        // Robolectric's disks report no free space, which okdownload checks before it writes
+        ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
+        shadowOf((Application) BaseApplication.get()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MaterialAllFragment page = new MaterialAllFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        MaterialAllViewModel list = DataBindingUtil.<FragmentMaterialAllBinding>getBinding(page.getView()).getMaterialAllModel();
+        StandInServers.await(() -> fonts(list) != null);
+        MaterialFontItemModel font = fonts(list).get(0);
+        int id = font.field.get().getId();
+
+        // okdownload asks for bytes 0-0 first and takes the length from the Content-Range
+        font.onFontCommand.execute();
+        StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
+        StandInServers.await(() -> LocalDB.instance().getTypefaceEntityDao().queryEntity(LABEL_DEVICE, id) != null);
+
+        TypefaceEntity saved = LocalDB.instance().getTypefaceEntityDao().queryEntity(LABEL_DEVICE, id);
+        assertNotNull("the font is saved", saved);
+        String seed = saved.getPath().substring(saved.getPath().lastIndexOf('/') + 1);
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server-data/files/fonts", seed).toPath()),
+                Files.readAllBytes(new File(saved.getLocalPath()).toPath()));
+        boolean listed = false;
+        for (TypefaceTypeEntity type : LocalDB.instance().getTypefaceTypeParamsDao().queryTypefaceTypeList(LABEL_DEVICE)) {
+            listed |= type.getId() == saved.getParentId();
+        }
+        assertTrue("the font manager lists its type", listed);
+    }
+
+    private static List<MaterialFontItemModel> fonts(MaterialAllViewModel list) {
+        for (MaterialItemModel row : list.observableList) {
+            if (!row.fontItemModels.isEmpty()) {
+                return row.fontItemModels;
+            }
+        }
+        return null;
     }
 
     private static List<MaterialBorderItemModel> borders(MaterialAllViewModel list) {

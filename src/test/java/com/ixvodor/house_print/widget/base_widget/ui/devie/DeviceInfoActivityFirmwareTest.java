@@ -72,7 +72,7 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Test
     public void newerFirmwareIsDownloadedAndFlashed() throws Exception {
-        StandInPrinter printer = new StandInPrinter("L1S", "00:11:22:33:47:01", "V1.0_240101.1");
+        StandInPrinter printer = new StandInPrinter("L1S-4701", "00:11:22:33:47:01", "V1.0_240101.1");
         DeviceInfoActivity activity = open(printer);
         DeviceInfoViewModel viewModel = ReflectionHelpers.getField(activity, "viewModel");
         assertTrue("the newer firmware is offered", ConnectedPrinters.waitFor(() -> viewModel.observableField.get() != null, 30000));
@@ -93,7 +93,7 @@ public class DeviceInfoActivityFirmwareTest {
 
     @Test
     public void currentFirmwareIsNotOffered() throws Exception {
-        StandInPrinter printer = new StandInPrinter("L1S", "00:11:22:33:47:02", "V1.0_240301.1");
+        StandInPrinter printer = new StandInPrinter("L1S-4702", "00:11:22:33:47:02", "V1.0_240301.1");
         DeviceInfoActivity activity = open(printer);
         View newMark = activity.findViewById(R.id.image_version_new);
         assertTrue("no new mark", ConnectedPrinters.waitFor(() -> newMark.getVisibility() == View.GONE, 10000));
