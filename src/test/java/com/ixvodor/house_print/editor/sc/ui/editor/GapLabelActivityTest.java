@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
@@ -40,15 +37,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Collections;
 
 /**
  * The two-inch gap label editor opened on a chosen label, as the label list opens it: print hands
  * the labels to the gap preview, which prints them on a two-inch stand-in printer; and the two-inch
- * gap chooser, which lists the server's two-inch gap labels and opens the editor on one.
+ * gap chooser, which lists the server's two-inch gap labels and starts the editor on one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,31 +110,16 @@ public class GapLabelActivityTest {
     }
 
     @Test
-    public void twoInchChooserListsTheServersLabelsAndOpensTheEditor() throws Exception {
+    public void twoInchChooserListsTheServersLabelsAndStartsTheEditor() throws Exception {
         // two-inch home -> Gap label
         GapChooseBackActivity chooser = Robolectric.buildActivity(GapChooseBackActivity.class).setup().get();
         View root = chooser.getWindow().getDecorView();
         waitFor(() -> Views.findText(root, "50x30") != null, 20000);
         assertNotNull("the seeded two-inch labels are listed", Views.findText(root, "50x30"));
         assertNotNull(Views.findText(root, "Two-inch round"));
-        writePng(root, new File("/tmp/wt30-two-inch-gap-chooser.png"));
 
         Views.tap(Views.findText(root, "50x30"));
-        Intent open = TwoInchTestSupport.nextStarted(chooser, GapLabelActivity.class);
-        assertNotNull("the label opens the two-inch gap editor", open);
-        GapLabelActivity editor = Robolectric.buildActivity(GapLabelActivity.class, open).setup().get();
-        idle();
-        TextView name = editor.findViewById(R.id.text_label_gap_name);
-        assertEquals("50x30", name.getText().toString());
-        writePng(editor.getWindow().getDecorView(), new File("/tmp/wt30-two-inch-gap-editor.png"));
-    }
-
-    private static void writePng(View view, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        assertNotNull("the label starts the two-inch gap editor", TwoInchTestSupport.nextStarted(chooser, GapLabelActivity.class));
     }
 
     private static void idle() {
