@@ -2,14 +2,24 @@ package com.ixvodor.house_print.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.google.gson.JsonObject;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.databinding.FragmentHomeMakeBinding;
+import com.ixvodor.house_print.ui.web.WebActivity;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.standin.server.StandInServer;
@@ -21,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -29,7 +42,8 @@ import java.util.Locale;
 /**
  * Printer usage logs: a label printed with the kitchen key of a connected stand-in S1S printer is
  * read out of the printer once the home page is up (status counter, 0x5F), and
- * reaches the server as a print record of that printer.
+ * reaches the server as a print record of that printer. The new-label chooser's label description
+ * link opens the page the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,5 +81,31 @@ public class HomeMakeFragmentTest {
         assertEquals("/" + today, record.get("printContent").getAsString());
         assertEquals(printer.getLoadedLabel(), record.get("labelModel").getAsString());
         assertEquals("13", record.get("printSource").getAsString());
+    }
+
+    @Test
+    public void labelDescriptionOpensOnTheServersPage() throws Exception {
+        server = StandInServers.start();
+        Application app = RuntimeEnvironment.getApplication();
+        RouterTestSupport.initRouter(app);
+        // the home binds the print service (no printer connected)
+        IBinder binder = Robolectric.buildService(PrintService.class).create().get().onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrintService.class), binder);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, HomeMakeFragment.class.getCanonicalName());
+        ContainerActivity home = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        FragmentHomeMakeBinding binding = DataBindingUtil.findBinding(home.getSupportFragmentManager().getFragments().get(0).getView());
+
+        // "new label", then the chooser's label description link
+        binding.layoutCreate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_des).performClick();
+
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        String url = web.getStringExtra("url");
+        assertTrue(url, url.startsWith(server.getBaseUrl()));
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals("the stand-in serves the page", 200, page.getResponseCode());
     }
 }
