@@ -2,8 +2,11 @@ package com.ixvodor.house_print.widget.base_widget.ui.devie;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.ui.login.LoginActivity;
 import com.ixvodor.house_print.widget.base_widget.ui.devie.model.DeviceInfoViewModel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -34,7 +38,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Firmware update from the device info page of a connected L1S printer whose firmware is older
+ * Firmware update, for a logged-out person, from the device info page of a connected L1S printer
+ * (named as printers are, L1S-....) whose firmware is older
  * than the one the server lists for its model: the page marks the version row as new, "update now"
  * downloads the package from the server and the printer receives it through the own SDK's
  * firmware commands, after which the page closes. A printer already on the listed firmware is
@@ -89,6 +94,10 @@ public class DeviceInfoActivityFirmwareTest {
         assertTrue("the page closes after the update", ConnectedPrinters.waitFor(activity::isFinishing, 30000));
         byte[] image = Files.readAllBytes(new File("stubs/server-data/files/firmware-l1s-240301.bin").toPath());
         assertArrayEquals(image, printer.getFirmware());
+        // nobody is logged in, and no login page was started
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            assertNotEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -108,7 +117,6 @@ public class DeviceInfoActivityFirmwareTest {
 
     private DeviceInfoActivity open(StandInPrinter printer) {
         service = ConnectedPrinters.connect(printer);
-        ConnectedPrinters.guestLogin();
         page = Robolectric.buildActivity(DeviceInfoActivity.class).setup();
         return page.get();
     }
