@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
@@ -16,6 +17,8 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
+import com.ixvodor.house_print.widget.base_widget.ui.gap.GapChooseBackActivity;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.LabelPrintPreviewFragment;
@@ -39,7 +42,8 @@ import java.util.Collections;
 
 /**
  * The two-inch gap label editor opened on a chosen label, as the label list opens it: print hands
- * the labels to the gap preview, which prints them on a two-inch stand-in printer.
+ * the labels to the gap preview, which prints them on a two-inch stand-in printer; and the two-inch
+ * gap chooser, which lists the server's two-inch gap labels and starts the editor on one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +107,19 @@ public class GapLabelActivityTest {
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
         assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+    }
+
+    @Test
+    public void twoInchChooserListsTheServersLabelsAndStartsTheEditor() throws Exception {
+        // two-inch home -> Gap label
+        GapChooseBackActivity chooser = Robolectric.buildActivity(GapChooseBackActivity.class).setup().get();
+        View root = chooser.getWindow().getDecorView();
+        waitFor(() -> Views.findText(root, "50x30") != null, 20000);
+        assertNotNull("the seeded two-inch labels are listed", Views.findText(root, "50x30"));
+        assertNotNull(Views.findText(root, "Two-inch round"));
+
+        Views.tap(Views.findText(root, "50x30"));
+        assertNotNull("the label starts the two-inch gap editor", TwoInchTestSupport.nextStarted(chooser, GapLabelActivity.class));
     }
 
     private static void idle() {
