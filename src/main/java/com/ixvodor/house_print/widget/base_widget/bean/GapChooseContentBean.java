@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ixvodor.utils_lib.i18.MultiLanguageUtils;
 
 import java.io.Serializable;
+import java.util.Collections;
 
 public class GapChooseContentBean implements Serializable {
 
@@ -65,6 +66,27 @@ public class GapChooseContentBean implements Serializable {
         }
         return height + "*" +labelSizeFormat + "-" + name;
     }
+    /**
+     * This label as the two-inch gap editor reads its "type" and "content": one group (its size)
+     * holding one entry.
+     */
+    public GapChooseLabelNewBean toLabelNewBean() {
+        GapChooseLabelNewBean.GapLabelListEntityListDTO entry = new GapChooseLabelNewBean.GapLabelListEntityListDTO();
+        entry.setId(id);
+        entry.setName(getName());
+        entry.setWidth(width);
+        entry.setHeight(height);
+        entry.setOrderNo(orderNo);
+        entry.setBackgroundUrl(backgroundUrl);
+        entry.setPreviewUrl(priviewUrl);
+        entry.setPrintPreview(printPreview);
+        entry.setPath(path);
+        GapChooseLabelNewBean group = new GapChooseLabelNewBean();
+        group.setLabelSize(size);
+        group.setGapLabelListEntityList(Collections.singletonList(entry));
+        return group;
+    }
+
     public String getBackgroundUrl() {
         return backgroundUrl;
     }

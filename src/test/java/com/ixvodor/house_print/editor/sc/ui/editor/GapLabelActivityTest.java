@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
@@ -43,7 +44,7 @@ import java.util.Collections;
 /**
  * The two-inch gap label editor opened on a chosen label, as the label list opens it: print hands
  * the labels to the gap preview, which prints them on a two-inch stand-in printer; and the two-inch
- * gap chooser, which lists the server's two-inch gap labels and starts the editor on one.
+ * gap chooser, which lists the server's two-inch gap labels and opens the editor on one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,7 +120,12 @@ public class GapLabelActivityTest {
         assertNotNull(Views.findText(root, "Two-inch round"));
 
         Views.tap(Views.findText(root, "50x30"));
-        assertNotNull("the label starts the two-inch gap editor", TwoInchTestSupport.nextStarted(chooser, GapLabelActivity.class));
+        Intent open = TwoInchTestSupport.nextStarted(chooser, GapLabelActivity.class);
+        assertNotNull("the label starts the two-inch gap editor", open);
+        GapLabelActivity editor = Robolectric.buildActivity(GapLabelActivity.class, open).setup().get();
+        idle();
+        assertEquals("the editor opens on the chosen label", "50x30",
+                ((TextView) editor.findViewById(R.id.text_label_gap_name)).getText().toString());
     }
 
     private static void idle() {

@@ -18,6 +18,7 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.ui.key.template.GapTemplateCustomManager;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
+import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapTemplateInfo;
 import com.ixvodor.house_print.widget.base_widget.bean.TemplateInfo;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -60,8 +61,9 @@ public class GapBackItemModel extends ItemViewModel<GapBackViewModel> {
         if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2){
             Bundle bundle=new Bundle();
             bundle.putString("path",path);
-            IntentDataUtils.getInstance().putData("type",gapChooseBean);
-            IntentDataUtils.getInstance().putData("content",gapChooseContentBean);
+            GapChooseLabelNewBean label = gapChooseContentBean.toLabelNewBean();
+            IntentDataUtils.getInstance().putData("type",label);
+            IntentDataUtils.getInstance().putData("content",label.getGapLabelListEntityList().get(0));
             ARouter.getInstance().build("/editor2inch/gap")
                     .with(bundle)
                     .navigation();

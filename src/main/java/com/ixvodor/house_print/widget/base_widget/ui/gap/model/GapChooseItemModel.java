@@ -17,6 +17,7 @@ import com.ixvodor.connect_library.utils.DeviceUtils;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
+import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
 import com.ixvodor.utils_lib.data.IntentDataUtils;
 
@@ -57,8 +58,9 @@ public class GapChooseItemModel extends ItemViewModel<GapChooseViewModel> {
             if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2){
                 Bundle bundle=new Bundle();
                 bundle.putString("path",path);
-                IntentDataUtils.getInstance().putData("type",gapChooseBean);
-                IntentDataUtils.getInstance().putData("content",gapChooseContentBean);
+                GapChooseLabelNewBean label = gapChooseContentBean.toLabelNewBean();
+                IntentDataUtils.getInstance().putData("type",label);
+                IntentDataUtils.getInstance().putData("content",label.getGapLabelListEntityList().get(0));
                 ARouter.getInstance().build("/editor2inch/gap")
                         .with(bundle)
                         .navigation();
