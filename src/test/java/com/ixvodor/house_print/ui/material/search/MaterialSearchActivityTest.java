@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.ui.material.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import com.ixvodor.house_print.bean.DataUpdateBean;
 import com.ixvodor.house_print.databinding.FragmentMaterialBorderChildBinding;
 import com.ixvodor.house_print.databinding.FragmentMaterialStickerChildBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.data.DataUpdateActivity;
 import com.ixvodor.house_print.ui.material.viewmodel.border.MaterialBorderChildModel;
 import com.ixvodor.house_print.ui.material.viewmodel.sticker.MaterialStickerChildModel;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
@@ -44,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Materials: a search lists the matching border (seed "Thin line", id 201); tapping it opens the
  * download sheet with its details, and "download" stores the border in Room with its cover file
- * on disk; a sticker set found the same way is downloaded and recorded on the server, so the
+ * on disk, and it is recorded on the server, so the data sync, which empties the local borders,
+ * brings it back; a sticker set found the same way is downloaded and recorded on the server, so the
  * member's sync lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +74,7 @@ public class MaterialSearchActivityTest {
     }
 
     @Test
-    public void foundBorderIsDownloadedIntoRoom() throws Exception {
+    public void foundBorderIsDownloadedAndKeptThroughTheSync() throws Exception {
         shadowOf((Application) BaseApplication.get()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
@@ -97,6 +100,14 @@ public class MaterialSearchActivityTest {
         assertEquals(1, rows.size());
         assertEquals("Thin line", rows.get(0).getName());
         assertTrue(new File(rows.get(0).getLocalPath()).isFile());
+
+        // the data sync empties the local borders and brings back those recorded on the server
+        DataUpdateActivity sync = Robolectric.buildActivity(DataUpdateActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sync_ok).performClick();
+        StandInServers.await(() -> shadowOf(sync).peekNextStartedActivity() != null
+                && LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(LABEL_DEVICE, BORDER_ID) != null);
+        assertNotNull("the download is recorded and synced back",
+                LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(LABEL_DEVICE, BORDER_ID));
     }
 
     @Test

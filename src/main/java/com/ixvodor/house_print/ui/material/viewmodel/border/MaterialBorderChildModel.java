@@ -14,6 +14,7 @@ import com.company.base_library.http.BaseResponse;
 import com.company.base_library.http.DownLoadManager;
 import com.company.base_library.http.download.ProgressCallBack;
 import com.company.base_library.utils.ToastUtils;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
@@ -416,7 +417,11 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
         });
     }
 
+    /**
+     * Records the download on the server (api/lib/recordDownload), which a later sync reads back.
+     */
     private void uploadBorderData(MaterialRequest request) {
+        HttpCallRequest.getInstance().callRequest(model.uploadMaterialData(request), new EmptyHttpCallBack<>(), this);
     }
 
     public void setOnBorderItemClickCallback(MaterialBorderChildItemModel.OnBorderItemClickCallback onBorderItemClickCallback) {

@@ -15,6 +15,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.company.base_library.utils.ToastUtils;
 import com.liulishuo.okdownload.DownloadTask;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
@@ -440,8 +441,11 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
         }));
     }
 
+    /**
+     * Records the download on the server (api/lib/recordDownload), which a later sync reads back.
+     */
     private void uploadBorderData(MaterialRequest mMaterialRequest) {
-
+        HttpCallRequest.getInstance().callRequest(model.uploadMaterialData(mMaterialRequest), new EmptyHttpCallBack<>(), this);
     }
 
 

@@ -24,6 +24,7 @@ import com.liulishuo.okdownload.DownloadContext;
 import com.liulishuo.okdownload.DownloadContextListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.ixvodor.base_http.EmptyHttpCallBack;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
@@ -177,6 +178,8 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
             materialRequest.setMaterialId(model.getId());
             materialRequest.setMaterialType(materialType);
             materialRequest.setMachineType(machineType);
+            // recorded on the server (api/lib/recordDownload), which a later sync reads back
+            HttpCallRequest.getInstance().callRequest(this.model.uploadMaterialData(materialRequest), new EmptyHttpCallBack<>(), this);
             // addEditorTemplatesType is called in both branches. An existing type row is written
             // back with the parent's current keywords.
             EditorTemplatesTypeEntity entity2 = LocalDB.instance().getEditorTemplatesTypeParamsDao().queryEditorTemplatesTypeByIdAndUserAndGap(parent.getId(), model.getEditor());
