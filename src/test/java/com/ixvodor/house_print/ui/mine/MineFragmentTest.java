@@ -38,8 +38,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Q1 custom background and date button on a connected stand-in Q1 printer (third-party family):
- * "reset" on the Mine page, confirmed, writes the default background image into the printer; the
- * date button page writes the chosen date mode, but only to firmware 2.0 or later.
+ * "reset" on the Mine page, confirmed, writes the default background image into the printer, where
+ * it prints dark; the date button page writes the chosen date mode, but only to firmware 2.0 or
+ * later.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +80,8 @@ public class MineFragmentTest {
         PrintedLabel background = printer.getBackground();
         assertTrue(printer.getLabels().isEmpty());
         assertEquals((image.getHeight() + 7) / 8 * 8, background.getWidth());
+        // the placeholder prints: every dot of its dark square is black
+        assertEquals(image.getWidth() * image.getHeight(), background.getDotCount());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.ixvodor.house_print.ui.material.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,11 +19,14 @@ import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.bean.DataUpdateBean;
 import com.ixvodor.house_print.databinding.FragmentMaterialBorderChildBinding;
+import com.ixvodor.house_print.databinding.FragmentMaterialModelChildBinding;
 import com.ixvodor.house_print.databinding.FragmentMaterialStickerChildBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.material.viewmodel.border.MaterialBorderChildModel;
+import com.ixvodor.house_print.ui.material.viewmodel.model.MaterialModelChildModel;
 import com.ixvodor.house_print.ui.material.viewmodel.sticker.MaterialStickerChildModel;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
 import com.ixvodor.standin.server.StandInServer;
@@ -44,8 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Materials: a search lists the matching border (seed "Thin line", id 201); tapping it opens the
  * download sheet with its details, and "download" stores the border in Room with its cover file
- * on disk; a sticker set found the same way is downloaded and recorded on the server, so the
- * member's sync lists it.
+ * on disk; a sticker set found the same way (opened by a touch on its name) is downloaded and
+ * recorded on the server, so the member's sync lists it; every template a search finds is shown
+ * on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -110,12 +116,29 @@ public class MaterialSearchActivityTest {
         MaterialStickerChildModel list = DataBindingUtil.<FragmentMaterialStickerChildBinding>getBinding(stickers.getView())
                 .getMaterialStickerChildModel();
         StandInServers.await(() -> !list.observableList.isEmpty());
-        list.observableList.get(0).onItemClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a touch on the set's name opens it
+        Views.touch(Views.findText(activity.getWindow().getDecorView(), "Fruit set"));
         StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
 
         StandInServers.await(() -> syncedStickers() == 1);
         assertEquals("the download is recorded on the server", 1, syncedStickers());
+    }
+
+    @Test
+    public void everyFoundTemplateIsShown() throws Exception {
+        MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
+        activity.searchData("kitchen");
+
+        Fragment templates = activity.getSupportFragmentManager().findFragmentById(R.id.layout_model);
+        MaterialModelChildModel list = DataBindingUtil.<FragmentMaterialModelChildBinding>getBinding(templates.getView())
+                .getMaterialModelChildModel();
+        StandInServers.await(() -> list.observableList.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String name : new String[]{"Spice jar", "Leftovers"}) {
+            assertNotNull(name + " not shown", Views.findText(activity.getWindow().getDecorView(), name));
+        }
     }
 
     private static int syncedStickers() {

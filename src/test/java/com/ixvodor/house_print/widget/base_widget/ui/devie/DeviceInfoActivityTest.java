@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixvodor.connect_library.PrintService;
@@ -13,6 +14,7 @@ import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
@@ -28,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Device info page on a connected stand-in M1 printer: darkness set low in the printer settings
- * sheet is shown and stored, and the test print then reaches the printer as a label printed at
- * that darkness (the 0x1B band header).
+ * sheet (its level and OK touched by their words) is shown and stored, and the test print then
+ * reaches the printer as a label printed at that darkness (the 0x1B band header).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,8 +57,10 @@ public class DeviceInfoActivityTest {
         activity.findViewById(R.id.layout_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.radio_low).performClick();
-        sheet.findViewById(R.id.image_ok).performClick();
+        // the level and OK, by their words
+        View page = sheet.getWindow().getDecorView();
+        Views.touch(Views.findText(page, activity.getString(R.string.ui_level_low)));
+        Views.touch(Views.findText(page, activity.getString(R.string.custom_ok)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.device_low), ((TextView) activity.findViewById(R.id.text_print_level)).getText().toString());
         assertEquals(10, (int) CacheUtils.FLAG_BLACK_NESS_MINI.getValue(activity));
