@@ -2,6 +2,7 @@ package com.ixvodor.house_print;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,8 +42,13 @@ public final class Views {
         view.performClick();
     }
 
-    /** A finger put down and lifted on the view's middle: whatever lies there on top takes the touch. */
+    /**
+     * A finger put down and lifted on the view's middle, once it is scrolled into sight: whatever
+     * lies there on top takes the touch.
+     */
     public static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -2,14 +2,21 @@ package com.ixvodor.house_print.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.google.gson.JsonObject;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
+import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.Views;
+import com.ixvodor.house_print.editor.label.ui.free.FreeEditorActivity;
+import com.ixvodor.house_print.editor.label.ui.gap.GapEditorActivity;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.standin.server.StandInServer;
@@ -21,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,7 +37,8 @@ import java.util.Locale;
 /**
  * Printer usage logs: a label printed with the kitchen key of a connected stand-in S1S printer is
  * read out of the printer once the home page is up (status counter, 0x5F), and
- * reaches the server as a print record of that printer.
+ * reaches the server as a print record of that printer. The notice before the label editors
+ * opens each of them from its OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +51,28 @@ public class HomeMakeFragmentTest {
     public void tearDown() {
         ConnectedPrinters.disconnect(service);
         StandInServers.stop(server);
+    }
+
+    @Test
+    public void theNoticeOkOpensBothEditors() throws Exception {
+        server = StandInServers.start();
+        RouterTestSupport.initRouter(RuntimeEnvironment.getApplication());
+        service = ConnectedPrinters.bindService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, HomeMakeFragment.class.getCanonicalName());
+        ContainerActivity home = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // each label type's button raises the notice; its OK, touched by its word, opens the editor
+        int[] kinds = {R.string.main_continuous_label, R.string.main_gap_label};
+        Class<?>[] editors = {FreeEditorActivity.class, GapEditorActivity.class};
+        for (int i = 0; i < kinds.length; i++) {
+            Views.tap(Views.findText(home.getWindow().getDecorView(), home.getString(kinds[i])));
+            shadowOf(Looper.getMainLooper()).idle();
+            View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            Views.touch(Views.findText(notice, home.getString(R.string.custom_ok)));
+            assertEquals(editors[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

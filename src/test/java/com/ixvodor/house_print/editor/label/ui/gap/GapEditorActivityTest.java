@@ -1,10 +1,12 @@
 package com.ixvodor.house_print.editor.label.ui.gap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
@@ -17,12 +19,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.databinding.ActivityGapEditorBinding;
 import com.ixvodor.house_print.databinding.ActivityPrintPreviewBinding;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
@@ -57,7 +62,7 @@ import java.util.List;
 /**
  * The gap label editor as the app opens it for a new single label: it starts with a text element,
  * the date menu item adds a date element, undo takes that element back and redo restores it, and
- * printing hands the label to the print preview.
+ * printing hands the label to the print preview; its label chooser closes from its OK.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,6 +141,18 @@ public class GapEditorActivityTest {
             }
         }
         return n;
+    }
+
+    @Test
+    public void theLabelChooserClosesFromItsOk() throws Exception {
+        GapEditorActivity activity = openNewSingleLabel();
+        Views.tap(binding(activity).gapEditorLabelColorText);
+        idle();
+        Dialog chooser = ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(activity.getString(R.string.tag_fragment_gap_choose_ulabel_dialog))).getDialog();
+        assertTrue("no label chooser", chooser.isShowing());
+        Views.touch(Views.findText(chooser.getWindow().getDecorView(), activity.getString(R.string.custom_ok)));
+        assertFalse("label chooser still open", chooser.isShowing());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.ixvodor.house_print.ui.accept.goods.area;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -13,6 +15,7 @@ import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.bean.LoginInfoBean;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.accept.goods.point.AddPointActivity;
@@ -35,7 +38,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Storage areas: a member's area list comes from the server; in an area an item is marked on the
- * map and saved, and the goods search then finds it in that area.
+ * map and saved, the area page then lists it, and the goods search finds it in that area.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -79,6 +82,10 @@ public class AreaManageActivityTest {
         map.findViewById(R.id.point_info_save).performClick();
         StandInServers.await(() -> shadowOf(map).getResultCode() == Activity.RESULT_OK);
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        // the area page lists it under its map
+        View again = Robolectric.buildActivity(PointDetailActivity.class, openArea).setup().get().getWindow().getDecorView();
+        StandInServers.await(() -> Views.findText(again, "Flour") != null);
+        assertNotNull("Flour not on the area page", Views.findText(again, "Flour"));
 
         AreaGoodsSearchActivity search = Robolectric.buildActivity(AreaGoodsSearchActivity.class).setup().get();
         AreaGoodsSearchViewModel searchModel = new ViewModelProvider(search).get(AreaGoodsSearchViewModel.class);
