@@ -88,22 +88,27 @@ public class TwoInchEditorActivityTest {
         assertEquals(1, printer.getLabels().size());
         PrintedLabel label = printer.getLabels().get(0);
         assertEquals(fragment.mPreviewBitmap.getWidth(), label.getWidth());
-        // white paper with black text: few dots, in two bands of rows (one per text)
+        // white paper with black text: few dots; the two texts print one below the other, as two
+        // bands of rows a text line tall (texts laid over each other make one)
         double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
         assertTrue("black share " + black, black > 0.005 && black < 0.2);
-        int bands = 0;
-        boolean inText = false;
-        for (int y = 0; y < label.getHeight(); y++) {
+        int textBands = 0;
+        int rows = 0;
+        for (int y = 0; y <= label.getHeight(); y++) {
             boolean rowHasDot = false;
-            for (int x = 0; x < label.getWidth() && !rowHasDot; x++) {
+            for (int x = 0; y < label.getHeight() && x < label.getWidth() && !rowHasDot; x++) {
                 rowHasDot = label.isDot(x, y);
             }
-            if (rowHasDot && !inText) {
-                bands++;
+            if (rowHasDot) {
+                rows++;
+            } else {
+                if (rows >= 10) {
+                    textBands++;
+                }
+                rows = 0;
             }
-            inText = rowHasDot;
         }
-        assertEquals(2, bands);
+        assertEquals(2, textBands);
     }
 
     private static void idle() {

@@ -1137,6 +1137,15 @@ public class RotationView extends RotationViewBase {
         }
         int right = left + width;
         int bot = top + height;
+        // The layout params carry the same place, so the print area's next layout pass keeps it
+        // instead of putting the view back at its top left.
+        RelativeLayout.LayoutParams params = getLayoutParams() instanceof RelativeLayout.LayoutParams
+                ? (RelativeLayout.LayoutParams) getLayoutParams() : new RelativeLayout.LayoutParams(width, height);
+        params.width = width;
+        params.height = height;
+        params.leftMargin = left;
+        params.topMargin = top;
+        if (getLayoutParams() != params) setLayoutParams(params);
         if (getLeft() == left && getTop() == top && getRight() == right && getBottom() == bot) {
             return;
         }
