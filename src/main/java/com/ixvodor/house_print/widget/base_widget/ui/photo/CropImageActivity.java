@@ -14,10 +14,12 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.ViewModelFactory;
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.company.base_library.dialog.PopupDialog;
 import com.company.base_library.utils.ImageUtils;
 import com.company.base_library.utils.RxListener;
 import com.company.base_library.utils.RxUtils;
@@ -25,9 +27,11 @@ import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.CropModelBinding;
 import com.ixvodor.house_print.widget.base_widget.base.BasePhotoActivity;
+import com.ixvodor.house_print.widget.base_widget.bean.OCRBean;
 import com.ixvodor.house_print.widget.base_widget.ui.photo.model.PictureSearchModel;
 import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.model.TImage;
 import com.ixvodor.house_print.widget.base_widget.ui.takePhoto.model.TResult;
+import com.ixvodor.standin.ocr.TextLineRecogniser;
 import com.ixvodor.utils_lib.FileUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -35,6 +39,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
@@ -60,6 +65,7 @@ public class CropImageActivity extends BasePhotoActivity<CropModelBinding,Pictur
     private boolean isFromOCR = false;
     // 是否加载过token
     private boolean isLoadToken = false;
+    private PopupDialog loadingDialog;
 
 
     @Override
@@ -280,6 +286,22 @@ public class CropImageActivity extends BasePhotoActivity<CropModelBinding,Pictur
                     saveImageUri(bitmap);
                 } else {
                     mPath = FileUtils.createTempPath();
+                    FileUtils.writeImage(bitmap, mPath, 100);
+                    if (isFromOCR) {
+                        // The crop is read for its words, which the OCR editor shows with it.
+                        runOnUiThread(() -> {
+                            loadingDialog = new PopupDialog(this, R.layout.dialog_ocr_loading, false);
+                            loadingDialog.setText(R.id.text_load, getString(R.string.edit_ocr));
+                            loadingDialog.show();
+                        });
+                        ArrayList<OCRBean> words = TextLineRecogniser.recognise(bitmap);
+                        runOnUiThread(() -> {
+                            loadingDialog.dismiss();
+                            ARouter.getInstance().build("/editor2inch/ocr").withSerializable("ocrlist", words)
+                                    .withString("path", mPath).navigation(this);
+                            finish();
+                        });
+                    }
                 }
             }).start();
         });

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -22,7 +24,7 @@ import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.OCRPrintPreviewFragment;
-import com.ixvodor.house_print.widget.base_widget.bean.OCRBean;
+import com.ixvodor.house_print.widget.base_widget.ui.photo.CropImageActivity;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -42,9 +44,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * The OCR editor given recognised words (there is no recognition engine in the app): the words
- * are shown one per line, and print renders them into the OCR preview, which prints them on a
- * two-inch stand-in printer.
+ * Text recognition from the crop screen's save: the cropped photo is read (by the stand-in
+ * recogniser, one empty word per line of writing) and opens the OCR editor; the words the person
+ * types there go to the OCR preview, which prints them on a two-inch stand-in printer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,26 +72,36 @@ public class OCREditActivityTest {
     }
 
     @Test
-    public void recognisedWordsArePrinted() throws Exception {
-        ArrayList<OCRBean> words = new ArrayList<>();
-        for (String word : new String[]{"Milk", "Eggs"}) {
-            OCRBean bean = new OCRBean();
-            bean.setWord(word);
-            words.add(bean);
-        }
-        // the cropped photo the words were read from
+    public void croppedPhotoIsReadTypedAndPrinted() throws Exception {
+        // a photo of two lines of writing, as the album hands it to the crop screen
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
-        Bitmap page = Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888);
-        new Canvas(page).drawColor(Color.WHITE);
+        Bitmap page = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
+        canvas.drawColor(Color.WHITE);
+        Paint ink = new Paint();
+        ink.setTextSize(30);
+        canvas.drawText("Milk", 20, 60, ink);
+        canvas.drawText("Eggs", 20, 140, ink);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             page.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OCREditActivity.class)
-                .putExtra("ocrlist", words).putExtra("path", photo.getAbsolutePath());
-        OCREditActivity editor = Robolectric.buildActivity(OCREditActivity.class, open).setup().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CropImageActivity.class)
+                .putExtra("bitmap", photo.getAbsolutePath()).putExtra("isOCR", true);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, open).setup().get();
         idle();
-        assertEquals("Milk\nEggs", ((EditText) editor.findViewById(R.id.edit_content)).getText().toString());
+        crop.findViewById(R.id.image_search).performClick();
+        Intent recognised = TwoInchTestSupport.nextStarted(crop, OCREditActivity.class);
+        assertNotNull(recognised);
+        // the stand-in recogniser finds the two lines; it reads no letters
+        assertEquals(2, ((ArrayList<?>) recognised.getSerializableExtra("ocrlist")).size());
+        assertNotNull(BitmapFactory.decodeFile(recognised.getStringExtra("path")));
 
+        OCREditActivity editor = Robolectric.buildActivity(OCREditActivity.class, recognised).setup().get();
+        idle();
+        EditText words = editor.findViewById(R.id.edit_content);
+        assertEquals("\n", words.getText().toString());
+        words.setText("Milk\nEggs");
+        idle();
         editor.findViewById(R.id.button_print).performClick();
         Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
