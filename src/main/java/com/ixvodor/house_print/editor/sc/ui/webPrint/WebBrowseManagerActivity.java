@@ -45,6 +45,7 @@ import com.company.base_library.base.AppManager;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.dialog.BottomPopupDialog;
 import com.company.base_library.dialog.PopupDialog;
+import com.company.base_library.http.RetrofitClient;
 import com.company.base_library.utils.RegexUtils;
 import com.company.base_library.utils.ToastUtils;
 import com.just.agentweb.AgentWeb;
@@ -85,7 +86,7 @@ import timber.log.Timber;
 
 public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBinding, WebManagerViewModel> implements SearchEditText.EditClickListener, PrintStatusListener,KeyboardListener {
 
-    public final static String URL_WEB_PRINT_MAIN = "https://res.vendor.example/mark/cn/static/webPrint/index.html";
+    public final static String URL_WEB_PRINT_MAIN = RetrofitClient.serverBaseUrl("https://res.vendor.example/mark/cn/static/webPrint/index.html");
     private final static String SEARCH_URL = "https://m.baidu.com/s?from=1000953c&word=";
     private final static int MIN_TEXT_ZOOM = 60;//最小放大倍数
     private final static int MAX_TEXT_ZOOM = 200;//最大放大倍数
