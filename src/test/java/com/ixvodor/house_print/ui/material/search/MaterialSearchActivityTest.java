@@ -33,6 +33,8 @@ import com.ixvodor.house_print.ui.web.WebShareViewModel;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,8 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  * download sheet with its details, and "download" stores the border in Room with its cover file
  * on disk, and it is recorded on the server, so the data sync, which empties the local borders,
  * brings it back; a sticker set found the same way (opened by a touch on its name) is downloaded and
- * recorded on the server, so the member's sync lists it; every template a search finds is shown
- * on the page.
+ * recorded on the server, so the member's sync lists it, and starred without a crash; every
+ * template a search finds is shown on the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -134,6 +137,25 @@ public class MaterialSearchActivityTest {
 
         StandInServers.await(() -> syncedStickers() == 1);
         assertEquals("the download is recorded on the server", 1, syncedStickers());
+    }
+
+    @Test
+    public void foundStickerSetIsStarredWithoutACrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
+        activity.searchData("fruit");
+        Fragment stickers = activity.getSupportFragmentManager().findFragmentById(R.id.layout_sticker);
+        MaterialStickerChildModel list = DataBindingUtil.<FragmentMaterialStickerChildBinding>getBinding(stickers.getView())
+                .getMaterialStickerChildModel();
+        StandInServers.await(() -> !list.observableList.isEmpty());
+
+        list.observableList.get(0).collect.execute();
+        StandInServers.await(() -> list.observableList.get(0).select.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertTrue("starred", list.observableList.get(0).select.get());
+        assertEquals("no crash after the star", "[]", crashes.toString());
     }
 
     @Test

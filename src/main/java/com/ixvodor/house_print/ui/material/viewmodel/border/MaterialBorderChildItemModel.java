@@ -87,7 +87,7 @@ public class MaterialBorderChildItemModel extends ItemViewModel<MaterialBorderCh
                             if (response.getResult().getFavoriteFlag() != 1) return;
                             int machineType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
                             boolean isSearch = viewModel.isSearch();
-                            MaterialTabBean tabBean = viewModel.getHeadBean().getTag();
+                            MaterialTabBean tabBean = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
                             // Machine type 2 reports under its own event name. The label is the
                             // item name, a bar, then the search label in search mode or the
                             // current tab description (empty when there is no tab).

@@ -101,7 +101,7 @@ public class MaterialFontChildItemModel extends ItemViewModel<MaterialFontChildM
                 if (response.getResult().getFavoriteFlag() == 1) {
                     int machine = DeviceUtils.getDeviceForTheme(BaseApplication.get());
                     boolean isSearch = viewModel.isSearch();
-                    MaterialTabBean tab = viewModel.getHeadBean().getTag();
+                    MaterialTabBean tab = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
                     // Device type 2 reports under its own event name.
                     if (machine == 2) {
                         AnalyticsUtils.onEvent("2.0_SC1material_font_collect", field.get().getName() + "|" +

@@ -133,7 +133,7 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
                     if (model.getResult().getFavoriteFlag() == 1) {
                         int deviceType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
                         boolean indow = viewModel.isSearch();
-                        MaterialTabBean bean = viewModel.getHeadBean().getTag();
+                        MaterialTabBean bean = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
                         if (deviceType == 2) {
                             // The payload is "name|source". Source is the search label when the
                             // parent is in search mode, otherwise the head tab's description, or

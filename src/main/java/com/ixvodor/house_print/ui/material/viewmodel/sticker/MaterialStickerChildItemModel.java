@@ -82,7 +82,7 @@ public class MaterialStickerChildItemModel extends ItemViewModel<MaterialSticker
                 }
                 int deviceForTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
                 boolean search = viewModel.isSearch();
-                MaterialTabBean tag = viewModel.getHeadBean().getTag();
+                MaterialTabBean tag = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
                 // Theme 2 logs under its own event name. The payload is "name|source", where
                 // source is "搜索" while searching, otherwise the head tag's description, or empty
                 // when there is no tag; for example "Arrow|Icons".
