@@ -3,6 +3,7 @@ package com.ixvodor.house_print.ui.hot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,13 +18,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.application.BaseApplication;
+import com.company.base_library.base.activity.ContainerActivity;
+import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.databinding.FragmentHotListBinding;
+import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.ui.home.HomeMakeFragment;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
+import com.ixvodor.house_print.widget.base_widget.utils.gap_label.LabelUtils;
+import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
 
@@ -34,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,13 +53,16 @@ import java.util.List;
 /**
  * Hot words: the screen opened from a home category shows that category's words (stand-in
  * seeds: "Office" = Invoices, Receipts, Spare keys); a chosen word goes to print, which without a
- * connected printer offers the device search first.
+ * connected printer offers the device search first. With a stand-in S1S printer connected, the
+ * home's "Popular prints → more" list prints two chosen words as two labels on the printer's loaded
+ * label (30X15, among the S1S labels the home fetched for it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
 public class HotWordsListActivityTest {
 
     private StandInServer server;
+    private PrintService service;
 
     @Before
     public void setUp() throws Exception {
@@ -61,6 +75,7 @@ public class HotWordsListActivityTest {
 
     @After
     public void tearDown() {
+        ConnectedPrinters.disconnect(service);
         StandInServers.stop(server);
     }
 
@@ -95,6 +110,39 @@ public class HotWordsListActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertTrue(hasText(dialog.getWindow().getDecorView(), activity.getString(R.string.printer_error_no_conenct)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoChosenWordsPrintAsTwoLabelsOnAConnectedS1S() throws Exception {
+        RouterTestSupport.initRouter(BaseApplication.get());
+        StandInPrinter printer = new StandInPrinter("S1S-0501", "00:11:22:33:49:01");
+        service = ConnectedPrinters.connect(printer);
+        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, HomeMakeFragment.class.getCanonicalName());
+        Activity home = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        assertTrue("home hot words not loaded", ConnectedPrinters.waitFor(
+                () -> Views.findText(home.getWindow().getDecorView(), "Kitchen") != null, 10000));
+        assertTrue("the S1S labels not fetched", ConnectedPrinters.waitFor(
+                () -> !LabelUtils.getInstance().getLocalU1GapLabels(home).isEmpty(), 10000));
+        Views.tap(home.findViewById(R.id.iv_hot_more));
+        HotWordsListActivity list = Robolectric.buildActivity(HotWordsListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View screen = list.getWindow().getDecorView();
+        assertTrue("words not listed", ConnectedPrinters.waitFor(() -> Views.findText(screen, "Rice") != null, 10000));
+        Views.tap(Views.findText(screen, "Sugar"));
+        Views.tap(Views.findText(screen, "Rice"));
+        String print = list.getString(R.string.edit_print_labels) + "(2)";
+        assertTrue("two words not chosen", ConnectedPrinters.waitFor(() -> Views.findText(screen, print) != null, 5000));
+        Views.tap(Views.findText(screen, print));
+
+        Intent started = shadowOf(BaseApplication.get()).getNextStartedActivity();
+        assertEquals(PrintPreviewActivity.class.getName(), started.getComponent().getClassName());
+        PrintPreviewActivity preview = Robolectric.buildActivity(PrintPreviewActivity.class, started).setup().get();
+        preview.findViewById(R.id.printLabelBtn).performClick();
+        assertTrue("two labels printed", ConnectedPrinters.waitFor(() -> printer.getLabels().size() == 2, 30000));
+        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+        assertTrue(printer.getLabels().get(1).getDotCount() > 0);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
