@@ -344,9 +344,9 @@ public class ItemWordsListSetViewModel extends ItemViewModel<WordsListSetViewMod
      */
     public void setSelectBgRes() {
         setSelectBackgroundBg();
-        //可以设置未编辑的状态
-        isEditField.set(false);
-        isEnableField.set(true);
+        // A row closed before (also the selected row selected again) loses its clear-focus flag,
+        // so the focus it is given stays.
+        openEdit();
     }
 
     /**

@@ -586,7 +586,13 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
         // ignore other actions in that window.
         isOperating = true;
         itemViewModel.setUnSelectBgRes();
+        int index = observableList.indexOf(itemViewModel);
         observableList.remove(itemViewModel);
+        // The added row, still to be selected, moves up when a row before it goes (a row already
+        // gone, index -1, moves nothing).
+        if (index != -1 && index < addWordIndex) {
+            addWordIndex--;
+        }
         showTitleCountEvent.setValue(observableList.size());
 
         onDelEvent.setValue(itemViewModel);
@@ -1140,7 +1146,7 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
      * 选取新增的条目
      */
     public void selectItemAndUnSelectEndItem() {
-        // addWordIndex comes from the last addNewCustomWord and must still be inside the list.
+        // addWordIndex comes from the last addNewCustomWord; deleteItem keeps it on that row.
         selectItemAndUnSelectLastItem(observableList.get(addWordIndex));
     }
 
