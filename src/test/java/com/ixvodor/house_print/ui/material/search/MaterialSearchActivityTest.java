@@ -123,12 +123,7 @@ public class MaterialSearchActivityTest {
         shadowOf((Application) BaseApplication.get()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
-        activity.searchData("fruit");
-
-        Fragment stickers = activity.getSupportFragmentManager().findFragmentById(R.id.layout_sticker);
-        MaterialStickerChildModel list = DataBindingUtil.<FragmentMaterialStickerChildBinding>getBinding(stickers.getView())
-                .getMaterialStickerChildModel();
-        StandInServers.await(() -> !list.observableList.isEmpty());
+        foundStickerSets(activity);
         shadowOf(Looper.getMainLooper()).idle();
         // a touch on the set's name opens it
         Views.touch(Views.findText(activity.getWindow().getDecorView(), "Fruit set"));
@@ -143,12 +138,7 @@ public class MaterialSearchActivityTest {
     public void foundStickerSetIsStarredWithoutACrash() throws Exception {
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
-        MaterialSearchActivity activity = Robolectric.buildActivity(MaterialSearchActivity.class).setup().get();
-        activity.searchData("fruit");
-        Fragment stickers = activity.getSupportFragmentManager().findFragmentById(R.id.layout_sticker);
-        MaterialStickerChildModel list = DataBindingUtil.<FragmentMaterialStickerChildBinding>getBinding(stickers.getView())
-                .getMaterialStickerChildModel();
-        StandInServers.await(() -> !list.observableList.isEmpty());
+        MaterialStickerChildModel list = foundStickerSets(Robolectric.buildActivity(MaterialSearchActivity.class).setup().get());
 
         list.observableList.get(0).collect.execute();
         StandInServers.await(() -> list.observableList.get(0).select.get());
@@ -171,6 +161,16 @@ public class MaterialSearchActivityTest {
         for (String name : new String[]{"Spice jar", "Leftovers"}) {
             assertNotNull(name + " not shown", Views.findText(activity.getWindow().getDecorView(), name));
         }
+    }
+
+    /** The sticker sets a search for "fruit" finds, once they are listed. */
+    private static MaterialStickerChildModel foundStickerSets(MaterialSearchActivity activity) throws InterruptedException {
+        activity.searchData("fruit");
+        Fragment stickers = activity.getSupportFragmentManager().findFragmentById(R.id.layout_sticker);
+        MaterialStickerChildModel list = DataBindingUtil.<FragmentMaterialStickerChildBinding>getBinding(stickers.getView())
+                .getMaterialStickerChildModel();
+        StandInServers.await(() -> !list.observableList.isEmpty());
+        return list;
     }
 
     private static int syncedStickers() {

@@ -74,14 +74,19 @@ public class MaterialAllFragmentTest {
         StandInServers.stop(server);
     }
 
-    @Test
-    public void downloadedBorderIsRecordedOnTheServer() throws Exception {
+    /** The materials tab, with the storage the downloads write to allowed. */
+    private static MaterialAllViewModel openMaterialsTab() {
         shadowOf((Application) BaseApplication.get()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MaterialAllFragment page = new MaterialAllFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        MaterialAllViewModel list = DataBindingUtil.<FragmentMaterialAllBinding>getBinding(page.getView()).getMaterialAllModel();
+        return DataBindingUtil.<FragmentMaterialAllBinding>getBinding(page.getView()).getMaterialAllModel();
+    }
+
+    @Test
+    public void downloadedBorderIsRecordedOnTheServer() throws Exception {
+        MaterialAllViewModel list = openMaterialsTab();
         StandInServers.await(() -> borders(list) != null);
         MaterialBorderItemModel border = borders(list).get(0);
         int id = border.field.get().getId();
@@ -102,12 +107,7 @@ public class MaterialAllFragmentTest {
         ((AppContext) BaseApplication.get()).init();
         // Robolectric's disks report no free space, which okdownload checks before it writes
         ShadowStatFs.registerStats("/", 100_000, 100_000, 100_000);
-        shadowOf((Application) BaseApplication.get()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MaterialAllFragment page = new MaterialAllFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        MaterialAllViewModel list = DataBindingUtil.<FragmentMaterialAllBinding>getBinding(page.getView()).getMaterialAllModel();
+        MaterialAllViewModel list = openMaterialsTab();
         StandInServers.await(() -> fonts(list) != null);
         MaterialFontItemModel font = fonts(list).get(0);
         int id = font.field.get().getId();
