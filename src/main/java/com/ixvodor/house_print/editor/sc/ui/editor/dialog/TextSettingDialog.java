@@ -104,8 +104,7 @@ public class TextSettingDialog extends LinearLayout {
             isGap = typedArray.getBoolean(R.styleable.DialogFrom_isGap, true);
             typedArray.recycle();
         }
-        binding = DialogSettingTextBinding.inflate(LayoutInflater.from(getContext()), null, false);
-        addView(binding.getRoot());
+        binding = DialogSettingTextBinding.inflate(LayoutInflater.from(getContext()), this, true);
         initToolItems();
 
         binding.groupChoose.setOnCheckedChangeListener((group, checkedId) -> onTabChecked(checkedId));
