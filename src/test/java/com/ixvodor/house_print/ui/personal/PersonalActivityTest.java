@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Profile: the nickname typed on the input screen comes back to the profile screen, a gender is
- * chosen from its options and a region from the picker, and saving sends them to the server and
- * keeps the nickname in the cached member.
+ * chosen from its options, a region from the picker and a birthday from its date picker, and
+ * saving sends them to the server and keeps the nickname in the cached member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -80,6 +80,10 @@ public class PersonalActivityTest {
         Views.tap(Views.findText(profile, personal.getString(R.string.mine_info_region)));
         Views.tap(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), personal.getString(R.string.ui_submit)));
         assertEquals("Northland Ashford Old Town", model.strPlace.get());
+        Views.touch(Views.findText(profile, personal.getString(R.string.mine_info_birthday)));
+        Views.touch(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), personal.getString(R.string.ui_submit)));
+        String birthday = model.strBirth.get();
+        assertTrue(birthday, birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
 
         Views.tap(Views.findText(profile, personal.getString(R.string.ui_save)));
         StandInServers.await(personal::isFinishing);
@@ -89,5 +93,6 @@ public class PersonalActivityTest {
         assertEquals("Chef Ana", saved.getNickname());
         assertEquals(1, saved.getGender());
         assertEquals("Northland Ashford Old Town", saved.getCity());
+        assertEquals(birthday, saved.getBirthday());
     }
 }
