@@ -16,14 +16,14 @@ import com.ixvodor.house_print.R;
 
 /**
  * Typed references for dialog_app_update. Unlike the dialog_add_area_to_photo binding, imageClose
- * here is an ImageView, even though the id name is the same.
+ * here is a TextView (the close carries its word), even though the id name is the same.
  */
 public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imageClose;
+  public final TextView imageClose;
 
   @NonNull
   public final ImageView imageTop;
@@ -37,7 +37,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView textVersion;
 
-  private DialogAppUpdateBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageClose,
+  private DialogAppUpdateBinding(@NonNull FrameLayout rootView, @NonNull TextView imageClose,
       @NonNull ImageView imageTop, @NonNull TextView textDes, @NonNull TextView textJump,
       @NonNull TextView textVersion) {
     this.rootView = rootView;
@@ -79,7 +79,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     // other layouts reusing image_close do not interfere.
     missingId: {
       id = R.id.image_close;
-      ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
+      TextView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }

@@ -16,6 +16,7 @@ import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -67,7 +68,7 @@ public class AboutFragmentTest {
         update.onBackPressed();
         assertTrue(update.isShowing());
 
-        update.findViewById(R.id.text_jump).performClick();
+        Views.touch(update.findViewById(R.id.text_jump));
         Intent download = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("https://www.example.com/app.apk", download.getDataString());
