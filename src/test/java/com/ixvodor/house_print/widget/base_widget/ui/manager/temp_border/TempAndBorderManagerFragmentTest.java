@@ -3,28 +3,36 @@ package com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.base_room.entity.BorderTypeEntity;
+import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.databinding.FragmentTempAndBorderManagerBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
 import com.ixvodor.house_print.widget.base_widget.http.request.MaterialRequest;
+import com.ixvodor.house_print.widget.base_widget.ui.manager.base.font.manager.FontManagerFragment;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderItemModel;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderViewModel;
 import com.ixvodor.standin.server.StandInServer;
@@ -38,12 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Managing downloaded borders (opened from the label editor's border panel): each stored border
- * type is a page listing its borders; selecting all and deleting removes the borders and, as the
- * type is then empty, the type from Room, and tells the server (the member's sync no longer lists
- * them).
+ * type is a page listing its borders; a finger on each border's box after Manage, then Delete,
+ * removes the borders and, as the type is then empty, the type from Room, and tells the server
+ * (the member's sync no longer lists them). The text panel's font manager deletes a font the same
+ * way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -92,11 +102,7 @@ public class TempAndBorderManagerFragmentTest {
         // as the border panel opens it
         Bundle bundle = new Bundle();
         bundle.putBoolean(TempAndBorderManagerFragment.KEY_GAP, false);
-        bundle.putBoolean(TempAndBorderManagerFragment.KEY_DATA, false);
-        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, TempAndBorderManagerFragment.class.getCanonicalName())
-                .putExtra(ContainerActivity.BUNDLE, bundle);
-        FragmentActivity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        FragmentActivity host = open(TempAndBorderManagerFragment.class.getCanonicalName(), bundle);
         TempAndBorderViewModel manager = find(host.getWindow().getDecorView()).getItemModel();
         StandInServers.await(() -> !manager.observableList.isEmpty() && !manager.observableList.get(0).observableList.isEmpty());
 
@@ -104,15 +110,50 @@ public class TempAndBorderManagerFragmentTest {
         TempAndBorderItemModel simple = manager.observableList.get(0);
         assertEquals(2, simple.observableList.size());
 
-        manager.showOrHideCheck(true, 0);
-        manager.checkAllOrRemove(0, true);
-        manager.deleteData(0);
+        selectAndDelete(host, 2);
 
         assertTrue(simple.observableList.isEmpty());
         assertTrue(LocalDB.instance().getBorderEntityDao().queryBorderEntityByType(21, LABEL_DEVICE).isEmpty());
         assertNull(LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(21, LABEL_DEVICE));
         StandInServers.await(() -> syncedBorders() == 0);
         assertEquals("the delete reached the server", 0, syncedBorders());
+    }
+
+    /** The text panel's font manager: a finger on a font after Manage selects it, and Delete removes it. */
+    @Test
+    public void deletingAFontRemovesIt() {
+        TypefaceEntity font = new TypefaceEntity();
+        font.setId(301);
+        font.setDevice(LABEL_DEVICE);
+        font.setName("Round");
+        LocalDB.instance().getTypefaceEntityDao().insertTypeface(font);
+        // as the text panel's Manage opens it
+        FragmentActivity host = open(FontManagerFragment.class.getCanonicalName(), new Bundle());
+
+        selectAndDelete(host, 1);
+
+        assertTrue(LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(LABEL_DEVICE).isEmpty());
+    }
+
+    private static FragmentActivity open(String fragment, Bundle bundle) {
+        bundle.putBoolean(TempAndBorderManagerFragment.KEY_DATA, false);
+        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, fragment)
+                .putExtra(ContainerActivity.BUNDLE, bundle);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+    }
+
+    /** Manage shows the Select all/Delete bar; a finger on the box of each of the first rows selects it, and Delete, confirmed, deletes them. */
+    private static void selectAndDelete(FragmentActivity host, int rows) {
+        View root = host.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.touch(Views.findText(root, host.getString(R.string.feedback_manage)));
+        RecyclerView list = (RecyclerView) Views.find(root, v -> v instanceof RecyclerView);
+        for (int i = 0; i < rows; i++) {
+            Views.touch(Views.find(list.getChildAt(i), v -> v instanceof CheckBox));
+        }
+        Views.touch(Views.findText(root, host.getString(R.string.custom_delete_confirm)));
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.text_right));
     }
 
     private static int syncedBorders() {
