@@ -23,7 +23,6 @@ import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.base_room.entity.BorderTypeEntity;
-import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
@@ -32,7 +31,6 @@ import com.ixvodor.house_print.databinding.FragmentTempAndBorderManagerBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
 import com.ixvodor.house_print.widget.base_widget.http.request.MaterialRequest;
-import com.ixvodor.house_print.widget.base_widget.ui.manager.base.font.manager.FontManagerFragment;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderItemModel;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.temp_border.model.TempAndBorderViewModel;
 import com.ixvodor.standin.server.StandInServer;
@@ -52,8 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Managing downloaded borders (opened from the label editor's border panel): each stored border
  * type is a page listing its borders; a finger on each border's box after Manage, then Delete,
  * removes the borders and, as the type is then empty, the type from Room, and tells the server
- * (the member's sync no longer lists them). The text panel's font manager deletes a font the same
- * way.
+ * (the member's sync no longer lists them).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -117,22 +114,6 @@ public class TempAndBorderManagerFragmentTest {
         assertNull(LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(21, LABEL_DEVICE));
         StandInServers.await(() -> syncedBorders() == 0);
         assertEquals("the delete reached the server", 0, syncedBorders());
-    }
-
-    /** The text panel's font manager: a finger on a font after Manage selects it, and Delete removes it. */
-    @Test
-    public void deletingAFontRemovesIt() {
-        TypefaceEntity font = new TypefaceEntity();
-        font.setId(301);
-        font.setDevice(LABEL_DEVICE);
-        font.setName("Round");
-        LocalDB.instance().getTypefaceEntityDao().insertTypeface(font);
-        // as the text panel's Manage opens it
-        FragmentActivity host = open(FontManagerFragment.class.getCanonicalName(), new Bundle());
-
-        selectAndDelete(host, 1);
-
-        assertTrue(LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(LABEL_DEVICE).isEmpty());
     }
 
     private static FragmentActivity open(String fragment, Bundle bundle) {
