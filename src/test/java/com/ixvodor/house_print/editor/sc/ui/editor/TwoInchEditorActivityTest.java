@@ -2,12 +2,16 @@ package com.ixvodor.house_print.editor.sc.ui.editor;
 
 import static com.ixvodor.house_print.editor.sc.TwoInchTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.ixvodor.connect_library.PrintService;
@@ -15,8 +19,9 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
-import com.ixvodor.house_print.editor.sc.ui.editor.other.ImageBottomType;
+import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
@@ -37,9 +42,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * The two-inch note editor: a typed text and a second one from the text tool go to the paper
- * preview, which renders them, and its print button prints them black on white on a two-inch
- * (jingjing) stand-in printer.
+ * The two-inch note editor: a typed text and a second one typed into the Font tool's panel go to
+ * the paper preview, which renders them, and its print button prints them black on white on a
+ * two-inch (jingjing) stand-in printer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,9 +76,18 @@ public class TwoInchEditorActivityTest {
         ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
         layout.getEditText().setText("Buy milk");
         idle();
-        // the bottom bar's text tool adds a second text below the first
-        editor.onItemClick(ImageBottomType.TYPE_CHAR);
-        idle();
+        // the bottom bar's Font tool adds a second text below the first and opens the text panel,
+        // full width, whose field takes the typed text; its OK closes the panel
+        Views.touch(Views.findText(editor.getWindow().getDecorView(), "Font"));
+        View panel = ((ViewGroup) editor.findViewById(R.id.dialog_setting_text)).getChildAt(0);
+        EditText field = editor.findViewById(R.id.viewTextEdit);
+        assertEquals(editor.getResources().getDisplayMetrics().widthPixels, panel.getWidth());
+        assertTrue(field.getWidth() + "x" + field.getHeight(), field.isShown() && field.getWidth() > panel.getWidth() / 2 && field.getHeight() > field.getLineHeight());
+        Views.touch(field);
+        field.setText("Call mum");
+        Views.touch(editor.findViewById(R.id.image_ok));
+        assertFalse(panel.isShown());
+        assertNotNull(Views.find(editor.getWindow().getDecorView(), v -> v instanceof RotationView && "Call mum".equals(((RotationView) v).getTextString())));
         editor.findViewById(R.id.layout_print).performClick();
         Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
