@@ -21,6 +21,7 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
@@ -96,7 +97,7 @@ public class ImagePrintEditActivityTest {
         waitFor(() -> layout.getLastView() != null, 10000);
         assertNotNull("the photo is placed on the canvas", layout.getLastView());
 
-        editor.findViewById(R.id.layout_print).performClick();
+        Views.touch(editor.findViewById(R.id.layout_print));
         Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
         AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
