@@ -2,17 +2,24 @@ package com.ixvodor.house_print.ui.material.collect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.databinding.FragmentMaterialCollectListBinding;
+import com.ixvodor.house_print.databinding.ItemMaterialCollectBorderChildModelBinding;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.http.request.MaterialCollectRequest;
 import com.ixvodor.house_print.ui.material.collect.border.MaterialCollectBorderListFragment;
@@ -28,9 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * Favourites: a border the member starred (seed "Thin line", id 201) is listed on the borders
- * page of the favourites screen; un-starring it there drops it from the page and from the server.
+ * page of the favourites screen; un-starring it there (a touch on its star) drops it from the page
+ * and from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -76,7 +86,15 @@ public class MaterialCollectActivityTest {
         assertEquals(1, borders.observableList.size());
         assertEquals("Thin line", borders.observableList.get(0).field.get().getName());
 
-        borders.observableList.get(0).onCollect.execute();
+        // the Borders tab, then the star beside the border's name
+        View screen = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.touch(Views.findText(screen, activity.getString(R.string.mine_collect_border)));
+        // the page slides in (Robolectric draws no frames, so the pager's frame step is run here)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) activity.findViewById(R.id.material_collect_view_pager)).computeScroll();
+        View name = Views.findText(screen, "Thin line");
+        Views.touch(DataBindingUtil.<ItemMaterialCollectBorderChildModelBinding>findBinding(name).itemMaterialStickerChildCollect);
         StandInServers.await(borders.observableList::isEmpty);
         assertTrue(borders.observableList.isEmpty());
         assertTrue(AppHttpRepository.getInstance().queryCollectListByMaterialId(borders.requestModel(1, ""))

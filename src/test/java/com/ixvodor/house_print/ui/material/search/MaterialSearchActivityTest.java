@@ -51,8 +51,8 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Materials: a search lists the matching border (seed "Thin line", id 201); tapping it opens the
- * download sheet with its details, and "download" stores the border in Room with its cover file
+ * Materials: a search lists the matching border (seed "Thin line", id 201); a touch on its name opens
+ * the download sheet with its details, and "download" stores the border in Room with its cover file
  * on disk, and it is recorded on the server, so the data sync, which empties the local borders,
  * brings it back; a sticker set found the same way (opened by a touch on its name) is downloaded and
  * recorded on the server, so the member's sync lists it, and starred without a crash; every
@@ -95,7 +95,9 @@ public class MaterialSearchActivityTest {
         assertEquals(1, list.observableList.size());
         assertEquals("Thin line", list.observableList.get(0).field.get().getName());
 
-        list.observableList.get(0).onItemClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a touch on the border's name opens its download sheet
+        Views.touch(Views.findText(activity.getWindow().getDecorView(), "Thin line"));
         StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
         StandInServers.await(() -> {

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.base_room.LocalDB;
@@ -21,6 +24,7 @@ import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.base.AppContext;
 import com.ixvodor.house_print.bean.DataUpdateBean;
 import com.ixvodor.house_print.databinding.FragmentMaterialAllBinding;
@@ -49,8 +53,8 @@ import java.util.List;
 
 /**
  * The materials tab's Popular page: it lists the seed materials when first shown, and a border
- * downloaded from it is stored and recorded on the server, so the member's sync lists it; a font
- * downloaded from it arrives whole and the font manager lists it.
+ * downloaded from it (opened by a touch on its name) is stored and recorded on the server, so the
+ * member's sync lists it; a font downloaded from it arrives whole and the font manager lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -59,6 +63,9 @@ public class MaterialAllFragmentTest {
     private static final int LABEL_DEVICE = 1;
 
     private StandInServer server;
+
+    /** The screen the materials tab is shown on. */
+    private View screen;
 
     @Before
     public void setUp() throws Exception {
@@ -75,12 +82,13 @@ public class MaterialAllFragmentTest {
     }
 
     /** The materials tab, with the storage the downloads write to allowed. */
-    private static MaterialAllViewModel openMaterialsTab() {
+    private MaterialAllViewModel openMaterialsTab() {
         shadowOf((Application) BaseApplication.get()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MaterialAllFragment page = new MaterialAllFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        screen = host.getWindow().getDecorView();
         return DataBindingUtil.<FragmentMaterialAllBinding>getBinding(page.getView()).getMaterialAllModel();
     }
 
@@ -91,7 +99,7 @@ public class MaterialAllFragmentTest {
         MaterialBorderItemModel border = borders(list).get(0);
         int id = border.field.get().getId();
 
-        border.onBorderCommand.execute();
+        touchName(list, border, border.field.get().getName());
         StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
         StandInServers.await(() -> LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(LABEL_DEVICE, id) != null);
@@ -113,7 +121,7 @@ public class MaterialAllFragmentTest {
         int id = font.field.get().getId();
 
         // okdownload asks for bytes 0-0 first and takes the length from the Content-Range
-        font.onFontCommand.execute();
+        touchName(list, font, font.field.get().getName());
         StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn).performClick();
         StandInServers.await(() -> LocalDB.instance().getTypefaceEntityDao().queryEntity(LABEL_DEVICE, id) != null);
@@ -128,6 +136,18 @@ public class MaterialAllFragmentTest {
             listed |= type.getId() == saved.getParentId();
         }
         assertTrue("the font manager lists its type", listed);
+    }
+
+    /** The page scrolled to the item's section, as a person swipes to it, and a touch on its name. */
+    private void touchName(MaterialAllViewModel list, Object item, String name) {
+        RecyclerView page = (RecyclerView) Views.find(screen, v -> v instanceof RecyclerView);
+        for (int i = 0; i < list.observableList.size(); i++) {
+            if (list.observableList.get(i).borderItemModels.contains(item) || list.observableList.get(i).fontItemModels.contains(item)) {
+                page.scrollToPosition(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.touch(Views.findText(screen, name));
     }
 
     private static List<MaterialFontItemModel> fonts(MaterialAllViewModel list) {
