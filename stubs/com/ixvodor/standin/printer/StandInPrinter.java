@@ -8,7 +8,9 @@
  * firmware 0x51-0x56; also the older board's 1-byte-length frames (0xA0 handshake, 0xA7, 0xAE
  * status, 0xAA area, 0xAB rows, 0xAD label end). The third-party family (names jingjing*, l1a*,
  * q1*) takes "10 FF" commands, GS v 0 raster images (after 10 FF 71: the background image) and,
- * for a firmware update, "1B 10" frames. It keeps what it is told (labels as dots, word lists,
+ * for a firmware update, "1B 10" frames; an image printed is answered after the feed that follows
+ * it: 0xAA after fed dot lines (1B 4A), and after a feed to the label gap (1D 0C) "OK" from a
+ * jingjing, 0xAA from the others. It keeps what it is told (labels as dots, word lists,
  * expiry days, clock and date format, date mode, background, firmware image) and logs each label
  * printed with one of its keys, as an S1-series printer does. Robolectric's Bluetooth shadows
  * carry the bytes (see StandInPrinters in the tests); nothing here knows about them.
@@ -40,6 +42,7 @@ public class StandInPrinter {
     private final String name;
     private final String address;
     private final boolean thirdParty;
+    private final boolean jingjing;
     private final boolean p30;
     private final boolean s2;
     private final String firmware;
@@ -54,6 +57,8 @@ public class StandInPrinter {
     private PrintedLabel open;
     private PrintedLabel background;
     private boolean nextImageIsBackground;
+    /** An image printed (third-party family) whose answer waits for the feed after it. */
+    private boolean printedUnanswered;
     private String loadedLabel;
     private int darkness = 15;
     private int remainingLabels = 500;
@@ -76,7 +81,8 @@ public class StandInPrinter {
         this.name = name;
         this.address = address;
         String lower = name.toLowerCase(Locale.US);
-        thirdParty = lower.startsWith("jingjing") || lower.startsWith("l1a") || lower.startsWith("q1");
+        jingjing = lower.startsWith("jingjing");
+        thirdParty = jingjing || lower.startsWith("l1a") || lower.startsWith("q1");
         p30 = lower.startsWith("p30");
         s2 = lower.startsWith("s2");
         // the S2's screen is landscape: its words go unturned and whole, with their text (mode 6)
@@ -622,7 +628,8 @@ public class StandInPrinter {
             PrintedLabel label = new PrintedLabel(rowBytes, 0);
             label.addRows(buf, pos + 8, rowBytes * height);
             labels.add(label);
-            replies.add(new byte[]{(byte) 0xAA});
+            // answered once the paper has moved on past it (the feed that follows)
+            printedUnanswered = true;
             return 8 + rowBytes * height;
         }
         if (b0 == 0x1B && b1 == 0x10) {
@@ -640,9 +647,23 @@ public class StandInPrinter {
             return len;
         }
         if (b0 == 0x1B && b1 == 0x4A) {
-            return left < 3 ? 0 : 3;
+            if (left < 3) {
+                return 0;
+            }
+            // fed n dot lines after an image: the print is done (0xAA)
+            if (printedUnanswered) {
+                replies.add(new byte[]{(byte) 0xAA});
+                printedUnanswered = false;
+            }
+            return 3;
         }
         if (b0 == 0x1D && b1 == 0x0C) {
+            // fed to the next label's gap after an image: the label is done, which a jingjing
+            // answers with "OK" and the l1a/q1 printers with 0xAA
+            if (printedUnanswered) {
+                replies.add(jingjing ? new byte[]{'O', 'K'} : new byte[]{(byte) 0xAA});
+                printedUnanswered = false;
+            }
             return 2;
         }
         return left < 2 && (b0 == 0x10 || b0 == 0x1B || b0 == 0x1D) ? 0 : 1;
