@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.http.RetrofitClient;
@@ -24,6 +27,7 @@ import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.LabelPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
+import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.data.IntentDataUtils;
@@ -40,10 +44,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 
 /**
- * The two-inch gap label editor opened on a chosen label, as the label list opens it: print hands
- * the labels to the gap preview, which prints them on a two-inch stand-in printer; and the two-inch
+ * The two-inch gap label editor opened on a chosen label, as the label list opens it: a text typed
+ * in the text panel and one in the label's own box, a second label added below with its own text,
+ * and print hands the labels to the gap preview, which prints them one after the other on a
+ * two-inch stand-in printer; and the two-inch
  * gap chooser, which lists the server's two-inch gap labels and opens the editor on one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +77,7 @@ public class GapLabelActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void chosenLabelIsPreviewedAndPrinted() {
         String cover = System.getProperty(RetrofitClient.SERVER_PROPERTY) + "files/cover.png";
         GapChooseLabelNewBean.GapLabelListEntityListDTO label = new GapChooseLabelNewBean.GapLabelListEntityListDTO();
@@ -92,8 +100,28 @@ public class GapLabelActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GapLabelActivity.class).putExtra("path", cover);
         GapLabelActivity editor = Robolectric.buildActivity(GapLabelActivity.class, open).setup().get();
         idle();
+        View root = editor.getWindow().getDecorView();
+        // the text panel opens on the label's text: typed there, then OK
+        View panel = editor.findViewById(R.id.dialog_setting_text);
+        ((TextView) panel.findViewById(R.id.viewTextEdit)).setText("Jam 2026");
+        Views.touch(panel.findViewById(R.id.image_ok));
+        // the label column scrolls: back to the label's own box, then on to "Add label"
+        View column = editor.findViewById(R.id.layout_scroll);
+        ViewGroup labels = column.findViewById(R.id.layout_content);
+        drag(column, column.getHeight() * 0.9f);
+        TextView box = labels.getChildAt(0).findViewById(R.id.textEdit);
+        Views.touch(box);
+        box.setText("Best before");
+        drag(column, -column.getHeight() * 0.9f);
+        Views.touch(Views.findText(root, "Add label"));
+        idle();
+        assertEquals(2, labels.getChildCount());
+        box = labels.getChildAt(1).findViewById(R.id.textEdit);
+        Views.touch(box);
+        box.setText("Honey");
+        idle();
 
-        editor.findViewById(R.id.layout_print).performClick();
+        Views.touch(editor.findViewById(R.id.layout_print));
         Intent preview = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
         assertNotNull(preview);
         assertEquals(preview.toString(), LabelPrintPreviewFragment.class.getCanonicalName(), preview.getStringExtra("fragment"));
@@ -105,9 +133,15 @@ public class GapLabelActivityTest {
         page.findViewById(R.id.button_print).performClick();
         waitFor(() -> fragment.isFinishChangeView, 20000);
         assertTrue(fragment.isFinishChangeView);
-        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
-        assertEquals(1, printer.getLabels().size());
-        assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+        waitFor(() -> printer.getLabels().size() >= 2, 20000);
+        List<PrintedLabel> printed = printer.getLabels();
+        assertEquals(2, printed.size());
+        assertEquals(384, printed.get(0).getWidth());
+        assertEquals(384, printed.get(1).getWidth());
+        assertEquals(printed.get(0).getHeight(), printed.get(1).getHeight());
+        // both texts on the first label, the one on the second
+        assertEquals(2, textBands(printed.get(0)));
+        assertEquals(1, textBands(printed.get(1)));
     }
 
     @Test
@@ -126,6 +160,39 @@ public class GapLabelActivityTest {
         idle();
         assertEquals("the editor opens on the chosen label", "50x30",
                 ((TextView) editor.findViewById(R.id.text_label_gap_name)).getText().toString());
+    }
+
+    /** The bands of rows with dots, each at least a text line tall, one below the other. */
+    private static int textBands(PrintedLabel label) {
+        int bands = 0;
+        int rows = 0;
+        for (int y = 0; y <= label.getHeight(); y++) {
+            boolean dot = false;
+            for (int x = 0; y < label.getHeight() && x < label.getWidth() && !dot; x++) {
+                dot = label.isDot(x, y);
+            }
+            rows = dot ? rows + 1 : 0;
+            if (rows == 8) {
+                bands++;
+            }
+        }
+        return bands;
+    }
+
+    /** A finger put down on the view's middle and moved by dy, as a person scrolls. */
+    private static void drag(View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f - dy / 2;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 500 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 5000, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idle();
     }
 
     private static void idle() {
