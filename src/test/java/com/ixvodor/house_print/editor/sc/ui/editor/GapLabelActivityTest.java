@@ -25,6 +25,7 @@ import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.widget.base_widget.ui.gap.GapChooseBackActivity;
 import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
+import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.LabelPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
 import com.ixvodor.standin.printer.PrintedLabel;
@@ -109,6 +110,8 @@ public class GapLabelActivityTest {
         View column = editor.findViewById(R.id.layout_scroll);
         ViewGroup labels = column.findViewById(R.id.layout_content);
         drag(column, column.getHeight() * 0.9f);
+        RotationView typed = (RotationView) Views.find(labels.getChildAt(0), v -> v instanceof RotationView);
+        assertEquals("Jam 2026", typed.getTextString());
         TextView box = labels.getChildAt(0).findViewById(R.id.textEdit);
         Views.touch(box);
         box.setText("Best before");
@@ -128,7 +131,9 @@ public class GapLabelActivityTest {
 
         ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, preview).setup().get();
         LabelPrintPreviewFragment fragment = (LabelPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
-        idle();
+        // the preview is ready once it shows the label's length
+        TextView length = page.findViewById(R.id.free_label_length_text);
+        waitFor(() -> "30mm".contentEquals(length.getText()), 20000);
         // the tap renders each label for the printer, then asks the printer for its status
         page.findViewById(R.id.button_print).performClick();
         waitFor(() -> fragment.isFinishChangeView, 20000);
