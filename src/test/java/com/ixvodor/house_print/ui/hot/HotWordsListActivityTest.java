@@ -25,6 +25,7 @@ import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.databinding.FragmentHotListBinding;
@@ -117,10 +118,17 @@ public class HotWordsListActivityTest {
     public void twoChosenWordsPrintAsTwoLabelsOnAConnectedS1S() throws Exception {
         RouterTestSupport.initRouter(BaseApplication.get());
         StandInPrinter printer = new StandInPrinter("S1S-0501", "00:11:22:33:49:01");
-        service = ConnectedPrinters.connect(printer);
+        service = ConnectedPrinters.bindService();
         Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, HomeMakeFragment.class.getCanonicalName());
+        // connected with the app open, as a person does (its status reports need a page), and the
+        // home shown again for the printer's type: the reports tell the app the label
+        Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        service.doConnectDevice(StandInPrinters.add(printer));
+        ConnectedPrinters.awaitConnected(printer);
         Activity home = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        assertTrue("no status report", ConnectedPrinters.waitFor(
+                () -> !((ConnectionApplication) BaseApplication.get()).getCovertPrinterCheckInfo().isEmpty(), 10000));
         assertTrue("home hot words not loaded", ConnectedPrinters.waitFor(
                 () -> Views.findText(home.getWindow().getDecorView(), "Kitchen") != null, 10000));
         assertTrue("the S1S labels not fetched", ConnectedPrinters.waitFor(
