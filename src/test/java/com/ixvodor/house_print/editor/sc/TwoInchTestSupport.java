@@ -23,6 +23,7 @@ import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
+import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.utils_lib.CacheUtils;
 
@@ -116,6 +117,23 @@ public final class TwoInchTestSupport {
             return found[0] != null;
         }, 10000);
         return found[0];
+    }
+
+    /** The bands of rows with dots at least minRows tall, one below the other: a label's text lines. */
+    public static int textBands(PrintedLabel label, int minRows) {
+        int bands = 0;
+        int rows = 0;
+        for (int y = 0; y < label.getHeight(); y++) {
+            boolean dot = false;
+            for (int x = 0; x < label.getWidth() && !dot; x++) {
+                dot = label.isDot(x, y);
+            }
+            rows = dot ? rows + 1 : 0;
+            if (rows == minRows) {
+                bands++;
+            }
+        }
+        return bands;
     }
 
     /** Runs the main looper (its clock too) while the app's threads work, until done holds. */

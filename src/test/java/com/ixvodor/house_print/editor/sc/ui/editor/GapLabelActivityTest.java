@@ -145,8 +145,8 @@ public class GapLabelActivityTest {
         assertEquals(384, printed.get(1).getWidth());
         assertEquals(printed.get(0).getHeight(), printed.get(1).getHeight());
         // both texts on the first label, the one on the second
-        assertEquals(2, textBands(printed.get(0)));
-        assertEquals(1, textBands(printed.get(1)));
+        assertEquals(2, TwoInchTestSupport.textBands(printed.get(0), 8));
+        assertEquals(1, TwoInchTestSupport.textBands(printed.get(1), 8));
     }
 
     @Test
@@ -165,23 +165,6 @@ public class GapLabelActivityTest {
         idle();
         assertEquals("the editor opens on the chosen label", "50x30",
                 ((TextView) editor.findViewById(R.id.text_label_gap_name)).getText().toString());
-    }
-
-    /** The bands of rows with dots, each at least a text line tall, one below the other. */
-    private static int textBands(PrintedLabel label) {
-        int bands = 0;
-        int rows = 0;
-        for (int y = 0; y <= label.getHeight(); y++) {
-            boolean dot = false;
-            for (int x = 0; y < label.getHeight() && x < label.getWidth() && !dot; x++) {
-                dot = label.isDot(x, y);
-            }
-            rows = dot ? rows + 1 : 0;
-            if (rows == 8) {
-                bands++;
-            }
-        }
-        return bands;
     }
 
     /** A finger put down on the view's middle and moved by dy, as a person scrolls. */

@@ -106,23 +106,7 @@ public class TwoInchEditorActivityTest {
         // bands of rows a text line tall (texts laid over each other make one)
         double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
         assertTrue("black share " + black, black > 0.005 && black < 0.2);
-        int textBands = 0;
-        int rows = 0;
-        for (int y = 0; y <= label.getHeight(); y++) {
-            boolean rowHasDot = false;
-            for (int x = 0; y < label.getHeight() && x < label.getWidth() && !rowHasDot; x++) {
-                rowHasDot = label.isDot(x, y);
-            }
-            if (rowHasDot) {
-                rows++;
-            } else {
-                if (rows >= 10) {
-                    textBands++;
-                }
-                rows = 0;
-            }
-        }
-        assertEquals(2, textBands);
+        assertEquals(2, TwoInchTestSupport.textBands(label, 10));
     }
 
     private static void idle() {

@@ -99,7 +99,11 @@ public class TempAndBorderManagerFragmentTest {
         // as the border panel opens it
         Bundle bundle = new Bundle();
         bundle.putBoolean(TempAndBorderManagerFragment.KEY_GAP, false);
-        FragmentActivity host = open(TempAndBorderManagerFragment.class.getCanonicalName(), bundle);
+        bundle.putBoolean(TempAndBorderManagerFragment.KEY_DATA, false);
+        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, TempAndBorderManagerFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, bundle);
+        FragmentActivity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         TempAndBorderViewModel manager = find(host.getWindow().getDecorView()).getItemModel();
         StandInServers.await(() -> !manager.observableList.isEmpty() && !manager.observableList.get(0).observableList.isEmpty());
 
@@ -107,34 +111,23 @@ public class TempAndBorderManagerFragmentTest {
         TempAndBorderItemModel simple = manager.observableList.get(0);
         assertEquals(2, simple.observableList.size());
 
-        selectAndDelete(host, 2);
+        // Manage shows the Select all/Delete bar; a finger on each row's box selects it, and
+        // Delete, confirmed, deletes them
+        View root = host.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.touch(Views.findText(root, host.getString(R.string.feedback_manage)));
+        RecyclerView rows = (RecyclerView) Views.find(root, v -> v instanceof RecyclerView);
+        for (int i = 0; i < 2; i++) {
+            Views.touch(Views.find(rows.getChildAt(i), v -> v instanceof CheckBox));
+        }
+        Views.touch(Views.findText(root, host.getString(R.string.custom_delete_confirm)));
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.text_right));
 
         assertTrue(simple.observableList.isEmpty());
         assertTrue(LocalDB.instance().getBorderEntityDao().queryBorderEntityByType(21, LABEL_DEVICE).isEmpty());
         assertNull(LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(21, LABEL_DEVICE));
         StandInServers.await(() -> syncedBorders() == 0);
         assertEquals("the delete reached the server", 0, syncedBorders());
-    }
-
-    private static FragmentActivity open(String fragment, Bundle bundle) {
-        bundle.putBoolean(TempAndBorderManagerFragment.KEY_DATA, false);
-        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, fragment)
-                .putExtra(ContainerActivity.BUNDLE, bundle);
-        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-    }
-
-    /** Manage shows the Select all/Delete bar; a finger on the box of each of the first rows selects it, and Delete, confirmed, deletes them. */
-    private static void selectAndDelete(FragmentActivity host, int rows) {
-        View root = host.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idle();
-        Views.touch(Views.findText(root, host.getString(R.string.feedback_manage)));
-        RecyclerView list = (RecyclerView) Views.find(root, v -> v instanceof RecyclerView);
-        for (int i = 0; i < rows; i++) {
-            Views.touch(Views.find(list.getChildAt(i), v -> v instanceof CheckBox));
-        }
-        Views.touch(Views.findText(root, host.getString(R.string.custom_delete_confirm)));
-        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.text_right));
     }
 
     private static int syncedBorders() {
