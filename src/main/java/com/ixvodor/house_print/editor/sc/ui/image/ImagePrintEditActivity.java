@@ -2,8 +2,17 @@ package com.ixvodor.house_print.editor.sc.ui.image;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -12,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.company.base_library.utils.DensityUtils;
 import com.company.base_library.utils.RxListener;
 import com.company.base_library.utils.RxUtils;
 import com.ixvodor.base_room.entity.BaseEntity;
@@ -41,13 +51,14 @@ import com.ixvodor.utils_lib.FileUtils;
 import com.ixvodor.utils_lib.data.IntentDataUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Prints one picture from the album on the 2-inch printer (single choice in ImageSelectActivity,
  * route /editor2inch/single; the multiple-picture twin is ImageMultiplePrintEditActivity). The
  * picture is placed on the 2-inch canvas, where it can be cropped, turned, enlarged and filtered,
- * and text and stickers can be added; printing goes through the same preview as the 2-inch label
- * editor.
+ * rubbed out to white with the eraser, and text and stickers can be added; printing goes through the
+ * same preview as the 2-inch label editor.
  */
 @Route(path = "/editor2inch/single")
 public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintEditBinding, PasterFragmentModel> implements IChildrenViewCallListener, OnImageBottomClickListener, OnInsertDataListener, ImageFiltersDialog.IImageFiltersCallback {
@@ -55,9 +66,23 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
     /** Each tap on "enlarge" grows the focused element by this factor. */
     private static final float GROW_FACTOR = 1.2f;
     private static final int REQUEST_CROP = 2000;
+    /** The eraser widths in dp, in the order of the size buttons. */
+    private static final int[] ERASER_SIZES = {4, 6, 8, 12, 15, 20, 25};
 
     private boolean isInit = false;
     private String imagePath;
+    /**
+     * While the eraser panel is shown: the picture erased, its pixels when the panel opened, and
+     * the strokes (in those pixels) drawn and undone.
+     */
+    private RotationView eraserTarget;
+    private Bitmap eraserStart;
+    private final List<Pair<Path, Paint>> strokes = new ArrayList<>();
+    private final List<Pair<Path, Paint>> undoneStrokes = new ArrayList<>();
+    private float eraserSize;
+    /** The stroke under the finger, and the map from window to picture pixels it is drawn with. */
+    private Path stroke;
+    private final Matrix windowToPicture = new Matrix();
 
     @Override
     public int getTitleRes() {
@@ -94,6 +119,13 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
         binding.dialogPasterSettingText.setiHideListener(() -> binding.layoutBottom.setVisibility(View.VISIBLE));
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.layoutPrint.setOnClickListener(v -> print());
+        binding.layoutClearCircle.setOnCheckedChangeListener((group, checkedId) ->
+                eraserSize = DensityUtils.dip2px(this, ERASER_SIZES[group.indexOfChild(group.findViewById(checkedId))]));
+        binding.radio12.setChecked(true);
+        binding.imageBackClear.setOnClickListener(v -> moveLastStroke(strokes, undoneStrokes));
+        binding.imageBackRedo.setOnClickListener(v -> moveLastStroke(undoneStrokes, strokes));
+        binding.imageEayserClose.setOnClickListener(v -> closeEraser(false));
+        binding.imageEayserOk.setOnClickListener(v -> closeEraser(true));
         requestStoragePermission(new BaseBindingActivity.PermissionCallBack() {
             @Override
             public void agreePermission(String permission) {
@@ -174,6 +206,14 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
                     new ImageFiltersDialog(this).showFiltersDialog(bitmap, this, target.getImageFilter());
                 }
                 break;
+            case TYPE_CLEAR:
+                if (target != null && target.getViewCacheBitmap() != null) {
+                    eraserTarget = target;
+                    eraserStart = target.getViewCacheBitmap().copy(Bitmap.Config.ARGB_8888, false);
+                    binding.layoutBottomItem.setVisibility(View.GONE);
+                    binding.layoutEraserList.setVisibility(View.VISIBLE);
+                }
+                break;
             case TYPE_PASTER:
                 binding.layoutBottom.setVisibility(View.GONE);
                 binding.dialogPasterSettingText.hideOrShow(null, true, true);
@@ -181,6 +221,115 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
             default:
                 break;
         }
+    }
+
+    /**
+     * While the eraser panel is shown, a finger put down on the canvas rubs the picture out to white
+     * along its way, as wide on the screen as the chosen size.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (binding.layoutEraserList.getVisibility() != View.VISIBLE) {
+            return super.dispatchTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            Rect canvasRect = new Rect();
+            if (!binding.scrollEditorLayout.getGlobalVisibleRect(canvasRect) || !canvasRect.contains((int) ev.getX(), (int) ev.getY())) {
+                return super.dispatchTouchEvent(ev);
+            }
+            // The picture is drawn by its matrix, then turned about its middle.
+            int[] at = new int[2];
+            eraserTarget.getLocationInWindow(at);
+            windowToPicture.set(eraserTarget.getMatrix());
+            windowToPicture.postRotate(eraserTarget.getViewDegree(), eraserTarget.getWidth() / 2f, eraserTarget.getHeight() / 2f);
+            windowToPicture.postTranslate(at[0], at[1]);
+            windowToPicture.invert(windowToPicture);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.WHITE);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setStrokeWidth(windowToPicture.mapRadius(eraserSize));
+            stroke = new Path();
+            strokes.add(new Pair<>(stroke, paint));
+            undoneStrokes.clear();
+        } else if (stroke == null) {
+            return super.dispatchTouchEvent(ev);
+        }
+        float[] point = {ev.getX(), ev.getY()};
+        windowToPicture.mapPoints(point);
+        if (stroke.isEmpty()) {
+            stroke.moveTo(point[0], point[1]);
+        }
+        stroke.lineTo(point[0], point[1]);
+        new Canvas(eraserTarget.getViewCacheBitmap()).drawPath(stroke, strokes.get(strokes.size() - 1).second);
+        eraserTarget.invalidate();
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            stroke = null;
+        }
+        return true;
+    }
+
+    /**
+     * Undo and Redo: the last stroke of one list goes to the other, and the picture is drawn again.
+     */
+    private void moveLastStroke(List<Pair<Path, Paint>> from, List<Pair<Path, Paint>> to) {
+        if (!from.isEmpty()) {
+            to.add(from.remove(from.size() - 1));
+            drawStrokes();
+        }
+    }
+
+    /**
+     * The picture as the eraser panel found it, with the strokes kept.
+     */
+    private void drawStrokes() {
+        Canvas canvas = new Canvas(eraserTarget.getViewCacheBitmap());
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+        canvas.drawBitmap(eraserStart, 0, 0, null);
+        for (Pair<Path, Paint> erased : strokes) {
+            canvas.drawPath(erased.first, erased.second);
+        }
+        eraserTarget.invalidate();
+    }
+
+    /**
+     * OK keeps the strokes: they are drawn on the picture's file (flip included, as the cropper
+     * gets it), which then replaces the picture. Close puts the picture back as it was.
+     */
+    private void closeEraser(boolean keep) {
+        binding.layoutEraserList.setVisibility(View.GONE);
+        binding.layoutBottomItem.setVisibility(View.VISIBLE);
+        List<Pair<Path, Paint>> erased = new ArrayList<>(strokes);
+        strokes.clear();
+        undoneStrokes.clear();
+        if (!keep) {
+            drawStrokes();
+            return;
+        }
+        RotationView target = eraserTarget;
+        RxUtils.createUseTimeThread(new RxListener() {
+            final String path = FileUtils.createTempPngPath();
+
+            @Override
+            public void doInThread() {
+                Bitmap bitmap = ResLoadUtils.loadNetOrLocaleBitmap(target.getImageBitmapPathString());
+                bitmap = (target.isFlipImage() ? BitmapUtils.reverseImage(bitmap, -1, 1) : bitmap).copy(Bitmap.Config.ARGB_8888, true);
+                Canvas canvas = new Canvas(bitmap);
+                for (Pair<Path, Paint> stroke : erased) {
+                    canvas.drawPath(stroke.first, stroke.second);
+                }
+                FileUtils.writeImagePng(bitmap, path, 100);
+            }
+
+            @Override
+            public void doCallBack() {
+                target.setFlipImage(false);
+                target.setImageBitmapPathString(path, false);
+                target.postInvalidate();
+                binding.scrollEditorLayout.checkLabelIsChanged();
+            }
+        });
     }
 
     /**

@@ -14,6 +14,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.ixvodor.connect_library.PrintService;
@@ -23,6 +26,7 @@ import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
+import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
@@ -79,6 +83,33 @@ public class ImagePrintEditActivityTest {
 
     @Test
     public void chosenPhotoIsPreviewedAndPrinted() throws Exception {
+        ImagePrintEditActivity editor = openBlackSquare();
+        printedDots(editor);
+        // the photo's black square on white paper
+        PrintedLabel label = printer.getLabels().get(0);
+        double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
+        assertTrue("black share " + black, black > 0.05 && black < 0.5);
+    }
+
+    @Test
+    public void eraserStrokeRubsOutABandAndUndoTakesItBack() throws Exception {
+        ImagePrintEditActivity editor = openBlackSquare();
+        int whole = printedDots(editor);
+        View root = editor.getWindow().getDecorView();
+        // a stroke, then Undo: the square prints whole
+        strokeAcross(editor);
+        Views.touch(Views.findText(root, editor.getString(R.string.ui_undo)));
+        touchOk(editor);
+        assertEquals(whole, printedDots(editor));
+        // a stroke kept with OK: a band of the square prints white
+        strokeAcross(editor);
+        touchOk(editor);
+        int erased = printedDots(editor);
+        assertTrue(erased + " of " + whole, erased < whole * 0.9);
+    }
+
+    /** The album's photo, a black square on white, opened in the editor. */
+    private ImagePrintEditActivity openBlackSquare() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.WHITE);
@@ -96,7 +127,37 @@ public class ImagePrintEditActivityTest {
         ScrollEditorLayout layout = editor.findViewById(R.id.scrollEditorLayout);
         waitFor(() -> layout.getLastView() != null, 10000);
         assertNotNull("the photo is placed on the canvas", layout.getLastView());
+        return editor;
+    }
 
+    /** Eraser, the largest size, and a finger drawn across the middle of the picture. */
+    private static void strokeAcross(ImagePrintEditActivity editor) {
+        View root = editor.getWindow().getDecorView();
+        Views.touch(Views.findText(root, editor.getString(R.string.graffiti_eraser)));
+        Views.touch(Views.findText(root, editor.getString(R.string.ui_size_25)));
+        View picture = ((ScrollEditorLayout) editor.findViewById(R.id.scrollEditorLayout)).getLastView();
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        float y = at[1] + picture.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int i = 1; i <= 9; i++) {
+            int action = i == 1 ? MotionEvent.ACTION_DOWN : i == 9 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, at[0] + picture.getWidth() * i / 10f, y, 0));
+        }
+        idle();
+    }
+
+    /** OK, which puts the erased picture in a file of its own: done once the picture shows that file. */
+    private static void touchOk(ImagePrintEditActivity editor) {
+        RotationView picture = ((ScrollEditorLayout) editor.findViewById(R.id.scrollEditorLayout)).getLastView();
+        String before = picture.getImageBitmapPathString();
+        Views.touch(Views.findText(editor.getWindow().getDecorView(), editor.getString(R.string.ui_submit)));
+        waitFor(() -> !before.equals(picture.getImageBitmapPathString()), 10000);
+    }
+
+    /** Print, then print on the preview page: the black dots of the label the printer prints. */
+    private int printedDots(ImagePrintEditActivity editor) {
+        int printed = printer.getLabels().size();
         Views.touch(editor.findViewById(R.id.layout_print));
         Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
         assertNotNull(preview);
@@ -110,12 +171,9 @@ public class ImagePrintEditActivityTest {
         }, 20000);
         assertTrue(fragment.isFinishChangeView);
         page.findViewById(R.id.button_print).performClick();
-        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
-        assertEquals(1, printer.getLabels().size());
-        // the photo's black square on white paper
-        PrintedLabel label = printer.getLabels().get(0);
-        double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
-        assertTrue("black share " + black, black > 0.05 && black < 0.5);
+        waitFor(() -> printer.getLabels().size() > printed, 20000);
+        assertEquals(printed + 1, printer.getLabels().size());
+        return printer.getLabels().get(printed).getDotCount();
     }
 
     private static void idle() {
