@@ -8,12 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
@@ -22,6 +27,7 @@ import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
+import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationViewBase;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
@@ -38,13 +44,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 /**
  * The two-inch note editor: a typed text and a second one typed into the Font tool's panel go to
  * the paper preview, which renders them, and its print button prints them black on white on a
- * two-inch (jingjing) stand-in printer.
+ * two-inch (jingjing) stand-in printer. A sticker group downloaded through the Stickers panel's way
+ * to the materials is listed in the panel, which leaves the top bar and the note seen above it; a
+ * sticker touched there is placed on the note and printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -107,6 +117,65 @@ public class TwoInchEditorActivityTest {
         double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
         assertTrue("black share " + black, black > 0.005 && black < 0.2);
         assertEquals(2, TwoInchTestSupport.textBands(label, 10));
+    }
+
+    @Test
+    public void stickerFromTheDownloadedGroupIsPlacedAndPrinted() {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        View root = editor.getWindow().getDecorView();
+        Views.touch(Views.findText(root, "Stickers"));
+        View panel = editor.findViewById(R.id.dialog_paster_setting_text);
+        int[] top = new int[2];
+        panel.getLocationInWindow(top);
+        assertEquals(root.getHeight(), top[1] + panel.getHeight());
+        assertTrue("panel top " + top[1], top[1] > editor.findViewById(R.id.layout_title).getBottom() + 50);
+        for (String word : new String[]{"Close", "Stickers", "Align", "OK"}) {
+            assertNotNull(word, Views.findText(panel, word));
+        }
+        // the panel's way to the materials: the group is downloaded there, and back in the panel
+        // its stickers are listed
+        Views.touch(Views.findText(panel, "Materials"));
+        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, materials).setup().get();
+        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Fruit set") != null, 10000);
+        Views.touch(Views.findText(page.getWindow().getDecorView(), "Fruit set"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
+        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Installed") != null, 10000);
+        Views.touch(page.findViewById(R.id.backButton));
+        assertTrue(page.isFinishing());
+        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        // the group's page slides in (Robolectric draws no frames, so the pager's frame step is run here)
+        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
+        View[] sticker = new View[1];
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() % pager.getWidth() == 0
+                    && (sticker[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
+        }, 10000);
+        assertNotNull("a sticker listed", sticker[0]);
+        Views.touch(sticker[0]);
+        Predicate<View> placed = v -> v instanceof RotationView && ((RotationView) v).getViewType() == RotationViewBase.ViewTypeEnum.paster_image;
+        waitFor(() -> Views.find(root, placed) != null, 10000);
+        assertNotNull(Views.find(root, placed));
+        Views.touch(panel.findViewById(R.id.image_ok));
+        assertFalse(panel.isShown());
+
+        Views.touch(editor.findViewById(R.id.layout_print));
+        AppPrintPreviewActivity preview = Robolectric.buildActivity(AppPrintPreviewActivity.class,
+                TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class)).setup().get();
+        PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) preview.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.isFinishChangeView, 20000);
+        Views.touch(preview.findViewById(R.id.button_print));
+        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
+        assertEquals(1, printer.getLabels().size());
+        // the note holds only the sticker: its picture prints as one block of dots, taller than
+        // any text line
+        PrintedLabel label = printer.getLabels().get(0);
+        double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
+        assertTrue("black share " + black, black > 0.05);
+        assertEquals(1, TwoInchTestSupport.textBands(label, 100));
     }
 
     private static void idle() {

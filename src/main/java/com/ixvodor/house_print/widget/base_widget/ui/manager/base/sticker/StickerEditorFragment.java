@@ -90,6 +90,7 @@ public class StickerEditorFragment extends ABaseEditorFragment<FragmentStickerEd
 
         // 素材库入口
         binding.imageMails.setOnClickListener(v -> {
+            isStartDown = true;
             Bundle bundle = new Bundle();
             // The result comes back as request 1019, which reloads data in onActivityResult.
             bundle.putInt("index", DeviceUtils.getDeviceForTheme(getContext()) == 2 ? 2 : 3);
