@@ -98,18 +98,7 @@ public class TwoInchEditorActivityTest {
         Views.touch(editor.findViewById(R.id.image_ok));
         assertFalse(panel.isShown());
         assertNotNull(Views.find(editor.getWindow().getDecorView(), v -> v instanceof RotationView && "Call mum".equals(((RotationView) v).getTextString())));
-        editor.findViewById(R.id.layout_print).performClick();
-        Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
-        assertNotNull(preview);
-        assertEquals(AppPrintPreviewActivity.class.getName(), preview.getComponent().getClassName());
-
-        AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
-        PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.isFinishChangeView, 20000);
-        assertTrue(fragment.isFinishChangeView);
-        page.findViewById(R.id.button_print).performClick();
-        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
-        assertEquals(1, printer.getLabels().size());
+        PaperPrintPreviewFragment fragment = printFromPreview(editor);
         PrintedLabel label = printer.getLabels().get(0);
         assertEquals(fragment.mPreviewBitmap.getWidth(), label.getWidth());
         // white paper with black text: few dots; the two texts print one below the other, as two
@@ -162,20 +151,29 @@ public class TwoInchEditorActivityTest {
         Views.touch(panel.findViewById(R.id.image_ok));
         assertFalse(panel.isShown());
 
-        Views.touch(editor.findViewById(R.id.layout_print));
-        AppPrintPreviewActivity preview = Robolectric.buildActivity(AppPrintPreviewActivity.class,
-                TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class)).setup().get();
-        PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) preview.getSupportFragmentManager().getFragments().get(0);
-        waitFor(() -> fragment.isFinishChangeView, 20000);
-        Views.touch(preview.findViewById(R.id.button_print));
-        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
-        assertEquals(1, printer.getLabels().size());
+        printFromPreview(editor);
         // the note holds only the sticker: its picture prints as one block of dots, taller than
         // any text line
         PrintedLabel label = printer.getLabels().get(0);
         double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
         assertTrue("black share " + black, black > 0.05);
         assertEquals(1, TwoInchTestSupport.textBands(label, 100));
+    }
+
+    /** Print, then print on the preview page once it is ready: the printer prints one label. */
+    private PaperPrintPreviewFragment printFromPreview(TwoInchEditorActivity editor) {
+        Views.touch(editor.findViewById(R.id.layout_print));
+        Intent preview = TwoInchTestSupport.nextStarted(editor, AppPrintPreviewActivity.class);
+        assertNotNull(preview);
+        assertEquals(AppPrintPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        AppPrintPreviewActivity page = Robolectric.buildActivity(AppPrintPreviewActivity.class, preview).setup().get();
+        PaperPrintPreviewFragment fragment = (PaperPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.isFinishChangeView, 20000);
+        assertTrue(fragment.isFinishChangeView);
+        Views.touch(page.findViewById(R.id.button_print));
+        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
+        assertEquals(1, printer.getLabels().size());
+        return fragment;
     }
 
     private static void idle() {
