@@ -151,6 +151,7 @@ public class MaterialFragment extends BaseBindingFragment<FragmentMaterialBindin
         // home. Opening at index 0 never shows it.
         if (initIndex != 0 && !fromHome) {
             binding.backButton.setVisibility(View.VISIBLE);
+            binding.getRoot().findViewById(R.id.word_back).setVisibility(View.VISIBLE);
         }
         // Type ids differ from positions. When theme is not 2 the order is 0, 1, 3, 2, 4 over
         // indices 0 to 4. With theme 2 the border entry "3" is dropped, giving four pages where

@@ -216,7 +216,7 @@ public class ImagePrintEditActivity extends BaseNoTitlePrintActivity<ImagePrintE
                 break;
             case TYPE_PASTER:
                 binding.layoutBottom.setVisibility(View.GONE);
-                binding.dialogPasterSettingText.hideOrShow(null, true, true);
+                binding.dialogPasterSettingText.hideOrShow(null, true, false);
                 break;
             default:
                 break;

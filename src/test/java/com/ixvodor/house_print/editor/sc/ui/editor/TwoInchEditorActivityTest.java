@@ -4,6 +4,7 @@ import static com.ixvodor.house_print.editor.sc.TwoInchTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,9 +120,10 @@ public class TwoInchEditorActivityTest {
         panel.getLocationInWindow(top);
         assertEquals(root.getHeight(), top[1] + panel.getHeight());
         assertTrue("panel top " + top[1], top[1] > editor.findViewById(R.id.layout_title).getBottom() + 50);
-        for (String word : new String[]{"Close", "Stickers", "Align", "OK"}) {
+        for (String word : new String[]{"Close", "Stickers", "OK"}) {
             assertNotNull(word, Views.findText(panel, word));
         }
+        assertNull(Views.findText(panel, "Align"));
         // the panel's way to the materials: the group is downloaded there, and back in the panel
         // its stickers are listed
         Views.touch(Views.findText(panel, "Materials"));
