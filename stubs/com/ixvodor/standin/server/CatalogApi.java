@@ -152,6 +152,18 @@ class CatalogApi {
         return out;
     }
 
+    /**
+     * The editor type a template list asks for: the label side names it; the pocket side names the
+     * two-inch gap label instead (pGapLabelId), 0 from the Note editor, whose templates are editor
+     * 1, a gap label's id from the gap label page, whose are editor 2.
+     */
+    private static String editorType(Call c) {
+        if (c.q("editorType") != null || c.q("pGapLabelId") == null) {
+            return c.q("editorType");
+        }
+        return "0".equals(c.q("pGapLabelId")) ? "1" : "2";
+    }
+
     private void registerMaterials() {
         server.open("GET", "api/lib/index", c -> {
             String side = side(c.q("themeType") != null ? c.q("themeType") : c.q("machineType"));
@@ -219,8 +231,10 @@ class CatalogApi {
                         }
                         if (k.equals("template")) {
                             it.add("editorType", it.get("editor"));
-                            if (side.equals("pocket") && it.has("json")) {
-                                // the sync reads a pocket template as its bare layer list
+                            if (side.equals("pocket") && Catalog.num(it, "editor", 0) == 2 && it.has("json")) {
+                                // the sync reads a pocket gap label template as its bare layer
+                                // list; a note's template (editor 1) stays whole, as the Note
+                                // editor reads it
                                 JsonObject model = JsonParser.parseString(new String(Base64.getDecoder().decode(
                                         Catalog.str(it, "json")), StandardCharsets.UTF_8)).getAsJsonObject();
                                 it.addProperty("json", Base64.getEncoder().encodeToString(
@@ -240,9 +254,9 @@ class CatalogApi {
             server.route("GET", p + "border-type", c -> typesOf(side, "border", downloads(c, side, "border")));
             server.route("GET", p + "border", c -> Catalog.toArray(Catalog.where(downloads(c, side, "border"), "typeId", c.q("typeId"))));
             server.route("GET", p + "template-type(/v2)?", c -> typesOf(side, "template",
-                    Catalog.where(downloads(c, side, "template"), "editor", c.q("editorType"))));
+                    Catalog.where(downloads(c, side, "template"), "editor", editorType(c))));
             server.route("GET", p + "template/v2", c -> Catalog.toArray(Catalog.where(Catalog.where(downloads(c, side, "template"),
-                    "typeId", c.q("typeId")), "editor", c.q("editorType"))));
+                    "typeId", c.q("typeId")), "editor", editorType(c))));
             server.open("GET", p + "sticker", c -> stickerImages(side, c.qInt("stickerId", -1)));
             server.route("GET", p + "sticker-resource", c -> c.q("id") != null
                     ? stickerImages(side, c.qInt("id", -1))
@@ -259,7 +273,12 @@ class CatalogApi {
         server.open("GET", "api/lib/tab/tags/v2", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : Catalog.where(catalog.array("materials", "tabs"), "tabIndex", c.q("tabIndex"))) {
+                // a tab that names a machine type is that side's own (its template types)
+                if (t.has("machineType") && !side(Catalog.str(t, "machineType")).equals(side(c.q("machineType")))) {
+                    continue;
+                }
                 t.remove("tabIndex");
+                t.remove("machineType");
                 out.add(t);
             }
             return out;

@@ -172,6 +172,8 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
         //最近使用
         binding.dialogPasterSettingText.addFragmentDataChooseListener(this);
         //标签模板
+        // The Note's panel is not a gap label's (isGap false in the layout) and has no gap label id.
+        binding.dialogTempSettingText.loadFragment(0);
         binding.dialogTempSettingText.addFragmentDataChooseListener(this);
         //初始化画布的属性 延迟是为了确保背景加载完成
         binding.layoutBottom.post(() -> {

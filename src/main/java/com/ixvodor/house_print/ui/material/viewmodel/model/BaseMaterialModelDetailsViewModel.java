@@ -258,9 +258,10 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
         if(TextUtils.isEmpty(model.getJson())) return;
         Set<Integer> fontIds = new HashSet<>();
         List<EditorElementBean> list;
-        // For machine type 2 the decoded json is a bare array of elements. For every other type it
-        // is an EditorEntity object whose layers hold the elements.
-        if(machineType == 2){
+        // For a gap label template (editor 2) of machine type 2 the decoded json is a bare array of
+        // elements. For every other template it is an EditorEntity object whose layers hold the
+        // elements (a note's template on machine type 2 too).
+        if(machineType == 2 && model.getEditor() == 2){
             String json = new String(Base64.decode(model.getJson(), Base64.NO_WRAP));
             list = JSON.parseArray(json, EditorElementBean.class);
         }else {

@@ -54,7 +54,10 @@ import java.util.function.Predicate;
  * the paper preview, which renders them, and its print button prints them black on white on a
  * two-inch (jingjing) stand-in printer. A sticker group downloaded through the Stickers panel's way
  * to the materials is listed in the panel, which leaves the top bar and the note seen above it; a
- * sticker touched there is placed on the note and printed.
+ * sticker touched there is placed on the note and printed. A note template downloaded through the
+ * Templates panel's way to the materials is listed in the panel, and a touch places its text below
+ * the typed one, which prints as a second band of text; the panel closed with nothing chosen leaves
+ * the note as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +161,80 @@ public class TwoInchEditorActivityTest {
         double black = (double) label.getDotCount() / (label.getWidth() * label.getHeight());
         assertTrue("black share " + black, black > 0.05);
         assertEquals(1, TwoInchTestSupport.textBands(label, 100));
+    }
+
+    @Test
+    public void templateFromTheMaterialsIsPlacedBelowTheTextAndPrinted() {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        View root = editor.getWindow().getDecorView();
+        ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
+        layout.getEditText().setText("Tea");
+        idle();
+        Predicate<View> element = v -> v instanceof RotationView;
+        int elements = count(layout, element);
+        // Templates, then Close with nothing chosen: the panel goes and the note stays as it was
+        Views.touch(Views.findText(root, "Templates"));
+        View panel = editor.findViewById(R.id.dialog_temp_setting_text);
+        waitFor(() -> Views.find(panel, v -> v.getId() == R.id.image_mails) != null, 10000);
+        Views.touch(panel.findViewById(R.id.image_close));
+        assertFalse(panel.isShown());
+        assertEquals("Tea", layout.getEditText().getText().toString());
+        assertEquals(elements, count(layout, element));
+        // Templates again, and the panel's way to the materials: the Note template is downloaded
+        // there from the two-inch side's own template type
+        Views.touch(Views.findText(root, "Templates"));
+        Views.touch(panel.findViewById(R.id.image_mails));
+        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, materials).setup().get();
+        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "To do") != null, 10000);
+        Views.touch(Views.findText(page.getWindow().getDecorView(), "To do"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
+        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Installed") != null, 10000);
+        Views.touch(page.findViewById(R.id.backButton));
+        assertTrue(page.isFinishing());
+        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitFor(() -> Views.findText(panel, "Notes") != null, 10000);
+        Views.touch(Views.findText(panel, "Notes"));
+        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
+        View[] template = new View[1];
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
+                    && (template[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
+        }, 10000);
+        assertNotNull("a template listed", template[0]);
+        Views.touch(template[0]);
+        Predicate<View> placed = v -> v instanceof RotationView && "Buy milk".equals(((RotationView) v).getTextString());
+        waitFor(() -> Views.find(root, placed) != null, 10000);
+        View text = Views.find(root, placed);
+        assertNotNull(text);
+        // the template's text goes below the typed one, which stays
+        EditText typed = layout.getEditText();
+        int[] at = new int[2];
+        int[] typedAt = new int[2];
+        text.getLocationInWindow(at);
+        typed.getLocationInWindow(typedAt);
+        assertEquals("Tea", typed.getText().toString());
+        assertTrue(at[1] + " below " + typedAt[1], at[1] >= typedAt[1] + typed.getLayout().getLineBottom(0));
+        Views.touch(panel.findViewById(R.id.image_ok));
+        assertFalse(panel.isShown());
+
+        printFromPreview(editor);
+        // the typed text and the template's print one below the other: two bands of text
+        PrintedLabel label = printer.getLabels().get(0);
+        assertEquals(2, TwoInchTestSupport.textBands(label, 10));
+    }
+
+    private static int count(View view, Predicate<View> match) {
+        int n = match.test(view) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), match);
+            }
+        }
+        return n;
     }
 
     /** Print, then print on the preview page once it is ready: the printer prints one label. */
