@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -186,7 +187,8 @@ public class TwoInchEditorActivityTest {
         Views.touch(Views.findText(root, "Templates"));
         Views.touch(panel.findViewById(R.id.image_mails));
         Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
-        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, materials).setup().get();
+        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
+        ContainerActivity page = materialsPage.get();
         waitFor(() -> Views.findText(page.getWindow().getDecorView(), "To do") != null, 10000);
         Views.touch(Views.findText(page.getWindow().getDecorView(), "To do"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -195,6 +197,8 @@ public class TwoInchEditorActivityTest {
         Views.touch(page.findViewById(R.id.backButton));
         assertTrue(page.isFinishing());
         shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        // the finished page goes, as on a device
+        materialsPage.pause().stop().destroy();
         waitFor(() -> Views.findText(panel, "Notes") != null, 10000);
         Views.touch(Views.findText(panel, "Notes"));
         ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
