@@ -132,7 +132,8 @@ public class TwoInchEditorActivityTest {
         // its stickers are listed
         Views.touch(Views.findText(panel, "Materials"));
         Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
-        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, materials).setup().get();
+        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
+        ContainerActivity page = materialsPage.get();
         waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Fruit set") != null, 10000);
         Views.touch(Views.findText(page.getWindow().getDecorView(), "Fruit set"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -141,6 +142,7 @@ public class TwoInchEditorActivityTest {
         Views.touch(page.findViewById(R.id.backButton));
         assertTrue(page.isFinishing());
         shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        materialsPage.pause().stop().destroy();
         // the group's page slides in (Robolectric draws no frames, so the pager's frame step is run here)
         ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
         View[] sticker = new View[1];
