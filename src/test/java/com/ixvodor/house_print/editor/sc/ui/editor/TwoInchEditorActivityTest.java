@@ -131,28 +131,11 @@ public class TwoInchEditorActivityTest {
         // the panel's way to the materials: the group is downloaded there, and back in the panel
         // its stickers are listed
         Views.touch(Views.findText(panel, "Materials"));
-        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
-        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
-        ContainerActivity page = materialsPage.get();
-        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Fruit set") != null, 10000);
-        Views.touch(Views.findText(page.getWindow().getDecorView(), "Fruit set"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
-        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Installed") != null, 10000);
-        Views.touch(page.findViewById(R.id.backButton));
-        assertTrue(page.isFinishing());
-        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        materialsPage.pause().stop().destroy();
-        // the group's page slides in (Robolectric draws no frames, so the pager's frame step is run here)
-        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
-        View[] sticker = new View[1];
-        waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() % pager.getWidth() == 0
-                    && (sticker[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
-        }, 10000);
-        assertNotNull("a sticker listed", sticker[0]);
-        Views.touch(sticker[0]);
+        downloadFromMaterials(editor, "Fruit set");
+        // the group's page slides in
+        View sticker = listedItem(panel);
+        assertNotNull("a sticker listed", sticker);
+        Views.touch(sticker);
         Predicate<View> placed = v -> v instanceof RotationView && ((RotationView) v).getViewType() == RotationViewBase.ViewTypeEnum.paster_image;
         waitFor(() -> Views.find(root, placed) != null, 10000);
         assertNotNull(Views.find(root, placed));
@@ -190,30 +173,12 @@ public class TwoInchEditorActivityTest {
         // there from the two-inch side's own template type
         Views.touch(Views.findText(root, "Templates"));
         Views.touch(panel.findViewById(R.id.image_mails));
-        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
-        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
-        ContainerActivity page = materialsPage.get();
-        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "To do") != null, 10000);
-        Views.touch(Views.findText(page.getWindow().getDecorView(), "To do"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
-        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Installed") != null, 10000);
-        Views.touch(page.findViewById(R.id.backButton));
-        assertTrue(page.isFinishing());
-        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        // the finished page goes, as on a device
-        materialsPage.pause().stop().destroy();
+        downloadFromMaterials(editor, "To do");
         waitFor(() -> Views.findText(panel, "Notes") != null, 10000);
         Views.touch(Views.findText(panel, "Notes"));
-        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
-        View[] template = new View[1];
-        waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
-                    && (template[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
-        }, 10000);
-        assertNotNull("a template listed", template[0]);
-        Views.touch(template[0]);
+        View template = listedItem(panel);
+        assertNotNull("a template listed", template);
+        Views.touch(template);
         Predicate<View> placed = v -> v instanceof RotationView && "Buy milk".equals(((RotationView) v).getTextString());
         waitFor(() -> Views.find(root, placed) != null, 10000);
         View text = Views.find(root, placed);
@@ -233,6 +198,41 @@ public class TwoInchEditorActivityTest {
         // the typed text and the template's print one below the other: two bands of text
         PrintedLabel label = printer.getLabels().get(0);
         assertEquals(2, TwoInchTestSupport.textBands(label, 10));
+    }
+
+    /**
+     * On the materials page a panel's link opened: the named item downloaded ("Installed"), then
+     * Back, whose result the editor gets; the finished page goes, as on a device, so it answers no
+     * later download.
+     */
+    private static void downloadFromMaterials(TwoInchEditorActivity editor, String name) {
+        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
+        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
+        ContainerActivity page = materialsPage.get();
+        waitFor(() -> Views.findText(page.getWindow().getDecorView(), name) != null, 10000);
+        Views.touch(Views.findText(page.getWindow().getDecorView(), name));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
+        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Installed") != null, 10000);
+        Views.touch(page.findViewById(R.id.backButton));
+        assertTrue(page.isFinishing());
+        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        materialsPage.pause().stop().destroy();
+    }
+
+    /**
+     * The first item seen in the list of the panel's page once that page has slid in (Robolectric
+     * draws no frames, so the pager's frame step is run here); null if none is seen.
+     */
+    private static View listedItem(View panel) {
+        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
+        View[] item = new View[1];
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
+                    && (item[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
+        }, 10000);
+        return item[0];
     }
 
     private static int count(View view, Predicate<View> match) {
