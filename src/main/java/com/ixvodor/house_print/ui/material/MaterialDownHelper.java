@@ -121,9 +121,10 @@ public class MaterialDownHelper {
         if(!TextUtils.isEmpty(json)){
             Set<Integer> fontSet = new HashSet<>();
             List<EditorElementBean> editorElementBeans = null;
-            // For machine type 2 the Base64 payload decodes to a bare array of elements. For any
-            // other type it decodes to an EditorEntity object, whose layers hold the elements.
-            if(machineType == 2){
+            // For a gap label template (editor 2) of machine type 2 the Base64 payload decodes to a
+            // bare array of elements. For every other template (a note's on machine type 2 too) it
+            // decodes to an EditorEntity object, whose layers hold the elements.
+            if(machineType == 2 && reqEntity.getEditor() == 2){
                 editorElementBeans = JSON.parseArray(new String(Base64.decode(json, Base64.NO_WRAP)), EditorElementBean.class);
             }else{
                 EditorEntity editorEntity = JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), EditorEntity.class);
@@ -359,10 +360,10 @@ public class MaterialDownHelper {
         templatesEntity.setType(-1);
         templatesEntity.setPath(entity.getCoverUrl());
         templatesEntity.setUserId(UserManager.instance().getUserId());
-        // Device 2 always uses gap model 2. Other devices take the item's editor value. The type
-        // lookup and the new type row below use the same rule, so they must change together.
-        templatesEntity.setGapModel(device == 2 ? 2 :
-                entity.getEditor());
+        // The gap model is the item's editor (on device 2 too: 2 for a gap label template, 1 for a
+        // note's). The type lookup and the new type row below use the same rule, so they must
+        // change together.
+        templatesEntity.setGapModel(entity.getEditor());
         templatesEntity.setBeanName(entity.getKeywords());
         templatesEntity.setLabelIds(entity.getTagIds());
         templatesEntity.setElementTags(entity.getAttr());
@@ -382,8 +383,7 @@ public class MaterialDownHelper {
             uploadData(repository,viewModel,request);
             //数据入库成功
             EditorTemplatesTypeEntity typeEntity = LocalDB.instance().getEditorTemplatesTypeParamsDao().
-                    queryEditorTemplatesTypeByIdAndUserAndGap(parent.getTypeId(),device ==
-                            2 ? 2 : entity.getEditor());
+                    queryEditorTemplatesTypeByIdAndUserAndGap(parent.getTypeId(),entity.getEditor());
             // The type row is only written when the parent has a non-zero type id and a type name.
             // An existing row is saved again unchanged.
             if(parent.getTypeId() != 0 && !TextUtils.isEmpty(parent.getTypeName())){
@@ -395,7 +395,7 @@ public class MaterialDownHelper {
                     typeEntity.setIcon(parent.getCoverUrl());
                     typeEntity.setUserId(UserManager.instance().getUserId());
                     typeEntity.setVersion(parent.getVersion());
-                    typeEntity.setGapModel(device == 2 ? 2 : entity.getEditor());
+                    typeEntity.setGapModel(entity.getEditor());
                     LocalDB.instance().getEditorTemplatesTypeParamsDao().addEditorTemplatesType(typeEntity);
                 }else{
                     LocalDB.instance().getEditorTemplatesTypeParamsDao().addEditorTemplatesType(typeEntity);

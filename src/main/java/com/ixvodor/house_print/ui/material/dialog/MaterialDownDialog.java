@@ -227,9 +227,9 @@ public class MaterialDownDialog extends BottomPopupDialog {
 
             final int id = data.getId();
             UserManager.instance().getUserId();
-            // Device theme 2 always looks templates up as editor type 2, whatever the material
-            // says.
-            final int editorType = device == 2 ? 2 : data.getEditor();
+            // Templates are looked up by their own editor type; on device theme 2 a page opened
+            // from a gap label (isGap) looks them all up as editor type 2.
+            final int editorType = device == 2 && MaterialFragment.isGap ? 2 : data.getEditor();
             if (type == 1) {
                 // When a template is already stored, its json, name and label ids are overwritten
                 // with the server values so the editor opens the current version.

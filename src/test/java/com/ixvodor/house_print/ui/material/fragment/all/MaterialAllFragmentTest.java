@@ -2,6 +2,7 @@ package com.ixvodor.house_print.ui.material.fragment.all;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.base_room.LocalDB;
+import com.ixvodor.base_room.entity.EditorTemplateEntity;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
@@ -33,7 +39,9 @@ import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialAllViewModel;
 import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialBorderItemModel;
 import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialFontItemModel;
 import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialItemModel;
+import com.ixvodor.house_print.ui.material.viewmodel.all.MaterialModelTwoInchItemModel;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
+import com.ixvodor.house_print.widget.base_widget.ui.manager.entity.EditorEntity;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
 
@@ -54,13 +62,17 @@ import java.util.List;
 /**
  * The materials tab's Popular page: it lists the seed materials when first shown, and a border
  * downloaded from it (opened by a touch on its name) is stored and recorded on the server, so the
- * member's sync lists it; a font downloaded from it arrives whole and the font manager lists it.
+ * member's sync lists it; a font downloaded from it arrives whole and the font manager lists it. On
+ * the two-inch side the Note template downloaded from it is installed, stored whole, and its sheet
+ * opened again says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
 public class MaterialAllFragmentTest {
 
     private static final int LABEL_DEVICE = 1;
+
+    private static final int TWO_INCH_DEVICE = 2;
 
     private StandInServer server;
 
@@ -138,11 +150,53 @@ public class MaterialAllFragmentTest {
         assertTrue("the font manager lists its type", listed);
     }
 
+    @Test
+    public void twoInchNoteTemplateFromThePopularPageIsInstalledWhole() throws Exception {
+        // the two-inch device type, as the device type dialog keeps it
+        CacheUtils.FLAG_THEME.putValue("THEME_TWO_INCH", BaseApplication.get());
+        MaterialAllViewModel list = openMaterialsTab();
+        StandInServers.await(() -> templates(list) != null);
+        MaterialModelTwoInchItemModel toDo = null;
+        for (MaterialModelTwoInchItemModel t : templates(list)) {
+            if ("To do".equals(t.modelField.get().getName())) {
+                toDo = t;
+            }
+        }
+        assertNotNull("the Popular page lists the Note template", toDo);
+        int id = toDo.modelField.get().getId();
+
+        // its sheet's Download: the page says it is installed, and the app runs on
+        touchName(list, toDo, "To do");
+        StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(BaseApplication.get().getString(R.string.material_down_now),
+                ((TextView) sheet.findViewById(R.id.down_border_dialog_btn)).getText().toString());
+        Views.touch(sheet.findViewById(R.id.down_border_dialog_btn));
+        StandInServers.await(() -> Views.findText(screen, "Installed") != null);
+        assertNotNull("the card says Installed", Views.findText(screen, "Installed"));
+
+        // stored as a Note template (editor 1), whole, as the Note editor reads it
+        EditorTemplateEntity saved = LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByIdAndUser(TWO_INCH_DEVICE, id, 1);
+        assertNotNull("the Note template is stored", saved);
+        EditorEntity whole = JSON.parseObject(Base64.decode(saved.getJson(), Base64.NO_WRAP), EditorEntity.class);
+        assertEquals(1, whole.getLayers().size());
+        assertEquals("Buy milk", whole.getLayers().get(0).getTextAttribution().getData());
+
+        // Back closes the sheet; opened again it says the template is installed
+        sheet.onBackPressed();
+        assertFalse(sheet.isShowing());
+        touchName(list, toDo, "To do");
+        StandInServers.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(BaseApplication.get().getString(R.string.material_use_now),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn)).getText().toString());
+    }
+
     /** The page scrolled to the item's section, as a person swipes to it, and a touch on its name. */
     private void touchName(MaterialAllViewModel list, Object item, String name) {
         RecyclerView page = (RecyclerView) Views.find(screen, v -> v instanceof RecyclerView);
         for (int i = 0; i < list.observableList.size(); i++) {
-            if (list.observableList.get(i).borderItemModels.contains(item) || list.observableList.get(i).fontItemModels.contains(item)) {
+            if (list.observableList.get(i).borderItemModels.contains(item) || list.observableList.get(i).fontItemModels.contains(item)
+                    || list.observableList.get(i).modelTwoInchItemModels.contains(item)) {
                 page.scrollToPosition(i);
             }
         }
@@ -154,6 +208,15 @@ public class MaterialAllFragmentTest {
         for (MaterialItemModel row : list.observableList) {
             if (!row.fontItemModels.isEmpty()) {
                 return row.fontItemModels;
+            }
+        }
+        return null;
+    }
+
+    private static List<MaterialModelTwoInchItemModel> templates(MaterialAllViewModel list) {
+        for (MaterialItemModel row : list.observableList) {
+            if (!row.modelTwoInchItemModels.isEmpty()) {
+                return row.modelTwoInchItemModels;
             }
         }
         return null;

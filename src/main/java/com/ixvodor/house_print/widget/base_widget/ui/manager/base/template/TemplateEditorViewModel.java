@@ -469,9 +469,10 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
         //字体文件下载
         List<EditorElementBean> list = null;
         Set<Integer> fontIds = new HashSet<>();
-        // For device 2 the template json is a Base64 JSON array of elements. For other devices it
-        // is a Base64 JSON object whose layers hold the elements.
-        if (device == 2) {
+        // For a gap label template (gap model 2) on device 2 the template json is a Base64 JSON
+        // array of elements. For every other template (a note's on device 2 too) it is a Base64
+        // JSON object whose layers hold the elements.
+        if (device == 2 && tEntity.getGapModel() == 2) {
             String s = new String(Base64.decode(json, Base64.NO_WRAP));
             list = JSON.parseArray(s, EditorElementBean.class);
         } else {
