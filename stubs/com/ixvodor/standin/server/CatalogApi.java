@@ -233,12 +233,15 @@ class CatalogApi {
                             it.add("editorType", it.get("editor"));
                             if (side.equals("pocket") && Catalog.num(it, "editor", 0) == 2 && it.has("json")) {
                                 // the sync reads a pocket gap label template as its bare layer
-                                // list; a note's template (editor 1) stays whole, as the Note
-                                // editor reads it
-                                JsonObject model = JsonParser.parseString(new String(Base64.getDecoder().decode(
-                                        Catalog.str(it, "json")), StandardCharsets.UTF_8)).getAsJsonObject();
-                                it.addProperty("json", Base64.getEncoder().encodeToString(
-                                        model.get("layers").toString().getBytes(StandardCharsets.UTF_8)));
+                                // list: one given whole is sent as its layers, one given as the
+                                // bare list (as the lists and the download send it) as it is; a
+                                // note's template (editor 1) stays whole, as the Note editor reads it
+                                JsonElement model = JsonParser.parseString(new String(Base64.getDecoder().decode(
+                                        Catalog.str(it, "json")), StandardCharsets.UTF_8));
+                                if (model.isJsonObject()) {
+                                    it.addProperty("json", Base64.getEncoder().encodeToString(
+                                            model.getAsJsonObject().get("layers").toString().getBytes(StandardCharsets.UTF_8)));
+                                }
                             }
                         }
                         list.add(it);
