@@ -2,17 +2,22 @@ package com.ixvodor.house_print.editor.sc.ui.editor;
 
 import static com.ixvodor.house_print.editor.sc.TwoInchTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.http.RetrofitClient;
@@ -40,10 +45,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,7 +60,11 @@ import java.util.List;
  * in the text panel and one in the label's own box, a second label added below with its own text,
  * and print hands the labels to the gap preview, which prints them one after the other on a
  * two-inch stand-in printer; and the two-inch
- * gap chooser, which lists the server's two-inch gap labels and opens the editor on one.
+ * gap chooser, which lists the server's two-inch gap labels and opens the editor on one. A gap
+ * label template downloaded through the Templates panel's way to the materials is listed in the
+ * panel under its type, and a touch loads its text onto the label in place of the default one,
+ * which prints as the label's one band of text; the panel closed with nothing chosen leaves the
+ * label as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -165,6 +177,139 @@ public class GapLabelActivityTest {
         idle();
         assertEquals("the editor opens on the chosen label", "50x30",
                 ((TextView) editor.findViewById(R.id.text_label_gap_name)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void gapLabelTemplateFromTheMaterialsIsPlacedOnTheLabelAndPrinted() {
+        // two-inch home -> Gap label -> 50x50
+        GapChooseBackActivity chooser = Robolectric.buildActivity(GapChooseBackActivity.class).setup().get();
+        View chooserRoot = chooser.getWindow().getDecorView();
+        waitFor(() -> Views.findText(chooserRoot, "50x50") != null, 20000);
+        Views.tap(Views.findText(chooserRoot, "50x50"));
+        Intent open = TwoInchTestSupport.nextStarted(chooser, GapLabelActivity.class);
+        assertNotNull(open);
+        GapLabelActivity editor = Robolectric.buildActivity(GapLabelActivity.class, open).setup().get();
+        idle();
+        View root = editor.getWindow().getDecorView();
+        ViewGroup labels = editor.findViewById(R.id.layout_scroll).findViewById(R.id.layout_content);
+        // the text panel the page opens on, closed with its OK; the label shows its default text
+        Views.touch(editor.findViewById(R.id.dialog_setting_text).findViewById(R.id.image_ok));
+        assertEquals(Collections.singletonList("Double-tap to edit"), texts(labels));
+        // Templates, then Close with nothing chosen: the panel goes and the label stays as it was
+        Views.touch(Views.findText(root, "Templates"));
+        View panel = editor.findViewById(R.id.dialog_temp_set);
+        waitFor(() -> Views.find(panel, v -> v.getId() == R.id.image_mails) != null, 10000);
+        Views.touch(panel.findViewById(R.id.image_close));
+        assertFalse(panel.isShown());
+        assertEquals(1, labels.getChildCount());
+        assertEquals(Collections.singletonList("Double-tap to edit"), texts(labels));
+        // Templates again, and the panel's way to the materials: the gap label template is
+        // downloaded there from the two-inch side's own template type
+        Views.touch(Views.findText(root, "Templates"));
+        Views.touch(panel.findViewById(R.id.image_mails));
+        downloadFromMaterials(editor, "Gap labels", "Jam jar");
+        waitFor(() -> Views.findText(panel, "Gap labels") != null, 10000);
+        Views.touch(Views.findText(panel, "Gap labels"));
+        View template = listedItem(panel);
+        assertNotNull("a template listed", template);
+        Views.touch(template);
+        // the template is loaded into the label: its text in place of the default one
+        waitFor(() -> texts(labels).contains("Strawberry jam"), 10000);
+        assertEquals(Collections.singletonList("Strawberry jam"), texts(labels));
+        Views.touch(panel.findViewById(R.id.image_ok));
+        assertFalse(panel.isShown());
+
+        Views.touch(editor.findViewById(R.id.layout_print));
+        Intent preview = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
+        assertNotNull(preview);
+        assertEquals(LabelPrintPreviewFragment.class.getCanonicalName(), preview.getStringExtra("fragment"));
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, preview).setup().get();
+        LabelPrintPreviewFragment fragment = (LabelPrintPreviewFragment) page.getSupportFragmentManager().getFragments().get(0);
+        TextView length = page.findViewById(R.id.free_label_length_text);
+        waitFor(() -> "50mm".contentEquals(length.getText()), 20000);
+        Views.touch(page.findViewById(R.id.button_print));
+        waitFor(() -> !printer.getLabels().isEmpty(), 20000);
+        assertTrue(fragment.isFinishChangeView);
+        assertEquals(1, printer.getLabels().size());
+        PrintedLabel label = printer.getLabels().get(0);
+        assertEquals(384, label.getWidth());
+        // one band of text, where the template's layer lies: at the label's top (the default
+        // text, had it stayed, prints in the label's middle)
+        assertEquals(1, TwoInchTestSupport.textBands(label, 8));
+        assertTrue("first dotted row " + firstDotRow(label), firstDotRow(label) < label.getHeight() / 4);
+    }
+
+    /**
+     * On the materials page the panel's link opened: the named item of the given template type
+     * downloaded ("Installed"), then Back, whose result the editor gets; the finished page goes,
+     * as on a device, so it answers no later download.
+     */
+    private static void downloadFromMaterials(GapLabelActivity editor, String type, String name) {
+        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
+        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
+        ContainerActivity page = materialsPage.get();
+        View root = page.getWindow().getDecorView();
+        waitFor(() -> Views.findText(root, type) != null, 10000);
+        Views.touch(Views.findText(root, type));
+        // the type's page holds the item; it is tapped where it is listed, as the page's slide to
+        // it is not drawn here
+        waitFor(() -> Views.findText(root, name) != null, 10000);
+        Views.tap(Views.findText(root, name));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
+        waitFor(() -> Views.findText(root, "Installed") != null, 10000);
+        Views.touch(page.findViewById(R.id.backButton));
+        assertTrue(page.isFinishing());
+        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        materialsPage.pause().stop().destroy();
+    }
+
+    /**
+     * The first item seen in the list of the panel's page once that page has slid in (Robolectric
+     * draws no frames, so the pager's frame step is run here); null if none is seen.
+     */
+    private static View listedItem(View panel) {
+        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
+        View[] item = new View[1];
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
+                    && (item[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
+        }, 10000);
+        return item[0];
+    }
+
+    /** The texts of the elements shown on the labels. */
+    private static List<String> texts(View labels) {
+        List<String> out = new ArrayList<>();
+        collectTexts(labels, out);
+        return out;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RotationView) {
+            out.add(((RotationView) view).getTextString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static int firstDotRow(PrintedLabel label) {
+        for (int y = 0; y < label.getHeight(); y++) {
+            for (int x = 0; x < label.getWidth(); x++) {
+                if (label.isDot(x, y)) {
+                    return y;
+                }
+            }
+        }
+        return -1;
     }
 
     /** A finger put down on the view's middle and moved by dy, as a person scrolls. */
