@@ -252,10 +252,13 @@ public class GapLabelActivityTest {
         View root = page.getWindow().getDecorView();
         waitFor(() -> Views.findText(root, type) != null, 10000);
         Views.touch(Views.findText(root, type));
-        // the type's page holds the item; it is tapped where it is listed, as the page's slide to
-        // it is not drawn here
-        waitFor(() -> Views.findText(root, name) != null, 10000);
-        Views.tap(Views.findText(root, name));
+        // the type's page slides in (Robolectric draws no frames, so the pagers' frame step is run
+        // here) and the item is touched where it is listed
+        waitFor(() -> {
+            slide(root);
+            return Views.findText(root, name) != null && shownWhole(Views.findText(root, name));
+        }, 10000);
+        Views.touch(Views.findText(root, name));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
         Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
         waitFor(() -> Views.findText(root, "Installed") != null, 10000);
@@ -278,6 +281,24 @@ public class GapLabelActivityTest {
                     && (item[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
         }, 10000);
         return item[0];
+    }
+
+    /** Whether the view is on screen whole. */
+    private static boolean shownWhole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth();
+    }
+
+    /** One frame step of every pager under the view, as a drawn frame would run it. */
+    private static void slide(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                slide(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The texts of the elements shown on the labels. */
