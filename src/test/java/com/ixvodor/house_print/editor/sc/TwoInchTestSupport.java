@@ -7,16 +7,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.company.base_library.base.activity.ContainerActivity;
 import com.company.base_library.http.RetrofitClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvodor.connect_library.PrintManagerOperation;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.factory.TwoInchViewFactory;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
@@ -29,6 +38,8 @@ import com.ixvodor.utils_lib.CacheUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -146,6 +157,69 @@ public final class TwoInchTestSupport {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
+            }
+        }
+    }
+
+    /**
+     * On the materials page an editor panel's link opened: the named item (of the given template
+     * type's page, when a type is given) downloaded ("Installed"), then Back, whose result the
+     * editor gets; the finished page goes, as on a device, so it answers no later download.
+     */
+    public static void downloadFromMaterials(Activity editor, String type, String name) {
+        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
+        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
+        ContainerActivity page = materialsPage.get();
+        View root = page.getWindow().getDecorView();
+        if (type != null) {
+            waitFor(() -> Views.findText(root, type) != null, 10000);
+            Views.touch(Views.findText(root, type));
+        }
+        // the item's page slides in (Robolectric draws no frames, so the pagers' frame step is run
+        // here) and the item is touched where it is listed
+        waitFor(() -> {
+            slide(root);
+            return Views.findText(root, name) != null && shownWhole(Views.findText(root, name));
+        }, 10000);
+        Views.touch(Views.findText(root, name));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
+        waitFor(() -> Views.findText(root, "Installed") != null, 10000);
+        Views.touch(page.findViewById(R.id.backButton));
+        assertTrue(page.isFinishing());
+        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        materialsPage.pause().stop().destroy();
+    }
+
+    /**
+     * The first item seen in the list of the panel's page once that page has slid in (Robolectric
+     * draws no frames, so the pager's frame step is run here); null if none is seen.
+     */
+    public static View listedItem(View panel) {
+        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
+        View[] item = new View[1];
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
+                    && (item[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
+        }, 10000);
+        return item[0];
+    }
+
+    /** Whether the view is on screen whole. */
+    private static boolean shownWhole(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth();
+    }
+
+    /** One frame step of every pager under the view, as a drawn frame would run it. */
+    private static void slide(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                slide(((ViewGroup) view).getChildAt(i));
             }
         }
     }

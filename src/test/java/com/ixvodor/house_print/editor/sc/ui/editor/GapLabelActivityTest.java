@@ -8,16 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.company.base_library.http.RetrofitClient;
@@ -45,10 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -208,10 +202,10 @@ public class GapLabelActivityTest {
         // downloaded there from the two-inch side's own template type
         Views.touch(Views.findText(root, "Templates"));
         Views.touch(panel.findViewById(R.id.image_mails));
-        downloadFromMaterials(editor, "Gap labels", "Jam jar");
+        TwoInchTestSupport.downloadFromMaterials(editor, "Gap labels", "Jam jar");
         waitFor(() -> Views.findText(panel, "Gap labels") != null, 10000);
         Views.touch(Views.findText(panel, "Gap labels"));
-        View template = listedItem(panel);
+        View template = TwoInchTestSupport.listedItem(panel);
         assertNotNull("a template listed", template);
         Views.touch(template);
         // the template is loaded into the label: its text in place of the default one
@@ -238,67 +232,6 @@ public class GapLabelActivityTest {
         // text, had it stayed, prints in the label's middle)
         assertEquals(1, TwoInchTestSupport.textBands(label, 8));
         assertTrue("first dotted row " + firstDotRow(label), firstDotRow(label) < label.getHeight() / 4);
-    }
-
-    /**
-     * On the materials page the panel's link opened: the named item of the given template type
-     * downloaded ("Installed"), then Back, whose result the editor gets; the finished page goes,
-     * as on a device, so it answers no later download.
-     */
-    private static void downloadFromMaterials(GapLabelActivity editor, String type, String name) {
-        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
-        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
-        ContainerActivity page = materialsPage.get();
-        View root = page.getWindow().getDecorView();
-        waitFor(() -> Views.findText(root, type) != null, 10000);
-        Views.touch(Views.findText(root, type));
-        // the type's page slides in (Robolectric draws no frames, so the pagers' frame step is run
-        // here) and the item is touched where it is listed
-        waitFor(() -> {
-            slide(root);
-            return Views.findText(root, name) != null && shownWhole(Views.findText(root, name));
-        }, 10000);
-        Views.touch(Views.findText(root, name));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
-        waitFor(() -> Views.findText(root, "Installed") != null, 10000);
-        Views.touch(page.findViewById(R.id.backButton));
-        assertTrue(page.isFinishing());
-        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        materialsPage.pause().stop().destroy();
-    }
-
-    /**
-     * The first item seen in the list of the panel's page once that page has slid in (Robolectric
-     * draws no frames, so the pager's frame step is run here); null if none is seen.
-     */
-    private static View listedItem(View panel) {
-        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
-        View[] item = new View[1];
-        waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
-                    && (item[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
-        }, 10000);
-        return item[0];
-    }
-
-    /** Whether the view is on screen whole. */
-    private static boolean shownWhole(View view) {
-        Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth();
-    }
-
-    /** One frame step of every pager under the view, as a drawn frame would run it. */
-    private static void slide(View view) {
-        if (view instanceof ViewPager) {
-            view.computeScroll();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                slide(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 
     /** The texts of the elements shown on the labels. */

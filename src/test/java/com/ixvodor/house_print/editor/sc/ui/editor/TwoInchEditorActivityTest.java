@@ -9,17 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
 import com.alibaba.android.arouter.routes.RouterTestSupport;
-import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
@@ -43,10 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -131,9 +124,9 @@ public class TwoInchEditorActivityTest {
         // the panel's way to the materials: the group is downloaded there, and back in the panel
         // its stickers are listed
         Views.touch(Views.findText(panel, "Materials"));
-        downloadFromMaterials(editor, "Fruit set");
+        TwoInchTestSupport.downloadFromMaterials(editor, null, "Fruit set");
         // the group's page slides in
-        View sticker = listedItem(panel);
+        View sticker = TwoInchTestSupport.listedItem(panel);
         assertNotNull("a sticker listed", sticker);
         Views.touch(sticker);
         Predicate<View> placed = v -> v instanceof RotationView && ((RotationView) v).getViewType() == RotationViewBase.ViewTypeEnum.paster_image;
@@ -173,10 +166,10 @@ public class TwoInchEditorActivityTest {
         // there from the two-inch side's own template type
         Views.touch(Views.findText(root, "Templates"));
         Views.touch(panel.findViewById(R.id.image_mails));
-        downloadFromMaterials(editor, "To do");
+        TwoInchTestSupport.downloadFromMaterials(editor, null, "To do");
         waitFor(() -> Views.findText(panel, "Notes") != null, 10000);
         Views.touch(Views.findText(panel, "Notes"));
-        View template = listedItem(panel);
+        View template = TwoInchTestSupport.listedItem(panel);
         assertNotNull("a template listed", template);
         Views.touch(template);
         Predicate<View> placed = v -> v instanceof RotationView && "Buy milk".equals(((RotationView) v).getTextString());
@@ -198,41 +191,6 @@ public class TwoInchEditorActivityTest {
         // the typed text and the template's print one below the other: two bands of text
         PrintedLabel label = printer.getLabels().get(0);
         assertEquals(2, TwoInchTestSupport.textBands(label, 10));
-    }
-
-    /**
-     * On the materials page a panel's link opened: the named item downloaded ("Installed"), then
-     * Back, whose result the editor gets; the finished page goes, as on a device, so it answers no
-     * later download.
-     */
-    private static void downloadFromMaterials(TwoInchEditorActivity editor, String name) {
-        Intent materials = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
-        ActivityController<ContainerActivity> materialsPage = Robolectric.buildActivity(ContainerActivity.class, materials).setup();
-        ContainerActivity page = materialsPage.get();
-        waitFor(() -> Views.findText(page.getWindow().getDecorView(), name) != null, 10000);
-        Views.touch(Views.findText(page.getWindow().getDecorView(), name));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-        Views.touch(ShadowDialog.getLatestDialog().findViewById(R.id.down_border_dialog_btn));
-        waitFor(() -> Views.findText(page.getWindow().getDecorView(), "Installed") != null, 10000);
-        Views.touch(page.findViewById(R.id.backButton));
-        assertTrue(page.isFinishing());
-        shadowOf(editor).receiveResult(materials, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        materialsPage.pause().stop().destroy();
-    }
-
-    /**
-     * The first item seen in the list of the panel's page once that page has slid in (Robolectric
-     * draws no frames, so the pager's frame step is run here); null if none is seen.
-     */
-    private static View listedItem(View panel) {
-        ViewPager pager = (ViewPager) Views.find(panel, v -> v instanceof ViewPager);
-        View[] item = new View[1];
-        waitFor(() -> {
-            pager.computeScroll();
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth()
-                    && (item[0] = Views.find(pager, v -> v.getParent() instanceof RecyclerView && v.getGlobalVisibleRect(new Rect()))) != null;
-        }, 10000);
-        return item[0];
     }
 
     private static int count(View view, Predicate<View> match) {
