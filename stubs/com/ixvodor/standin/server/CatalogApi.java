@@ -14,11 +14,8 @@ package com.ixvodor.standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 
 import com.ixvodor.standin.server.StandInServer.ApiException;
@@ -231,18 +228,6 @@ class CatalogApi {
                         }
                         if (k.equals("template")) {
                             it.add("editorType", it.get("editor"));
-                            if (side.equals("pocket") && Catalog.num(it, "editor", 0) == 2 && it.has("json")) {
-                                // the sync reads a pocket gap label template as its bare layer
-                                // list: one given whole is sent as its layers, one given as the
-                                // bare list (as the lists and the download send it) as it is; a
-                                // note's template (editor 1) stays whole, as the Note editor reads it
-                                JsonElement model = JsonParser.parseString(new String(Base64.getDecoder().decode(
-                                        Catalog.str(it, "json")), StandardCharsets.UTF_8));
-                                if (model.isJsonObject()) {
-                                    it.addProperty("json", Base64.getEncoder().encodeToString(
-                                            model.getAsJsonObject().get("layers").toString().getBytes(StandardCharsets.UTF_8)));
-                                }
-                            }
                         }
                         list.add(it);
                     }
