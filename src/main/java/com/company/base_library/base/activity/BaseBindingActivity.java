@@ -158,6 +158,8 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
+        dismissMaterialLoadDialog();
         // super.onDestroy runs first, and the ViewModel and binding are released after it.
         super.onDestroy();
         Messenger.getDefault().unregister(viewModel);
@@ -289,9 +291,9 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
     }
 
     public void dismissDialog() {
-        // Dismissal is skipped while finishing, and isShowing is not checked first.
+        // Dismissal happens only while the dialog is showing, including while finishing.
         if (dialog != null) {
-            if (!isFinishing()) dialog.dismiss();
+            if (dialog.isShowing()) dialog.dismiss();
         }
     }
 
@@ -322,6 +324,7 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
                 if (TextUtils.isEmpty(title)) {
                     dialog.setVisibility(R.id.text_load, View.GONE);
                 } else {
+                    dialog.setVisibility(R.id.text_load, View.VISIBLE);
                     dialog.setText(R.id.text_load, title);
                 }
                 // The activity may be finishing or destroyed by the time this runnable runs, so
@@ -482,7 +485,7 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
             requestOnlyCameraPermission(new PermissionCallBack() {
                 @Override
                 public void refusePermission(String hint) {
-                    permissionCallBack.agreePermission(hint);
+                    permissionCallBack.refusePermission(hint);
                 }
 
                 @Override

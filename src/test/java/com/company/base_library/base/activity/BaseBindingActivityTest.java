@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -139,6 +140,41 @@ public class BaseBindingActivityTest {
 
         screen.viewModel.dismissDialog();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loadingDialogShownOnceWithoutTitleShowsALaterTitle() {
+        Screen screen = start();
+        screen.viewModel.showDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        screen.viewModel.dismissDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.viewModel.showDialog("Printing");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView text = dialog.findViewById(R.id.text_load);
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, text.getVisibility());
+        assertEquals("Printing", text.getText().toString());
+    }
+
+    @Test
+    public void loadingDialogIsDismissedWhenTheScreenFinishesWhileItShows() {
+        ActivityController<Screen> controller = Robolectric.buildActivity(Screen.class).setup();
+        Screen screen = controller.get();
+        screen.viewModel.showDialog("Printing");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        screen.viewModel.finish();
+        screen.viewModel.dismissDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+
         assertFalse(dialog.isShowing());
     }
 
