@@ -142,6 +142,8 @@ public abstract  class BaseNoTitleBindingActivity<V extends ViewDataBinding,VM e
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
+        dismissMaterialLoadDialog();
         super.onDestroy();
         Messenger.getDefault().unregister(viewModel);
         if (viewModel != null) {
@@ -225,6 +227,7 @@ public abstract  class BaseNoTitleBindingActivity<V extends ViewDataBinding,VM e
                          if (TextUtils.isEmpty(title)) {
                                dialog.setVisibility(R.id.text_load, View.GONE);
                             } else {
+                          dialog.setVisibility(R.id.text_load, View.VISIBLE);
                           dialog.setText(R.id.text_load, title);
                     }
                              dialog.show();
