@@ -156,6 +156,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissDialog();
         Messenger.getDefault().unregister(viewModel);
         if (viewModel != null) {
             viewModel.removeRxBus();
@@ -258,6 +259,7 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding, VM extends 
                 if (TextUtils.isEmpty(title)) {
                     dialog.setVisibility(R.id.text_load, View.GONE);
                 } else {
+                    dialog.setVisibility(R.id.text_load, View.VISIBLE);
                     dialog.setText(R.id.text_load, title);
                 }
                 dialog.show();
