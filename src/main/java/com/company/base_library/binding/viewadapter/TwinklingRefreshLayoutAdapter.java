@@ -42,8 +42,12 @@ public class TwinklingRefreshLayoutAdapter {
     }
 
     @BindingAdapter(value = {"enableRefresh", "enableLoadMore"}, requireAll = false)
-    public static void setRefreshEnable(TwinklingRefreshLayout layout, boolean enableRefresh, boolean enableLoadMore) {
-        layout.setEnableRefresh(enableRefresh);
-        layout.setEnableLoadmore(enableLoadMore);
+    public static void setRefreshEnable(TwinklingRefreshLayout layout, Boolean enableRefresh, Boolean enableLoadMore) {
+        if (enableRefresh != null) {
+            layout.setEnableRefresh(enableRefresh);
+        }
+        if (enableLoadMore != null) {
+            layout.setEnableLoadmore(enableLoadMore);
+        }
     }
 }
