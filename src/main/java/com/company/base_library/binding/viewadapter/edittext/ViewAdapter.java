@@ -16,9 +16,13 @@ import androidx.databinding.BindingAdapter;
 
 import com.company.base_library.binding.command.BindingCommand;
 
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 public class ViewAdapter {
+
+    private static final Map<EditText, TextWatcher> TEXT_CHANGED_WATCHERS = new WeakHashMap<>();
 
     /**
      * 文字输入修改监听
@@ -124,10 +128,13 @@ public class ViewAdapter {
             }
         };
 
+        TextWatcher previous = TEXT_CHANGED_WATCHERS.remove(editText);
+        if (previous != null) {
+            editText.removeTextChangedListener(previous);
+        }
         if (on) {
             editText.addTextChangedListener(textWatcher);
-        } else {
-            editText.removeTextChangedListener(textWatcher);
+            TEXT_CHANGED_WATCHERS.put(editText, textWatcher);
         }
 
     }
@@ -163,10 +170,9 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"replaceZeroWidthFirst", "addTextEmojiChangedListener"}, requireAll = false)
     public static void addTextEmojiChangedListener(final EditText editText, final boolean replaceZeroWidthFirst, final BindingCommand<String> textChanged) {
-        // The class matches surrogate code units plus the Miscellaneous Symbols and Dingbats
-        // blocks. Because each surrogate half is stripped, whole supplementary characters are
-        // removed.
-        final Pattern EMOJI_PATTERN = Pattern.compile("[\\uD83C-\\uDBFF\\uDC00-\\uDFFF\\u2600-\\u26FF\\u2700-\\u27BF]");
+        // The class matches supplementary characters from the \uD83C\uDC00 pair upward plus the
+        // Miscellaneous Symbols and Dingbats blocks. Whole supplementary characters are removed.
+        final Pattern EMOJI_PATTERN = Pattern.compile("[\\uD83C\\uDC00-\\uDBFF\\uDFFF\\u2600-\\u26FF\\u2700-\\u27BF]");
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -249,7 +255,9 @@ public class ViewAdapter {
                     editText.setSelection(editText.getText().toString().length());
                 }
                 // The command must be non-null.
-                textChanged.execute(s.toString());
+                if (s == editText.getText()) {
+                    textChanged.execute(s.toString());
+                }
             }
         });
     }
