@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.company.base_library.utils.DensityUtils;
 import com.company.base_library.utils.loader.GlideRoundTransform;
@@ -82,6 +82,7 @@ public final class ViewAdapter {
         imageView.post(() -> {
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.height = (int) Math.ceil(imageView.getWidth() * heightRatio);
+            imageView.setLayoutParams(layoutParams);
         });
     }
 
@@ -113,8 +114,8 @@ public final class ViewAdapter {
                 // The circle crop builds new options, so the placeholder has to be set again here.
                 requestOptions = RequestOptions.bitmapTransform(new CircleCrop()).placeholder(placeholderRes);
             }
-            // The suffix test uses the url as given, but loading uses the trimmed url.
-            if (url.endsWith(".svg")) {
+            // The suffix test and loading both use the trimmed url.
+            if (url.trim().endsWith(".svg")) {
                 Glide.with(imageView.getContext())
                         .as(PictureDrawable.class)
                         .listener(new SvgSoftwareLayerSetter())
@@ -232,7 +233,7 @@ public final class ViewAdapter {
                     .asBitmap()
                     .load(url)
                     .apply(requestOptions)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(imageView) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             imageView.setImageBitmap(resource);
@@ -257,7 +258,7 @@ public final class ViewAdapter {
                     .asBitmap()
                     .load(url)
                     .apply(requestOptions)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(imageView) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             imageView.setImageBitmap(resource);
@@ -287,7 +288,7 @@ public final class ViewAdapter {
                     .asBitmap()
                     .load(url)
                     .apply(requestOptions)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new BitmapImageViewTarget(imageView) {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Posting ensures the width is laid out. The height is ceil(width ×
@@ -297,6 +298,7 @@ public final class ViewAdapter {
                                 float bitmapMultiple = (float) resource.getHeight() / resource.getWidth();
                                 ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                                 layoutParams.height = (int) Math.ceil(imageView.getWidth() * bitmapMultiple);
+                                imageView.setLayoutParams(layoutParams);
                                 imageView.setImageBitmap(resource);
                             });
                         }
