@@ -63,7 +63,7 @@ public class DividerLine extends RecyclerView.ItemDecoration {
                 break;
             case BOTH:
                 outRect.right = (position % spanCount) < spanCount - 1 ? horizontalSpace : 0;
-                outRect.bottom = verticalSpace;
+                outRect.bottom = position / spanCount < (count - 1) / spanCount ? verticalSpace : 0;
                 break;
         }
     }
