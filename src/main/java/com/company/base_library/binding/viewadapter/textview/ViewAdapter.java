@@ -31,8 +31,8 @@ public class ViewAdapter {
      */
     @BindingAdapter(value = {"drawableRight"}, requireAll = false)
     public static void drawableRight(TextView textView, int drawableRes) {
-        android.graphics.drawable.Drawable[] drawables = textView.getCompoundDrawablesRelative();
-        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1],
+        android.graphics.drawable.Drawable[] drawables = textView.getCompoundDrawables();
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1],
                 drawableRes == 0 ? null : ContextCompat.getDrawable(textView.getContext(), drawableRes), drawables[3]);
     }
 }
