@@ -30,6 +30,15 @@ public class RetrofitClient {
 
     private static volatile RetrofitClient instance;
 
+    private static Cache cache;
+
+    private static synchronized Cache sharedCache() {
+        if (cache == null) {
+            cache = new Cache(new File(BaseApplication.get().getCacheDir(), "http_cache"), CACHE_SIZE);
+        }
+        return cache;
+    }
+
     public static RetrofitClient getInstance() {
         if (instance == null) {
             synchronized (RetrofitClient.class) {
@@ -47,7 +56,7 @@ public class RetrofitClient {
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         if (BaseApplication.get() != null) {
-            builder.cache(new Cache(new File(BaseApplication.get().getCacheDir(), "http_cache"), CACHE_SIZE));
+            builder.cache(sharedCache());
         }
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
