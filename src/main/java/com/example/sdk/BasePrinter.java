@@ -155,8 +155,16 @@ abstract class BasePrinter extends PrinterConnection {
 
     /** Measure the label: 10 FF 60 hi lo; the answer is the 2-byte height in dots. */
     public void measureLabelHeight(int value, OnGetHeightListener listener) {
-        boolean sent = command(0x10, 0xFF, 0x60, (value >> 8) & 0xFF, value & 0xFF);
-        byte[] reply = sent ? readResponse(3000) : null;
+        boolean wasForUpdater = forUpdater;
+        receiveQueue.clear();
+        forUpdater = true;
+        byte[] reply;
+        try {
+            boolean sent = command(0x10, 0xFF, 0x60, (value >> 8) & 0xFF, value & 0xFF);
+            reply = sent ? readResponse(3000) : null;
+        } finally {
+            forUpdater = wasForUpdater;
+        }
         if (listener != null) {
             listener.onGetHeight(reply != null && reply.length >= 2 ? ((reply[0] & 0xFF) << 8) | (reply[1] & 0xFF) : -1);
         }
