@@ -62,14 +62,12 @@ public class BluetoothConnectionManager {
 
     public void addConnection(GattConnection gattConnection) {
         // An existing connection for the same device is replaced
-        GattConnection gattDevice = findConnection(gattConnection.getDevice());
-        if (gattDevice != null) {
-            synchronized (this.lock) {
+        synchronized (this.lock) {
+            GattConnection gattDevice = findConnection(gattConnection.getDevice());
+            if (gattDevice != null) {
                 Log.i("MyBluetoothManager", "GATT connection already exist");
                 this.connections.remove(gattDevice);
             }
-        }
-        synchronized (this.lock) {
             this.connections.add(gattConnection);
         }
     }
