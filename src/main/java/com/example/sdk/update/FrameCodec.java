@@ -69,7 +69,7 @@ public class FrameCodec {
             return buf;
         // the payload length is an unsigned big-endian 16-bit value
         len = (revbuf[10] & 0xFF) * 256 + (revbuf[11] & 0xFF);
-        if (len > 300)
+        if (len > 300 || len > revbuf.length - 13)
             return buf;
         // Offsets match buildFrame: command at 6, payload length at 10-11, payload from 12.
         command = revbuf[6];
