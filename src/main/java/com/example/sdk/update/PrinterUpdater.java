@@ -383,8 +383,8 @@ public class PrinterUpdater {
         int count = 0;
         try {
             inputStream = new FileInputStream(filename);
-            while ((count = inputStream.read(tempbytes)) != -1) {
-                System.arraycopy(tempbytes, 0, totalBytes, offset, byteread);
+            while (offset < byteread && (count = inputStream.read(tempbytes, 0, byteread - offset)) != -1) {
+                System.arraycopy(tempbytes, 0, totalBytes, offset, count);
                 offset += count;
             }
 
