@@ -23,7 +23,7 @@ public class AlisonPrinterSDKUtils implements OnPrinterStatusListener {
      * Set by doStopPrint and cleared at the start of each threaded print. It is read before each
      * copy.
      */
-    private boolean stopRequested = false;
+    private volatile boolean stopRequested = false;
     private final Context context;
     private boolean labelPrint = false;
     /**
@@ -169,6 +169,12 @@ public class AlisonPrinterSDKUtils implements OnPrinterStatusListener {
                     // event fires.
                     for (int i = 0; i < printQuantity; i++) {
                         if (stopRequested) {
+                            if (keepMovePaper) {
+                                if (i > 0)
+                                    getPrintManageUtils().printLinedots((int) (printerDpi == 304 ? (needMorePoint ? 2.1 : 0.8) * 120 : (needMorePoint ? 2.1 : 0.8) * 80));
+                                // 停止标签
+                                getPrintManageUtils().stopPrintJob();
+                            }
                             if (operationCallback != null)
                                 operationCallback.OnPrinterOperateOverEvent();
                             return;
