@@ -81,7 +81,7 @@ public class DecodeInterceptor implements Interceptor {
                     String path = url.encodedPath();
                     if (!TextUtils.isEmpty(url.encodedQuery())) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("https://api.service.example:50443/");
+                        stringBuilder.append(url.scheme()).append("://").append(url.host()).append(":").append(url.port());
                         stringBuilder.append(path);
                         stringBuilder.append("?");
 
