@@ -128,7 +128,7 @@ public class ConnectService {
      * 上次保存的mac地址，进行重连
      */
 
-    private void findAndConnect() {
+    private synchronized void findAndConnect() {
         // Only one poll timer is ever created. Once rxTimer is set, later calls such as the
         // foreground event return here without starting another.
         if (rxTimer != null) {
