@@ -1508,7 +1508,6 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
             String message = BaseApplication.getCurrentActivity().getString(R.string.printer_error_connect_charge);
             if (DeviceUtils.checkS1SThemeForDevice(connectionApplication)) {
                 message = BaseApplication.getCurrentActivity().getString(R.string.printer_error_replace_battery);
-                return;
             }
             printStatusListener.receivePrinterError(message, R.mipmap.ic_error_power, BaseApplication.getCurrentActivity().getString(R.string.printer_error_ok), false, "ERROR_POWER");
         }
