@@ -26,9 +26,11 @@ public class RxTimer {
         // follows disposes the subscription.
         Observable.timer(milliseconds, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable mSelf;
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mSelf = d;
                         mDisposable = d;
                     }
 
@@ -41,12 +43,16 @@ public class RxTimer {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        cancel();
+                        if (mDisposable == mSelf) {
+                            cancel();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mDisposable == mSelf) {
+                            cancel();
+                        }
                     }
 
                 });
