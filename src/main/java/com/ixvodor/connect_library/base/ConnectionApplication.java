@@ -91,12 +91,14 @@ public class ConnectionApplication extends BaseApplication {
                     setAppBackgroundRunning(true);
                     if (isDeviceIsConnect()) {
                         // The background start time is taken only while a device is connected and
-                        // no timer is already running. An earlier start time is kept, so the 10
-                        // minutes count from when the app first went to the background.
+                        // no timer is already running. An earlier start time is kept while the
+                        // device stays connected, and the timer is cleared once it disconnects.
                         if (startBackground == 0) {
                             //记录处于后台的时间
                             startBackground = System.currentTimeMillis();
                         }
+                    } else {
+                        startBackground = 0;
                     }
 
                     long tiem = System.currentTimeMillis();
