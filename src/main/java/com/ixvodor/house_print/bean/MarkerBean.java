@@ -158,4 +158,9 @@ public class MarkerBean implements Serializable {
                 Objects.equals(itemDesc, markerBean.itemDesc) &&
                 Objects.equals(remindTime, markerBean.remindTime);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(colorType, itemName, itemDesc, remindTime);
+    }
 }
