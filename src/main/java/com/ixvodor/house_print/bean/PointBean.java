@@ -148,12 +148,11 @@ public class PointBean implements Serializable {
     }
 
     /**
-     * The hash covers the coordinates, descFlag, itemUrl, remindFlag and spaceId as well as the
-     * fields that equals compares. markerView is never part of it.
+     * The hash covers only the fields that equals compares. markerView is never part of it.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(xaxis, yaxis, colorType, descFlag, id, itemName, itemDesc, itemUrl, remindFlag, remindTime, spaceId);
+        return Objects.hash(colorType, id, itemName, itemDesc, remindTime);
     }
 
     /**
