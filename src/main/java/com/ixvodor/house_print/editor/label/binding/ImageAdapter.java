@@ -88,7 +88,7 @@ public class ImageAdapter {
     @BindingAdapter("alignTint")
     public static void alignTint(ImageView imageView, boolean isEnable){
         // Tints the drawable already on the view, so the view needs a drawable before this runs.
-        Drawable drawable = imageView.getDrawable();
+        Drawable drawable = imageView.getDrawable().mutate();
         int color = isEnable ? R.color.free_printer_color : R.color.align_common_disable;
         DrawableCompat.setTint(drawable, ContextCompat.getColor(imageView.getContext(), color));
         imageView.setImageDrawable(drawable);
