@@ -119,6 +119,8 @@ public class FreeBarCodeElement extends FreeBaseElement implements LoadElementCa
             layer.setY(layer.getY() + 20);
 
             freeBarCodeElement.copy(layer);
+            freeBarCodeElement.setX(freeBarCodeElement.getX() + elementLayout.getLineRectF().left);
+            freeBarCodeElement.setY(freeBarCodeElement.getY() + elementLayout.getLineRectF().top);
             freeBarCodeElement.createBitmapByCopy();
 
             float oldAreaLengthByFree = EditElementHelper.get().getElementLayout().getAreaLength();
@@ -216,6 +218,8 @@ public class FreeBarCodeElement extends FreeBaseElement implements LoadElementCa
             // children.
             layer.setZIndex(gapElementLayout.getChildCount());
             freeBarCodeElement.copy(layer);
+            freeBarCodeElement.setX(freeBarCodeElement.getX() + gapElementLayout.getLineLeft());
+            freeBarCodeElement.setY(freeBarCodeElement.getY() + gapElementLayout.getLineTop());
             freeBarCodeElement.createBitmapByCopy();
             freeBarCodeElement.setOnDoubleClickListener(onDoubleClickListener);
             freeBarCodeElement.setElementCallBack(callBack);
@@ -593,6 +597,10 @@ public class FreeBarCodeElement extends FreeBaseElement implements LoadElementCa
         }
         this.miniCodeWidth = miniWidth;
         bitmap = codeHelper.CreateBarCode(curInput, targetWidth, targetHeight);
+        if (bitmap == null) {
+            invalidate();
+            return;
+        }
         int width = bitmap.getWidth();
         float percent = bitmap.getWidth() * 1.0f / bitmap.getHeight();
         int targetNewWidth = bitmap.getHeight() > targetHeight ? (int) (percent * targetHeight) : width;
@@ -820,9 +828,9 @@ public class FreeBarCodeElement extends FreeBaseElement implements LoadElementCa
             }
             float codeHeightPercent = isShowText() ? this.codeHeightPercent : 1f;
             // When text is shown, the bars fill only the top share of the area. With padding 10
-            // and inner height 100, the bottom edge is round(110 * 0.7) = 77. Without text the
+            // and inner height 100, the bottom edge is round(10 + 100 * 0.7) = 80. Without text the
             // local factor is 1, so the bars use the full height.
-            RectF result = new RectF(getBitmapPadding(), getBitmapPadding(), (int) (getMeasuredWidth() - getBitmapPadding()), Math.round((getBitmapPadding() + height) * codeHeightPercent));
+            RectF result = new RectF(getBitmapPadding(), getBitmapPadding(), (int) (getMeasuredWidth() - getBitmapPadding()), Math.round(getBitmapPadding() + height * codeHeightPercent));
             canvas.drawBitmap(tempBitmap, new Rect(0, 0, tempBitmap.getWidth(), tempBitmap.getHeight()), result, null);
 
             if (isShowText()) {
