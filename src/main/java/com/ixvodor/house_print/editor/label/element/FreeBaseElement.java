@@ -390,10 +390,9 @@ public abstract class FreeBaseElement extends View {
                 float xMove = Math.abs(moveDeltaX - mDownEventX);
                 float yMove = Math.abs(moveDeltaY - mDownEventY);
 
-                // Precedence reads as (ZOOM and either axis under 1 px) or either axis exactly 0.
-                // So any move event whose x or y equals the down position is dropped, whatever the
-                // action type.
-                if ((ACTION_TYPE == ZOOM) && (xMove < 1 || yMove < 1) || xMove == 0 || yMove == 0) {
+                // Precedence reads as (ZOOM and both axes under 1 px) or both axes exactly 0.
+                // So a move event is dropped only when neither x nor y has left the down position.
+                if ((ACTION_TYPE == ZOOM) && (xMove < 1 && yMove < 1) || xMove == 0 && yMove == 0) {
                     break;
                 }
 
@@ -542,12 +541,18 @@ public abstract class FreeBaseElement extends View {
                     ((GapEditorActivity) getContext()).scrollView.requestDisallowInterceptTouchEvent(false);
                 }
                 isLongPress = false;
-                // Copy leaves the case here, so the guide lines are not cleared and isMove,
+                // Copy clears the guide lines and isMove, then leaves the case here, so
                 // isRotateStop and isCheckDeleteAndCopyByFocus keep their values.
                 if (ACTION_TYPE == COPY && !isCheckDeleteAndCopyByFocus) {
                     if (elementCallBack != null) {
                         elementCallBack.onCopy(this);
                         elementCallBack.onModify();
+                    }
+                    isMove = false;
+                    if (getParent() instanceof FreeElementLayout) {
+                        ((FreeElementLayout) getParent()).clearBaseLine();
+                    } else if (getParent() instanceof GapElementLayout) {
+                        ((GapElementLayout) getParent()).clearBaseLine();
                     }
                     break;
                 } else {
@@ -567,9 +572,9 @@ public abstract class FreeBaseElement extends View {
 
                 if (ACTION_TYPE == MOVE && isMove) {
 
-                    // An undo event is considered only when both x and y differ from the down
+                    // An undo event is considered when x or y differs from the down
                     // position.
-                    if (mDownEventX != event.getX() && mDownEventY != event.getY()) {
+                    if (mDownSelfX != getX() || mDownSelfY != getY()) {
 
                         FreeBaseElement selectView = null;
                         if (getParent() instanceof FreeElementLayout) {
@@ -583,10 +588,9 @@ public abstract class FreeBaseElement extends View {
                             if (ActionRecord.get().getUndoPoint() != null && ActionRecord.get().getUndoPoint().getInfo() != null
                                     && ActionRecord.get().getUndoPoint().getInfo().getLayers() != null && !ActionRecord.get().getUndoPoint().getInfo().getLayers().isEmpty()) {
 
-                                // Only a change in the first layer's x between the undo and redo
-                                // snapshots sends an event, so a purely vertical move records
-                                // none.
-                                if (ActionRecord.get().getUndoPoint().getInfo().getLayers().get(0).getX() != ActionRecord.get().getRedoPoint().getInfo().getLayers().get(0).getX()) {
+                                // A change in the first layer's x between the undo and redo
+                                // snapshots, or in the element's y since down, sends an event.
+                                if (ActionRecord.get().getUndoPoint().getInfo().getLayers().get(0).getX() != ActionRecord.get().getRedoPoint().getInfo().getLayers().get(0).getX() || mDownSelfY != getY()) {
 
                                     ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), selectView, this));
                                 }
@@ -1216,9 +1220,9 @@ public abstract class FreeBaseElement extends View {
         if (!isZoomMin && currentX >= 0 && currentX <= mTouchArea && currentY >= getMeasuredHeight() - mTouchArea && currentY <= getMeasuredHeight() && isFocus() && getType() != 10) {
             return COPY;
         }
-        // Unlike delete, copy and zoom, the rotate square does not require focus here.
+        // Like delete, copy and zoom, the rotate square requires focus here.
         // actionForTouchEvent still ignores ROTATE unless the element is focused.
-        if (!isZoomMin && currentX >= getMeasuredWidth() - mTouchArea && currentX <= getMeasuredWidth() && currentY >= 0 && currentY <= mTouchArea && getType() != 10) {
+        if (!isZoomMin && currentX >= getMeasuredWidth() - mTouchArea && currentX <= getMeasuredWidth() && currentY >= 0 && currentY <= mTouchArea && isFocus() && getType() != 10) {
 
             // The rotation center and down point used by ROTATE and ZOOM are captured only here.
             // If the expected layout is absent they keep earlier values or stay null, and
@@ -1289,9 +1293,9 @@ public abstract class FreeBaseElement extends View {
             }
             return ZOOM;
         } else if (currentX >= getMeasuredWidth() - mTouchArea && currentX <= getMeasuredWidth() && currentY >= 0 && currentY <= getMeasuredHeight() / 2f + mLeftRightBitmap.getHeight() / 2f && isFocus() && getType() != 10) {
-            // Because && binds tighter than ||, type 3 gets LEFT_RIGHT even when isZoomMin is set,
-            // and type 4 only when it is not. Every other type treats this strip as a plain move.
-            return !isZoomMin && getType() == 4 || getType() == 3 ? LEFT_RIGHT : MOVE;
+            // Type 3 and type 4 get LEFT_RIGHT only when isZoomMin is not set. Every other type
+            // treats this strip as a plain move.
+            return !isZoomMin && (getType() == 4 || getType() == 3) ? LEFT_RIGHT : MOVE;
         } else if (getType() == 10 && isFocus() && currentX >= getMeasuredWidth() - mTouchArea && currentX <= getMeasuredWidth() && currentY >= 0 && currentY <= getMeasuredHeight()) {
             return LINE;
         } else {
@@ -1366,13 +1370,13 @@ public abstract class FreeBaseElement extends View {
                 if (getContext() instanceof FreeEditorActivity) {
                     if (EditElementHelper.get().getElementLayout().getLastSelectView() != null) {
                         FreeBaseElement selectView = EditElementHelper.get().getElementLayout().getLastSelectView();
-                        // In the free editor the previous selection is cleared only when it has a
-                        // different x and a different type.
-                        if (selectView.getX() != getX() && selectView.getType() != getType()) {
+                        // In the free editor the previous selection is cleared when it has a
+                        // different x, and the panel is closed only for a different type.
+                        if (selectView.getX() != getX()) {
                             if (selectView.isFocus()) {
                                 selectView.setFocus(false);
                             }
-                            if (elementCallBack != null) {
+                            if (elementCallBack != null && selectView.getType() != getType()) {
                                 elementCallBack.closeOperationByElement(FreeBaseElement.this);
                             }
                         }
