@@ -150,7 +150,7 @@ public class FreeLineElement extends FreeBaseElement implements LoadElementCallb
                 // serializeSpecialFloatingPointValues lets NaN or infinite coordinates serialize
                 // instead of making Gson throw.
                 String undoJson =
-                        new GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(undo);
+                        new GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(undo.getLayers().get(0));
                 String newJson =
                         new GsonBuilder().serializeSpecialFloatingPointValues().create().toJson(getTemplateLayer());
                 if (undoJson.equals(newJson)) {
