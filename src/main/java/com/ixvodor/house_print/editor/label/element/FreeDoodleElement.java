@@ -165,8 +165,8 @@ public class FreeDoodleElement extends ImageElement {
             TemplateLayer doodleData = freeDoodleElement.getTemplate(elementLayout);
             // The copy is offset 20 from the source and takes the current child count as its
             // z-index, placing it above existing children.
-            doodleData.setX(doodleData.getX() + 20);
-            doodleData.setY(doodleData.getY() + 20);
+            doodleData.setX(doodleData.getX() - copyDoodle.getBitmapPadding() + elementLayout.getLineRectF().left + 20);
+            doodleData.setY(doodleData.getY() - copyDoodle.getBitmapPadding() + elementLayout.getLineRectF().top + 20);
             doodleData.setZIndex(elementLayout.getChildCount());
             copyDoodle.copy(doodleData);
             copyDoodle.loadBitmap(doodleData.getData(),bitmap -> {

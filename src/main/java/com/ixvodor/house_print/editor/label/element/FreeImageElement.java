@@ -50,8 +50,8 @@ public class FreeImageElement extends ImageElement {
         public static FreeImageElement copyFreeImage(FreeImageElement oldElement, FreeElementLayout freeElementLayout, DoubleClickHelper.OnDoubleClickListener onDoubleClickListener, View.OnClickListener onClickListener, EventElementCallBack elementCallBack) {
             TemplateLayer copy = oldElement.getTemplate(freeElementLayout);
             // Offsets the copy 20 on each axis so it does not sit exactly over the original.
-            copy.setX(copy.getX() + 20.0F);
-            copy.setY(copy.getY() + 20.0F);
+            copy.setX(copy.getX() - oldElement.getBitmapPadding() + freeElementLayout.getLineRectF().left + 20.0F);
+            copy.setY(copy.getY() - oldElement.getBitmapPadding() + freeElementLayout.getLineRectF().top + 20.0F);
 
             // Using the child count as z-index puts the copy above every existing element.
             copy.setZIndex(freeElementLayout.getChildCount());

@@ -348,8 +348,8 @@ public class FreeQrCodeElement extends FreeBaseElement {
             templateLayer.setZIndex(copyElLayout.getChildCount());
             // Shifts the copy down and to the right so it does not sit exactly over the source.
             float offset = 20;
-            templateLayer.setX(templateLayer.getX() + offset);
-            templateLayer.setY(templateLayer.getY() + offset);
+            templateLayer.setX(templateLayer.getX() - qrCodeElement.getBitmapPadding() + elementLayout.getLineRectF().left + offset);
+            templateLayer.setY(templateLayer.getY() - qrCodeElement.getBitmapPadding() + elementLayout.getLineRectF().top + offset);
             qrCodeElement.covertTemplateLayer(templateLayer);
             // Uses the source's bitmap pixel size rather than the new view size, so the copy's
             // bitmap matches the source. covertTemplateLayer above builds no bitmap, so this call

@@ -364,6 +364,8 @@ public class FreeTextElement extends FreeBaseElement {
                         canvas.drawText(drawText, realDrawX + (averageXLen - rect1.width()) / 2f - rect1.left, realDrawY, mFontPaint);
                         realDrawX += averageXLen;
                     }
+                    currentLineLenght = realDrawX - getBitmapPadding();
+                    realDrawX = getBitmapPadding();
                 } else {
                     //计算宽度指定方向偏移量
                     if (mFontAlign == ALIGN_CENTER) {
@@ -2783,8 +2785,8 @@ public class FreeTextElement extends FreeBaseElement {
             TemplateLayer templateLayer = source.getTemplate(addView);
             // The copy is placed 20 px right and down and stacked on top.
             templateLayer.setZIndex(addView.getChildCount());
-            templateLayer.setX(templateLayer.getX() + 20.0f);
-            templateLayer.setY(templateLayer.getY() + 20.0f);
+            templateLayer.setX(templateLayer.getX() - freeTextElement.getBitmapPadding() + addView.getLineRectF().left + 20.0f);
+            templateLayer.setY(templateLayer.getY() - freeTextElement.getBitmapPadding() + addView.getLineRectF().top + 20.0f);
 
             freeTextElement.covertTemplateLayerByPreview(templateLayer);
 

@@ -193,8 +193,8 @@ public class FreeTimeElement extends FreeBaseElement {
             // The copy gets Z equal to the child count before insertion and sits 20 px right and
             // down from the source.
             templateLayer.setZIndex(freeElementLayout.getChildCount());
-            templateLayer.setX(templateLayer.getX() + 20);
-            templateLayer.setY(templateLayer.getY() + 20);
+            templateLayer.setX(templateLayer.getX() - copyElement.getBitmapPadding() + freeElementLayout.getLineRectF().left + 20);
+            templateLayer.setY(templateLayer.getY() - copyElement.getBitmapPadding() + freeElementLayout.getLineRectF().top + 20);
             copyElement.covertTemplateLayer(false, templateLayer, 0);
             // Read before the copy is added, so the posted check can tell whether the copy made
             // the area longer.
