@@ -1198,7 +1198,7 @@ public class FreeTimeElement extends FreeBaseElement {
         float mTiltedOffsetX = 0f;
         float mTiltedRadian = Math.abs(mFontPaint.getTextSkewX());
         if (mTiltedRadian > 0) {
-            mTiltedOffsetX = (float) (Math.tan(mTiltedRadian) * mFontPaint.getLetterSpacing());
+            mTiltedOffsetX = (float) (Math.tan(mTiltedRadian) * mFontPaint.getFontSpacing());
         }
         if (isVertical()) {
             float height = 0f;
@@ -1259,7 +1259,7 @@ public class FreeTimeElement extends FreeBaseElement {
         float mTiltedOffsetX = 0f;
         float mTiltedRadian = Math.abs(mFontPaint.getTextSkewX());
         if (mTiltedRadian > 0) {
-            mTiltedOffsetX = (float) (Math.tan(mTiltedRadian) * mFontPaint.getLetterSpacing());
+            mTiltedOffsetX = (float) (Math.tan(mTiltedRadian) * mFontPaint.getFontSpacing());
         }
         if (isVertical()) {
             height = 0f;
