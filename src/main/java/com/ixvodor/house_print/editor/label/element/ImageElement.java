@@ -220,12 +220,12 @@ public class ImageElement extends FreeBaseElement implements LoadElementCallback
 
     private ColorMatrixColorFilter getImageColorMatrixFilter(float brightness, float contrast) {
         ColorMatrix cm = new ColorMatrix();
-        // The contrast gain also scales alpha, but only the RGB rows get the brightness offset.
+        // The contrast gain and the brightness offset apply to the RGB rows only; alpha is kept.
         float[] myBrightnessArray = new float[]{
                 progress2contrast(contrast), 0, 0, 0, progress2brightness(brightness),
                 0, progress2contrast(contrast), 0, 0, progress2brightness(brightness),
                 0, 0, progress2contrast(contrast), 0, progress2brightness(brightness),
-                0, 0, 0, progress2contrast(contrast), 0};
+                0, 0, 0, 1, 0};
         cm.set(myBrightnessArray);
         return new ColorMatrixColorFilter(cm);
     }
@@ -394,10 +394,10 @@ public class ImageElement extends FreeBaseElement implements LoadElementCallback
             if (getBitmapAngle() != 0) {
                 Matrix matrix = new Matrix();
                 matrix.setRotate(getBitmapAngle());
-                // Rotated pixels are scaled into the box minus one padding and drawn at the
-                // padding offset.
+                // Rotated pixels are scaled into the box minus padding on both sides and drawn at
+                // the padding offset.
                 Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap1, (int) (getMaxWidth() - getBitmapPadding()), (int) (getMaxHeight() - getBitmapPadding()), true);
+                Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap1, (int) (getMaxWidth() - getBitmapPadding() * 2), (int) (getMaxHeight() - getBitmapPadding() * 2), true);
                 canvas.drawBitmap(resizeBitmap, getBitmapPadding(), getBitmapPadding(), brightPaint);
             } else {
                 // Destination spans from one padding to the size minus one padding; brightPaint
@@ -592,6 +592,7 @@ public class ImageElement extends FreeBaseElement implements LoadElementCallback
         setMaxWidth(layer.getWidth() * parent.getBorderScale() + getBitmapPadding() * 2);
         setMaxHeight(layer.getHeight() * parent.getBorderScale() + getBitmapPadding() * 2);
         setZ(layer.getzIndex());
+        setBitmapAngle(layer.getLayerAngle());
         setRotation(layer.getRotationAngle());
         setReverse(layer.isFlip());
         setBrightAndContrast(layer.getBrightValue(), layer.getContrastValue());

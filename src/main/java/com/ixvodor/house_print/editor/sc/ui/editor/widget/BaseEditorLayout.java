@@ -1210,13 +1210,13 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
     private ColorMatrixColorFilter getImageColorMatrixFilter(float brightness, float contrast) {
 
         ColorMatrix colorMatrix = new ColorMatrix();
-        // Each colour channel, and alpha, is multiplied by the contrast factor, and the brightness
-        // offset is added to red, green and blue only.
+        // Each colour channel is multiplied by the contrast factor, and the brightness offset is
+        // added to red, green and blue only; alpha is kept.
         float[] float_value = {
                 progress2contrast(contrast), 0, 0, 0, progress2brightness(brightness),
                 0, progress2contrast(contrast), 0, 0, progress2brightness(brightness),
                 0, 0, progress2contrast(contrast), 0, progress2brightness(brightness),
-                0, 0, 0, progress2contrast(contrast), 0
+                0, 0, 0, 1, 0
         };
         colorMatrix.set(float_value);
         return new ColorMatrixColorFilter(colorMatrix);
