@@ -249,8 +249,8 @@ public class ActionHandle {
                     handleMultiAddInGap(layout, preFocusView,
                                         bean.getPreElements(),
                                         bean.getNextElements());
+                    if (callback != null) callback.updateBatch(0, 0);
                 }
-                if (callback != null) callback.updateBatch(0, 0);
                 if (callback != null) callback.onHandle(control.isUndoEmpty(), control.isRedoEmpty());
             }
         }
@@ -269,8 +269,8 @@ public class ActionHandle {
                 // re-added to the layout above.
                 Point p = checkBatchCountByElements(preElements);
                 if (callback != null) {
-                    // An index or count of 0 reports (0, 0).
-                    if (p.x != 0 && p.y != 0) {
+                    // When no restored element has batch data, (0, 0) is reported.
+                    if (p.x != -1 && p.y != -1) {
                         callback.updateBatch(p.x, p.y);
                     } else {
                         callback.updateBatch(0, 0);
