@@ -185,11 +185,11 @@ public class ImageFilterActivity extends BaseBindingActivity<ActivityImageFilter
                 } else if (checkedId == R.id.radio_3to4) {
                     //三比四裁剪
                     binding.cropImageView.setFixedAspectRatio(true);
-                    binding.cropImageView.setAspectRatio(4, 3);
+                    binding.cropImageView.setAspectRatio(3, 4);
                 } else if (checkedId == R.id.radio_4to3) {
                     //四比三裁剪
                     binding.cropImageView.setFixedAspectRatio(true);
-                    binding.cropImageView.setAspectRatio(3, 2);
+                    binding.cropImageView.setAspectRatio(4, 3);
                 } else if (checkedId == R.id.radio_9to16) {
                     //九比十六裁剪
                     binding.cropImageView.setFixedAspectRatio(true);
@@ -245,6 +245,10 @@ public class ImageFilterActivity extends BaseBindingActivity<ActivityImageFilter
         });
         binding.imageOk.setOnClickListener(v -> {
             RectF actualCropRect = binding.cropImageView.getActualCropRect();
+            if (originalBitmap == null || actualCropRect.width() <= 0) {
+                Toast.makeText(ImageFilterActivity.this, R.string.custom_save_filter_image_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // This button crops originalBitmap instead of srcBitmap, and it returns no contrast
             // extra.
             Bitmap cropBitmap = Bitmap.createBitmap(originalBitmap, (int) actualCropRect.left, (int) actualCropRect.top, (int) (actualCropRect.right - actualCropRect.left), (int) (actualCropRect.bottom - actualCropRect.top));
