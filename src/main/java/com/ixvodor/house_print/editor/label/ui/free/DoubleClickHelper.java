@@ -26,10 +26,10 @@ public class DoubleClickHelper {
                 long mSecondClick = System.currentTimeMillis();
                 float mSecondX = event.getX();
                 float mSecondY = event.getY();
-                // A second press within 500 ms that is within 20 px on either axis counts as a
+                // A second press within 500 ms that is within 20 px on both axes counts as a
                 // double tap.
                 if (mSecondClick - mFirstClick < 500
-                        && (Math.abs(mSecondX - mFirstX) < 20 || Math.abs(mSecondY - mFirstY) < 20)) {
+                        && (Math.abs(mSecondX - mFirstX) < 20 && Math.abs(mSecondY - mFirstY) < 20)) {
                     if (null != onDoubleClickListener) {
                         // Set only when a listener exists and never cleared here; callers reset it
                         // with setTriggerDoubleClick.
