@@ -2,9 +2,11 @@ package com.ixvodor.house_print.editor.label.ui.free;
 
 import com.ixvodor.house_print.editor.label.element.FreeBaseElement;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Process-wide singleton holding the gesture, element and length layouts. Each bind call
- * overwrites the earlier one, and the references stay until rebound.
+ * overwrites the earlier one, and the references are weak, so they do not keep the layouts alive.
  */
 public class EditElementHelper {
 
@@ -17,21 +19,21 @@ public class EditElementHelper {
         return instance;
     }
 
-    private FreeGestureLayout mGesture = null;
-    private FreeElementLayout mElement = null;
+    private WeakReference<FreeGestureLayout> mGesture = new WeakReference<>(null);
+    private WeakReference<FreeElementLayout> mElement = new WeakReference<>(null);
 
-    private FreeLengthLayout mLength = null;
+    private WeakReference<FreeLengthLayout> mLength = new WeakReference<>(null);
 
     public void bindElement(FreeElementLayout element) {
-        this.mElement = element;
+        this.mElement = new WeakReference<>(element);
     }
 
     public void bindGesture(FreeGestureLayout gesture) {
-        this.mGesture = gesture;
+        this.mGesture = new WeakReference<>(gesture);
     }
 
     public void bindLength(FreeLengthLayout length) {
-        this.mLength = length;
+        this.mLength = new WeakReference<>(length);
     }
 
     /**
@@ -41,7 +43,8 @@ public class EditElementHelper {
         // Falls back to 1 when no gesture layout is bound or the call throws, so scaled values
         // come out unscaled.
         try {
-            return mGesture != null ? mGesture.getCurrentScale() : 1;
+            FreeGestureLayout gesture = mGesture.get();
+            return gesture != null ? gesture.getCurrentScale() : 1;
         }catch (Exception e){
             e.printStackTrace();
             return 1;
@@ -53,7 +56,7 @@ public class EditElementHelper {
      */
     public FreeElementLayout getElementLayout() {
         try {
-            return mElement != null ? mElement : null;
+            return mElement.get();
         }catch (Exception e){
             e.printStackTrace();
             return null;
@@ -62,7 +65,7 @@ public class EditElementHelper {
 
     public FreeGestureLayout getGestureLayout(){
         try {
-            return mGesture != null ? mGesture : null;
+            return mGesture.get();
         }catch (Exception e){
             e.printStackTrace();
             return null;
@@ -71,7 +74,7 @@ public class EditElementHelper {
 
     public FreeLengthLayout getLengthLayout() {
         try {
-            return mLength != null ? mLength : null;
+            return mLength.get();
         }catch (Exception e){
             e.printStackTrace();
             return null;
@@ -84,8 +87,9 @@ public class EditElementHelper {
     public void notificationElementLayoutDispatchView(FreeBaseElement freeBaseElement){
         // Does nothing when no element layout is bound. Exceptions are printed and swallowed.
         try {
-            if (mElement != null){
-                mElement.setZoomScaleView(freeBaseElement);
+            FreeElementLayout element = mElement.get();
+            if (element != null){
+                element.setZoomScaleView(freeBaseElement);
             }
         }catch (Exception e){
             e.printStackTrace();
