@@ -1574,6 +1574,7 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
     public void accept(ActionEvent event) {
         if (ActivityUtils.isDestroy(this)) return;
         updateStateUnDo(true);
+        updateStateRedo(false);
         binding.freeEditorElement.saveRevokePoint(event, () -> updateStateUnDo(false));
     }
 

@@ -3692,6 +3692,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         if (ActivityUtils.isDestroy(this)) return;
         if (isSingleLabelModel()) {
             updateStateUnDo(true);
+            resetRedoStateOnAccept();
             binding.gapEditorSingleElementLayout.saveRevokePoint(event, () -> updateStateUnDo(false));
         }
     }

@@ -104,6 +104,26 @@ public class FreeEditorActivityTest {
                 startText, ((TextView) activity.findViewById(R.id.free_label_length)).getText().toString());
     }
 
+    /** A new text added after an undo leaves nothing to redo, so the redo button turns off. */
+    @Test
+    public void aNewEditAfterAnUndoLeavesNothingToRedo() throws Exception {
+        FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
+        idleAndDraw(activity);
+        Method onMenuItemClick = FreeEditorActivity.class.getDeclaredMethod("onMenuItemClick", int.class, boolean.class);
+        onMenuItemClick.setAccessible(true);
+        onMenuItemClick.invoke(activity, ElementType.TEXT, false);
+        idleAndDraw(activity);
+        View redo = activity.findViewById(R.id.free_editor_element_restore);
+
+        activity.findViewById(R.id.free_editor_element_revoke).performClick();
+        idleAndDraw(activity);
+        assertTrue("the undo can be redone", redo.isEnabled());
+
+        onMenuItemClick.invoke(activity, ElementType.TEXT, false);
+        idleAndDraw(activity);
+        assertFalse("the new text leaves nothing to redo", redo.isEnabled());
+    }
+
     /** The text typed into a new label's first text reaches a connected printer through the preview. */
     @Test
     @Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
