@@ -976,7 +976,7 @@ public class FreeElementLayout extends RelativeLayout {
                              float transLeft, float transRight, float transTop, float transBottom,
                              FreeBaseElement showView) {
         RectF childRF = ViewUtils.getRectFromViewForRotation(showView);
-        if (!mAreaRectF.intersect(childRF)) {
+        if (!childRF.intersect(mAreaRectF)) {
             clearBaseLine();
             return;
         }
