@@ -109,6 +109,7 @@ public class FreeGestureLayout extends RelativeLayout {
         // move re-bases the pinch distance.
         if (ev.getPointerCount() >= 2) {
             isAbleScale = true;
+            currentScaleX = mChildLayout.getScaleX();
             return true;
         } else {
             //如果设置为true，让childview不消费事件
@@ -157,8 +158,8 @@ public class FreeGestureLayout extends RelativeLayout {
                 float rawY = event.getRawY();
                 float deltaX = rawX - mDownRawX;
                 float deltaY = rawY - mDownRawY;
-                // Moves within 10 px of the press point on both axes are ignored as jitter.
-                if (Math.abs(deltaX) < 10 && Math.abs(deltaY) < 10) {
+                // Single-finger moves within 10 px of the press point on both axes are ignored as jitter.
+                if (event.getPointerCount() < 2 && Math.abs(deltaX) < 10 && Math.abs(deltaY) < 10) {
                     return false;
                 }
                 if (event.getPointerCount() >= 2) {
