@@ -99,7 +99,7 @@ public class FreeLengthLayout extends RelativeLayout {
         if (mLength == 0) {
             mLength = mScreenWidth;
         }
-        setMeasuredDimension((int) mLength, heightMeasureSpec);
+        setMeasuredDimension((int) mLength, getMeasuredHeight());
     }
 
     public void setOnDispatchTouchListener(OnDispatchTouchListener onDispatchTouchListener) {
