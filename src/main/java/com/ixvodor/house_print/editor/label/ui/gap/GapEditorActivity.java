@@ -659,6 +659,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 // A redo point and event are recorded only when the typeface really changes, so
                 // picking the same font adds no undo step.
                 if (!element.isSameTypeface(bean)) {
+                    ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, element.getTemplateLayer()));
                     element.setTypefaceByTextOperation(bean);
                     ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, element.getTemplateLayer()));
                     ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), element, element));
@@ -673,6 +674,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 if (gapEditorDateOperation.getVisibility() != View.VISIBLE) return;
 
                 if (!element.isSameTypeface(typefaceEntity)) {
+                    ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, element.getTemplateLayer()));
                     element.setTypefaceByTextOperation(typefaceEntity);
                     ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, element.getTemplateLayer()));
                     ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), element, element));
@@ -950,6 +952,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             new Handler().postDelayed(() -> GapEditorActivity.this._lambda$createElementByMaterialSource$59(isShowTips, content), 100);
         } else if (jsonSource == 4) {//字体方面
             initTimeLayout();
+            initTextLayout();
             closeStickersOperation();
             closeTemplateOperation();
 
@@ -3110,7 +3113,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             // with an empty bean path gives path "a.png" and sets the bean path to "a.png".
             path = gapTemplateInfo.getList().get(0).getGapLabelPath();
             gapChooseContentBean = gapTemplateInfo.getBean();
-            if (TextUtils.isEmpty(path)) {
+            if (TextUtils.isEmpty(path) && gapChooseContentBean != null) {
                 String[] split = gapChooseContentBean.getBackgroundUrl().split(",");
                 if (!TextUtils.isEmpty(gapChooseContentBean.getPath())) {
                     split[0] = gapChooseContentBean.getPath();
@@ -3670,11 +3673,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void updateTemplateDataToS2C() {
-        // The success callback finishes the upload flow and closes the editor. The failure
-        // callback only dismisses the dialog, so the user stays in the editor.
+        // The success callback records the upload as complete; the editor closes once the
+        // printer dispatch has also succeeded. The failure callback only dismisses the dialog,
+        // so the user stays in the editor.
         KeySetUploadUtils.updateTemplateDataToS2C("3", DeviceUtils.getDeviceShowName(this), "13", updateKeySet,
                 updatePrintBitmapList, updateTemplateBitmapList, viewModel,
-                () -> updateS2CSuccess(),
+                () -> markUploadCompleteAndUpdate(),
                 () -> updateDialog.dismiss());
     }
 
