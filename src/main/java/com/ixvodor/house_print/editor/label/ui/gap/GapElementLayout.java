@@ -165,7 +165,7 @@ public class GapElementLayout extends RelativeLayout {
     }
 
     public float getLineCenterY() {
-        return (lineBottom - lineTop) / 2;
+        return lineTop + (lineBottom - lineTop) / 2;
     }
 
     public float getLineCenterX() {
