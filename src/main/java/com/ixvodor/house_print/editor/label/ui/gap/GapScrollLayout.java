@@ -378,7 +378,7 @@ public class GapScrollLayout extends ScrollView {
         }
         boolean empty = false;
         for (GapItemLayout item : itemList) {
-            empty = item.hashEmptyContent();
+            empty |= item.hashEmptyContent();
         }
         return empty;
     }
