@@ -156,7 +156,8 @@ public class ManagerStickerViewModel extends BaseViewModel<BaseModel> {
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
-
+                        fragmentField.get().hideBar();
+                        ToastUtils.showShortSafe(R.string.custom_choose_image_failed);
                     }
 
                     @Override
