@@ -71,6 +71,9 @@ public class TemplateManagerFragmentViewModel extends BaseViewModel<BaseModel> {
         }
     }
     public void loadData(){
+        if(!itemBeans.isEmpty()){
+            return;
+        }
         // onSubscribe runs on the calling thread, so the bar shows and the beans exist at once.
         // The items appear on the main thread only when the timer completes.
         Observable.timer(3, TimeUnit.SECONDS)
