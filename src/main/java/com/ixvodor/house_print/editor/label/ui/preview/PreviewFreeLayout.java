@@ -167,13 +167,17 @@ public class PreviewFreeLayout extends RelativeLayout {
                         //再添加背景图
                         binding.printPreviewFreeElement.post(() -> {
                             if (templateInfo.getBean() != null) {
-                                // In this branch the capture is posted straight after
-                                // loadBackground, without waiting for a load callback.
-                                binding.printPreviewFreeElement.loadBackground(templateInfo.getBean().getBackgroundUrl());
+                                // Here the capture waits for the background load callback.
+                                binding.printPreviewFreeElement.loadBackground(templateInfo.getBean().getBackgroundUrl(), () -> {
+                                    binding.printPreviewFreeElement.post(()->{
+                                        createPreviewImage(task, labelHeight);
+                                    });
+                                });
+                            } else {
+                                binding.printPreviewFreeElement.post(()->{
+                                    createPreviewImage(task, labelHeight);
+                                });
                             }
-                            binding.printPreviewFreeElement.post(()->{
-                                createPreviewImage(task, labelHeight);
-                            });
                         });
                     });
                 });
