@@ -260,11 +260,16 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                     @Override
                     public void onRightClick() {
                         // Retry repeats the connection and S-series label checks of
-                        // receiveCanPrint. If the device is gone, it only closes the progress
-                        // dialog.
+                        // receiveCanPrint; art modify is resent after the connection check. If
+                        // the device is gone, it only closes the progress dialog.
                         if (printService != null && canRetry) {
                             ConnectionApplication application = (ConnectionApplication) BaseApplication.get();
                             if (application.isDeviceIsConnect() && application.getBluetoothDevice() != null) {
+                                if (artModify) {
+                                    printService.doSetAiYinArtModify(printInfo);
+                                    uploadPrintInfo(1, "");
+                                    return;
+                                }
                                 if (DeviceUtils.checkS1SeriesThemeForDevice(PrintPreviewActivity.this) || DeviceUtils.needCheckLabelDevice(PrintPreviewActivity.this)) {
                                     GapChooseContentBean bean = LabelSpecsUtils.get().getConnectDeviceS1SeriesLabel(PrintPreviewActivity.this);
                                     if (bean == null) {
@@ -473,7 +478,11 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                 setLabelGapInfo((int) labelHeight, labelLength * printCount);
             } else {
                 int showLength = labelLength + (int) PrintThemeChange.calcLabelSpaceForThemeInMM();
-                setLabelFreeInfo((int) labelHeight, showLength * printCount);
+                showLength *= printCount;
+                if (!application.isAiYinDevice() && !"THEME_BLACK_AND_WHITE".equals(PrintThemeChangeEvent.CURRENT_DEFAULT_THEME)) {
+                    showLength -= (int) PrintThemeChange.calcLabelSpaceForThemeInMM() * (printCount - 1);
+                }
+                setLabelFreeInfo((int) labelHeight, showLength);
                 binding.printOperationCutLayout.setVisibility(printCount == 1 ? View.GONE : View.VISIBLE);
             }
             binding.printOperationCountAdd.setImageResource(R.drawable.ic_print_add_select);
@@ -610,6 +619,9 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                 // Art modify skips the status query and sends the job straight to the device. A
                 // wait dialog stays up until modifyState or a cancel or error callback.
                 if (artModify) {
+                    if (printService == null) {
+                        return;
+                    }
                     artInsertWaitDialog = new ArtInsertWaitDialog(PrintPreviewActivity.this);
                     artInsertWaitDialog.show();
                     printService.doSetAiYinArtModify(printInfo);
@@ -788,9 +800,9 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                             hotStr = templateLayer.getData();
                         }
                     }
-                    //如果没有热词文字,直接退出
+                    //如果没有热词文字,跳过该项
                     if (TextUtils.isEmpty(hotStr)) {
-                        return;
+                        continue;
                     }
 
                     AnalyticsUtils.onEvent("2.0_S1_hot_word_print", eventParamsName + "|" + hotStr + "|" + (hasDateLayer ? "是" : "否"));
@@ -857,7 +869,7 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                     if (status == 1 && gapTemplateInfo.getBean() != null) {
                         if (adapterLabelBean != null) {
                             gapTemplateInfo.setBean(adapterLabelBean);
-                            gapInfo.setBeginFrom240(true);
+                            gapTemplateInfo.setBeginFrom240(true);
                         }
                         if (!UserManager.instance().needLogin() && historySource != 12) {
                             GapUploadUtils.uploadPrintInfo(getPrintingDialog(), viewModel, gapTemplateInfo, bitmap, false, gapTemplateInfo.getBean().getWidth() + "", gapTemplateInfo.getBean().getHeight() + "", () -> {
@@ -1502,10 +1514,10 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                                 ToastUtils.showShortSafe(getString(R.string.edit_identify_des, labelInfo.formatLabelSizeAndName()));
 
                                 adapterLabelBean = labelInfo;
-                                // Label-checking devices reload the continuous layout at the new
-                                // height. The other branch resizes the gap layout, where length =
-                                // label width × number of templates.
-                                if (DeviceUtils.needCheckLabelDevice(PrintPreviewActivity.this)) {
+                                // Label-checking devices in the continuous editor reload the
+                                // continuous layout at the new height. The other branch resizes the
+                                // gap layout, where length = label width × number of templates.
+                                if (editorType == 1 && DeviceUtils.needCheckLabelDevice(PrintPreviewActivity.this)) {
                                     if (labelHeight != labelInfo.getHeight()) {
                                         tipsAdapterAuto();
                                     }
@@ -1553,11 +1565,13 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
         isResume = false;
         try {
             if (isBind && connection != null) {
-                //打印中需要继续接收打印状态回调,所以不能置空
-                if (getPrintingDialog() == null || !getPrintingDialog().isShowing()) {
-                    printService.addPrintStatusListener(null);
+                if (printService != null) {
+                    //打印中需要继续接收打印状态回调,所以不能置空
+                    if (getPrintingDialog() == null || !getPrintingDialog().isShowing()) {
+                        printService.addPrintStatusListener(null);
+                    }
+                    printService.addArtModifyListener(null);
                 }
-                printService.addArtModifyListener(null);
                 unbindService(connection);
             }
         } catch (Exception exception) {
