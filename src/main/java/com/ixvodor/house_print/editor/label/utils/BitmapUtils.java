@@ -214,7 +214,7 @@ public class BitmapUtils {
                         // image short.
                         bitmap = Bitmap.createBitmap((int) Math.ceil(scaleWidth), (int) Math.ceil(scaleHeight), Bitmap.Config.ARGB_8888);
                         svg.renderToCanvas(new Canvas(bitmap), new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()));
-                    } catch (IOException | SVGParseException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -273,7 +273,7 @@ public class BitmapUtils {
                         }
                         bitmap = Bitmap.createBitmap((int) Math.ceil(scaleWidth), (int) Math.ceil(scaleHeight), Bitmap.Config.ARGB_8888);
                         svg.renderToCanvas(new Canvas(bitmap), new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()));
-                    } catch (IOException | SVGParseException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
