@@ -34,7 +34,7 @@ public class CommonEditHelper {
         for (String s : str) {
             // A paragraph that fits within the limit plus 1 pixel is kept whole, with skew counted
             // in its width.
-            if (getPaintMeasureTextSize(s, isVertical, paint, true)[0] <= warpWidth + 1) {
+            if (getPaintMeasureTextSize(s, isVertical, paint, true)[0] + (isVertical ? interval * s.length() : 0) <= warpWidth + 1) {
                 result.add(s);
                 continue;
             }
@@ -63,9 +63,8 @@ public class CommonEditHelper {
                         //拼接字符串长度长处于边界宽度，说明当前添加的字符就是超出边界宽度的，则直接另起一行并添加字符
                         //缓存字符窜没有值，但却超出了边界宽度，说明当前字符就是本身导致超过了边界宽度
                         result.add(c + "");
-                        // After this, later characters are measured against the overflowing width,
-                        // and wid is not reset.
-                        warpWidth = wid;
+                        // After this, the next character starts a fresh line from zero width.
+                        wid = 0;
                     } else {
                         result.add(cacheStr.toString());
                         cacheStr = new StringBuilder();
