@@ -41,8 +41,8 @@ public class DoubleClickUtils {
                 long secondClick = System.currentTimeMillis();
                 float secondX = event.getX();
                 float secondY = event.getY();
-                // The second tap needs to be within 20 pixels on either axis, not both.
-                if (((secondClick - firstClick) < totalTime) && (Math.abs(secondX - firstX) < 20 || Math.abs(secondY - firstY) < 20)) {
+                // The second tap needs to be within 20 pixels on both axes.
+                if (((secondClick - firstClick) < totalTime) && (Math.abs(secondX - firstX) < 20 && Math.abs(secondY - firstY) < 20)) {
                     //双击事件
                     if(onDoubleEmptyCallback != null){
                         onDoubleEmptyCallback.onDoubleClick();
