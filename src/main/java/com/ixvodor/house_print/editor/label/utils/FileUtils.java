@@ -33,8 +33,8 @@ public class FileUtils {
                     return false;
                 }
             }
-            FileInputStream inputStream = new FileInputStream(oldFilePath);
-            FileOutputStream fileOutputStream = new FileOutputStream(newFilePath);
+            try (FileInputStream inputStream = new FileInputStream(oldFilePath);
+                 FileOutputStream fileOutputStream = new FileOutputStream(newFilePath)) {
             // Copies in 1 KB chunks and writes only the bytes actually read; read returns -1 at
             // the end of the file.
             byte[] buffer = new byte[1024];
@@ -44,6 +44,7 @@ public class FileUtils {
             inputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,10 +125,13 @@ public class FileUtils {
             }
             fos = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 100 has no effect.
-            content.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!content.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return "";
+            }
         } catch (IOException e) {
             e.printStackTrace();
             System.out.println("图片保存失败：%s"+imageFile.getAbsolutePath());
+            return "";
         }finally {
             try{
                 if(fos!=null){
@@ -144,7 +148,7 @@ public class FileUtils {
                 e.printStackTrace();
             }
         }
-        // The path is returned even when writing failed.
+        // An empty string is returned when opening or writing the file failed.
         return imageFile.getAbsolutePath();
     }
 }
