@@ -26,16 +26,19 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * width and height are static and are read later in an asynchronous callback, so overlapping
- * uploads share the last values set.
+ * width and height are read later in an asynchronous callback, so each upload's values are kept
+ * per preview path and overlapping uploads keep their own.
  */
 public class GapUploadUtils {
     private static String width;
     private static String height;
+    private static final Map<String, String[]> SIZES = new ConcurrentHashMap<>();
 
     /**
      * 不插图不排版 封装 保存
@@ -61,10 +64,15 @@ public class GapUploadUtils {
                 }
             }
         }
-        // If the preview cannot be written, nothing is uploaded and onComplete is never called.
+        // If the preview cannot be written, nothing is uploaded, the dialog is dismissed and onComplete is called.
         String preUrl = com.ixvodor.utils_lib.FileUtils.createTempPngPath();
+        SIZES.put(preUrl, new String[]{width, height});
         if (com.ixvodor.utils_lib.FileUtils.writeImage(bitmap, preUrl, 100)) {
             uploadPrint(dialog, viewModel, urlList, GsonUtils.toJson(templateInfo), preUrl, isDraftBox, onUploadCompleteCallBack);
+        } else {
+            SIZES.remove(preUrl);
+            dialog.dismiss();
+            onUploadCompleteCallBack.onComplete();
         }
     }
     private static void uploadPrint(Dialog dialog, BaseViewModel<HttpRepository> viewModel, List<String> urlList, String json, String preUrl, boolean isDraftBox, OnUploadCompleteCallBack onUploadCompleteCallBack) {
@@ -100,6 +108,7 @@ public class GapUploadUtils {
                 // will not continue either.
                 count++;
                 noResult = true;
+                SIZES.remove(preUrl);
                 dialog.dismiss();
             }
         });
@@ -141,7 +150,8 @@ public class GapUploadUtils {
                 Observable remoteList;
                 HistoryAllBean.HistoryBean historyBean = new HistoryAllBean.HistoryBean(
                         base64, DeviceUtils.getDeviceForTheme(BaseApplication.get()), code, url);
-                historyBean.setWidth(width);historyBean.setHeight(height);
+                String[] size = SIZES.remove(preUrl);
+                historyBean.setWidth(size != null ? size[0] : width);historyBean.setHeight(size != null ? size[1] : height);
                 // The same record goes to the draft box or to history, depending on the flag.
                 if (isDraftBox) {
                     remoteList = viewModel.model.requestAddDraftBoxList(historyBean);
@@ -180,6 +190,7 @@ public class GapUploadUtils {
             @Override
             public void failed() {
                 // Unlike an image upload failure, a preview failure still calls onComplete.
+                SIZES.remove(preUrl);
                 onUploadCompleteCallBack.onComplete();
             }
         });
