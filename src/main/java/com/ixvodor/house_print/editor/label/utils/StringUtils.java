@@ -26,7 +26,7 @@ public class StringUtils {
         if (TextUtils.isEmpty(text)) {
             return 1;
         }
-        return StringUtils.totalCount(text.substring(0, selIndex), "\n");
+        return StringUtils.totalCount(text.substring(0, selIndex), "\n") + 1;
     }
 
 
