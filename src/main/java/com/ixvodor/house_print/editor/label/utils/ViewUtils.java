@@ -473,8 +473,9 @@ public class ViewUtils {
         // 未绑定到窗口，不显示，主动测量布局大小
         int widthSpec = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST);
-        // Only measure runs here, so the drawing cache uses the view's current layout size.
+        // Measure and layout run here, so the drawing cache uses the requested size.
         v.measure(widthSpec, heightSpec);
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
 
         v.setDrawingCacheEnabled(true);
         v.buildDrawingCache();
@@ -519,7 +520,9 @@ public class ViewUtils {
         View dView = activity.getWindow().getDecorView().getRootView();
         dView.setDrawingCacheEnabled(true);
 
-        Bitmap bmp = dView.getDrawingCache();
+        Bitmap cache = dView.getDrawingCache();
+        Bitmap bmp = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
+        dView.setDrawingCacheEnabled(false);
         // Scale factors below 1 return null. The capture region keeps the view's center and grows
         // by the scale factors.
         if (bmp == null || view == null || btmScaleWidth < 1 || btmScaleHeight < 1) {
