@@ -125,7 +125,7 @@ public class BaseLongPopupWindow extends PopupWindow {
                 int[] ptsGap = new int[2];
                 parent.getLocationOnScreen(ptsGap);
                 showAtLocation(parent, Gravity.NO_GRAVITY,
-                        (int) (ptsGap[0] + (parent.getMaxWidth() * 2 - measureWidth)), (int) (ptsGap[1] - measureHeight));
+                        (int) (ptsGap[0] + (parent.getMaxWidth() - measureWidth) / 2), (int) (ptsGap[1] - measureHeight));
                 return;
             }
         }
