@@ -232,6 +232,7 @@ public class CommonAlignOperationView extends RelativeLayout {
             @Override
             public void alignRight() {
                 layout.setAlignRight(element);
+                element.calcArea();
                 if (element.getElementCallBack() != null) {
                     element.getElementCallBack().onModify();
                 }
