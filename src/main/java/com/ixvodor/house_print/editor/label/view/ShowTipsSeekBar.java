@@ -38,7 +38,7 @@ public class ShowTipsSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
     }
 
     public ShowTipsSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     public ShowTipsSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
