@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.fastjson.JSON;
@@ -114,7 +116,14 @@ public class BorderLayout extends RelativeLayout {
 
         // The container id comes from the layout inflated above, so inflation must come first.
         // commit() runs later, so the fragment attaches after the constructor returns.
-        fragmentManager.beginTransaction().add(R.id.border_operation, baseEditorItemFragment).commit();
+        // A fragment restored after the activity is recreated has no listeners and its view is not
+        // in this new container, so it is removed and replaced by the new one.
+        Fragment existing = fragmentManager.findFragmentById(R.id.border_operation);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (existing != null) {
+            transaction.remove(existing);
+        }
+        transaction.add(R.id.border_operation, baseEditorItemFragment).commit();
         baseEditorItemFragment.setOnInsertDataListener(templateEntity -> {
             // Anything other than a BorderEntity, or a BorderEntity with empty JSON, reports null
             // to the listener.
