@@ -22,6 +22,7 @@ public class QrCodeInputLayout extends RelativeLayout {
     private final QrcodeInputLayoutBinding binding;
     private final Toast maxLengthInput;
     private boolean isShowKeyboard;
+    private TextWatcher inputWatcher;
 
     public QrCodeInputLayout(Context context) {
         this(context, null);
@@ -41,11 +42,14 @@ public class QrCodeInputLayout extends RelativeLayout {
      * codeText must not be null, because its length sets the cursor position.
      */
     public void bindInput(String codeText) {
+        if (inputWatcher != null) {
+            binding.qrcodeInputLayoutEt.removeTextChangedListener(inputWatcher);
+        }
         binding.qrcodeInputLayoutEt.setText(codeText);
         // Puts the cursor at the end of the text, but never past index 100, the same length at
         // which the watcher warns.
         binding.qrcodeInputLayoutEt.setSelection(Math.min(codeText.length(), 100));
-        binding.qrcodeInputLayoutEt.addTextChangedListener(new TextWatcher() {
+        binding.qrcodeInputLayoutEt.addTextChangedListener(inputWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
