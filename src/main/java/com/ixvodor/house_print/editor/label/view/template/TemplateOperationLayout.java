@@ -59,6 +59,7 @@ public class TemplateOperationLayout extends RelativeLayout {
         if (attrs != null){
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.TemplateOperationLayout, defStyleAttr, 0);
             showInGap = array.getBoolean(R.styleable.TemplateOperationLayout_showInGap, false);
+            array.recycle();
         }
 
         // The context must be a FragmentActivity, otherwise this cast throws ClassCastException.
