@@ -109,12 +109,13 @@ public class TextBatchInputLayout extends RelativeLayout implements InputFilter 
                Editable text = binding.textInputLayoutEt.getText();
                if (text == null)return;
                int selectionPosition = binding.textInputLayoutEt.getSelectionStart();
+               int lengthBefore = text.length();
                text.insert(selectionPosition, "\n");
                binding.textInputLayoutEt.setText(text);
                if (selectionPosition >= text.length()){
                     binding.textInputLayoutEt.setSelection(text.length());
                }else {
-                    binding.textInputLayoutEt.setSelection(selectionPosition+1);
+                    binding.textInputLayoutEt.setSelection(text.length() > lengthBefore ? selectionPosition+1 : selectionPosition);
                }
                binding.textInputLayoutEt.requestFocus();
           });
@@ -263,7 +264,7 @@ public class TextBatchInputLayout extends RelativeLayout implements InputFilter 
           int content = StringUtils.totalCount(dest.toString(), "\n");
           int enterCount = MAX_LINE_BREAK - content;
           if (enterCount < 0){
-               return getContext().getString(R.string.edit_max_input_line);
+               enterCount = 0;
           }
           if (enterCount >= StringUtils.totalCount(source.toString(),"\n")){
                return null;
@@ -277,8 +278,8 @@ public class TextBatchInputLayout extends RelativeLayout implements InputFilter 
      }
 
      /**
-      * Returns the length of the prefix that ends at newline number target + 1. For example,
-      * target 1 with "a\nb\nc" gives 4 ("a\nb\n"). If there are not that many newlines, it returns
+      * Returns the length of the prefix that ends just before newline number target + 1. For example,
+      * target 1 with "a\nb\nc" gives 3 ("a\nb"). If there are not that many newlines, it returns
       * length - 1.
       */
      private int totalIndex(int target,CharSequence source){
@@ -289,7 +290,7 @@ public class TextBatchInputLayout extends RelativeLayout implements InputFilter 
                if (String.valueOf(c).equals("\n")){
                     breakCount++;
                }
-               if (breakCount > target)return result;
+               if (breakCount > target)return result - 1;
           }
           return source.length() - 1;
      }
