@@ -252,7 +252,10 @@ public class TextOperationLayout extends RelativeLayout {
                 }
                 currentSelectTab = integer;
             }
-            CacheUtils.FLAG_FIRST_CHECK_BATCH_INPUT_GAP_EDITOR.getValue(getContext());
+            if (integer == TextOperationViewModel.TABLE_INDEX.BATCH_INPUT.getValue()
+                    && !CacheUtils.FLAG_FIRST_CHECK_BATCH_INPUT_GAP_EDITOR.getValue(getContext())) {
+                showHighlight();
+            }
         });
         viewModel.inputChangeEvent.observe(activity, o -> mBinding.viewOperationTextInput.sendUndoRedoMessage());
         viewModel.batchInputChangeEvent.observe(activity, o -> mBinding.viewOperationTextBatchInput.sendUndoRedoMessage());
