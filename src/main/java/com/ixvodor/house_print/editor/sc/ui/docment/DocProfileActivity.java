@@ -125,6 +125,7 @@ public class DocProfileActivity extends PDFViewsActivity implements DocWebview.W
             //设置系统配置缓存文件路径
             System.setProperty("dexmaker.dexcache", getCacheDir().getPath());
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+            final ParcelFileDescriptor layoutDescriptor = descriptor;
             ranges = new PageRange[1];
             ///套印尺寸控制
             PrintAttributes.MediaSize mediaSize = new PrintAttributes.MediaSize("id", "android", (int) (4300.0F / webView.getTextSizeScale()), (int) (6200.0F / webView.getTextSizeScale()));
@@ -144,6 +145,7 @@ public class DocProfileActivity extends PDFViewsActivity implements DocWebview.W
                     onLayoutSuccess();
                 } else {
                     Timber.e("--webToPdf-->failed");
+                    closeDescriptor(layoutDescriptor);
                     dismissDialog();
                     dismissGifDialog();
                     shouldShowDialog = false;
@@ -152,9 +154,13 @@ public class DocProfileActivity extends PDFViewsActivity implements DocWebview.W
             }), new Bundle());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            dismissDialog();
+            dismissGifDialog();
             shouldShowDialog = false;
         } catch (IOException e) {
             e.printStackTrace();
+            dismissDialog();
+            dismissGifDialog();
             shouldShowDialog = false;
         }
     }
@@ -163,7 +169,9 @@ public class DocProfileActivity extends PDFViewsActivity implements DocWebview.W
      * The PDF is loaded only after onWriteFinished. Any other callback clears the dialogs.
      */
     private void onLayoutSuccess() throws IOException {
+        final ParcelFileDescriptor writeDescriptor = descriptor;
         PrintDocumentAdapter.WriteResultCallback writeResultCallback = getWriteResultCallback((proxy, method, args) -> {
+            closeDescriptor(writeDescriptor);
             if (method.getName().equals("onWriteFinished")) {
                 shouldShowDialog = false;
                 loadPdfFile(pdfFilePath);
@@ -177,6 +185,17 @@ public class DocProfileActivity extends PDFViewsActivity implements DocWebview.W
             return null;
         });
         printAdapter.onWrite(ranges, descriptor, new CancellationSignal(), writeResultCallback);
+    }
+
+    private void closeDescriptor(ParcelFileDescriptor fd) {
+        if (fd == null) {
+            return;
+        }
+        try {
+            fd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
