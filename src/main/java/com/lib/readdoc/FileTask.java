@@ -176,11 +176,12 @@ public class FileTask extends AsyncTask<Void, Void, List<FileBean>> {
 
 
     /**
-     * Matching is case-sensitive, so ".DOC" gives FILE_NONE; ".docx" is checked separately because
-     * it does not end with ".doc".
+     * Matching ignores case, so ".DOC" gives FILE_WORD; ".docx" is checked separately because it
+     * does not end with ".doc".
      */
     private FileType getFileType(String path) {
         FileType type;
+        path = path.toLowerCase();
         if (path.endsWith(".doc") || path.endsWith(".docx")) {
             type = FileType.FILE_WORD;
         } else if (path.endsWith(".txt")) {

@@ -62,9 +62,9 @@ public class DocProfileActivity extends PDFViewsActivity implements DocWebview.W
             Timber.i("--------doc txt path------->%s", filePath);
             // Any path not ending in .doc or .docx is parsed as plain text.
             DocmentType type = DocmentType.TYPE_TXT;
-            if (filePath.endsWith(".doc")) {
+            if (filePath.toLowerCase().endsWith(".doc")) {
                 type = DocmentType.TYPE_DOC;
-            } else if (filePath.endsWith(".docx")) {
+            } else if (filePath.toLowerCase().endsWith(".docx")) {
                 type = DocmentType.TYPE_DOCX;
             }
             Timber.e("------1111---------------->%s", layoutWebParent);

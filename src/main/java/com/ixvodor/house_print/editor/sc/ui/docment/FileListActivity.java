@@ -327,9 +327,10 @@ public class FileListActivity extends BaseBindingActivity<FileListBinding, BaseV
                 return;
             }
 
-            // The extensions are matched case-sensitively here. Files of any other type fall
+            // The extensions are matched without regard to case here. Files of any other type fall
             // through to a plain list load.
-            if (path.endsWith(".txt") || path.endsWith(".doc") || path.endsWith(".docx") || path.endsWith(".pdf")) {
+            String lowerPath = path.toLowerCase();
+            if (lowerPath.endsWith(".txt") || lowerPath.endsWith(".doc") || lowerPath.endsWith(".docx") || lowerPath.endsWith(".pdf")) {
                 if (FileUtils.cpoy(path, 1024, uri)) {
                     ToastUtils.showShortSafe(R.string.edit_file_import_success);
                     if (isFromNewIntent) {

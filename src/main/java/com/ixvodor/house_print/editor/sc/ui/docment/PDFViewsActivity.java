@@ -249,8 +249,8 @@ public class PDFViewsActivity extends BaseFilePrinterSettingsActivity implements
             if (intent.getExtras() != null) {
                 String filePath = intent.getExtras().getString("filePath");
                 Timber.i("--------pdf path------->%s",filePath);
-                // Only paths ending in lowercase ".pdf" are loaded.
-                if (filePath != null && filePath.endsWith(".pdf")) {
+                // Only paths ending in ".pdf", in any case, are loaded.
+                if (filePath != null && filePath.toLowerCase().endsWith(".pdf")) {
                     loadingGifDialog("");
                     loadPdfFile(filePath);
                 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
 import com.ixvodor.connect_library.base.ConnectionApplication;
@@ -65,6 +66,20 @@ public class FileListActivityTest {
         waitFor(imported::isFile, 5000);
 
         assertTrue("the document is copied into the app's documents", imported.isFile());
+        assertEquals("milk\neggs\n", new String(Files.readAllBytes(imported.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void viewedDocumentWithUpperCaseExtensionIsImported() throws Exception {
+        File shared = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "NOTES.TXT");
+        Files.write(shared.toPath(), "milk\neggs\n".getBytes(StandardCharsets.UTF_8));
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(shared))
+                .setClass(RuntimeEnvironment.getApplication(), FileListActivity.class);
+        Robolectric.buildActivity(FileListActivity.class, view).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        File imported = new File(FileUtils.createSaveFilePath(), "NOTES.TXT");
+
+        assertTrue("the upper-case .TXT document is copied into the app's documents", imported.isFile());
         assertEquals("milk\neggs\n", new String(Files.readAllBytes(imported.toPath()), StandardCharsets.UTF_8));
     }
 }
