@@ -10,12 +10,11 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapter;
 public class FileAdapter extends BindingViewPagerAdapter {
 
     /**
-     * Leaves page views in the container when the ViewPager drops a page, instead of removing
-     * them.
+     * Removes page views from the container when the ViewPager drops a page.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        super.destroyItem(container, position, object);
     }
 
     @Override
