@@ -43,7 +43,7 @@ public class ItemFileModel extends ItemViewModel<BaseFileModel> {
         this.fileBeanList = list;
         verticalSpace.set(15);
         showImport.set(false);
-        visible.set(true);
+        visible.set(false);
         changeText.set(R.string.edit_file_empty);
         if (list == null || list.isEmpty()) {
             if (isEmptyShowImport && !isShow) {
