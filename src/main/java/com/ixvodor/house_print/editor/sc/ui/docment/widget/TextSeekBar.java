@@ -70,7 +70,7 @@ public class TextSeekBar extends AppCompatSeekBar {
             case START:
             default:
                 if (mBegin != 0 && mEnd != 0) {
-                    setProgress(mBegin);
+                    setProgress(0);
                 }
                 break;
         }
