@@ -110,6 +110,7 @@ public class TextSpinnerView extends RelativeLayout {
             mTextView.setTextColor(textColor);
             width = (int) ty.getDimension(R.styleable.TextSpinnerView_width, ViewGroup.LayoutParams.WRAP_CONTENT);
             height = (int) ty.getDimension(R.styleable.TextSpinnerView_height, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ty.recycle();
             // The cast requires layout_parent's parameters to be RelativeLayout.LayoutParams.
             LayoutParams layoutParams = (LayoutParams) layoutParent.getLayoutParams();
             layoutParams.width = width;
