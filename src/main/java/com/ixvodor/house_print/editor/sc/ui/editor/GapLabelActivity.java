@@ -431,6 +431,9 @@ public class GapLabelActivity extends BasePrintActivity<GapLabelBinding, GapLabe
         binding.layoutTop.saveButton.setEnabled(false);
         binding.layoutBottom.layoutPrint.setEnabled(false);
         ((GapLabelBinding) binding).ivRotation.setOnClickListener((view) -> {
+            if (mCurrentFocusView == null) {
+                return;
+            }
             RotationView rotationView = mCurrentFocusView.getGapLabelLayout().getFocusView();
             if (rotationView != null) {
                 // 处于直角时再转 90°，否则吸附到最近的直角
@@ -476,6 +479,9 @@ public class GapLabelActivity extends BasePrintActivity<GapLabelBinding, GapLabe
             }
         });
         ((GapLabelBinding) binding).ivDelete.setOnClickListener((view) -> {
+            if (mCurrentFocusView == null) {
+                return;
+            }
             RotationView rotationView = mCurrentFocusView.getGapLabelLayout().getFocusView();
             if (rotationView != null) {
                 // Removes the element without the confirmation used when deleting a whole label.
@@ -1942,13 +1948,13 @@ public class GapLabelActivity extends BasePrintActivity<GapLabelBinding, GapLabe
             if (baseElementEntity != null) {
                 initView();
                 initPartData(false);
-                mCurrentFocusView.loadElementData(baseElementEntity, () -> runOnUiThread(() -> {
+                ((GapLabelBinding) binding).layoutContent.post(() -> mCurrentFocusView.loadElementData(baseElementEntity, () -> runOnUiThread(() -> {
                     ((GapLabelBinding) binding).layoutBottom.dialogPopoSettingText.updateRecent();
                     binding.layoutTop.saveButton.setEnabled(true);
                     binding.layoutBottom.layoutPrint.setEnabled(true);
                     ((GapLabelBinding) binding).layoutBottom.dialogPasterSettingText.updateRecent();
                     ((GapLabelBinding) binding).layoutBottom.dialogTempSet.reSelectByMaterialOnRecent();
-                }));
+                })));
             } else {
                 gapChooseBean = (GapChooseLabelNewBean) IntentDataUtils.getInstance().getData("type");
                 BaseEntity baseEntity = (BaseEntity) IntentDataUtils.getInstance().getData("key_type_entity");
@@ -2761,6 +2767,8 @@ public class GapLabelActivity extends BasePrintActivity<GapLabelBinding, GapLabe
                         finishSaveImage(isToPrint, jumpRunnable, gapEditorList, null, imagePath);
                     }
                 });
+            } else {
+                runOnUiThread(this::dismissDialog);
             }
         }).start();
     }
