@@ -34,8 +34,8 @@ public class PopoManagerActivity extends BaseBindingActivity<ActivityPopoManager
 
     @Override
     public void finish() {
-        super.finish();
         setResult(RESULT_OK);
+        super.finish();
     }
 
     @Override
@@ -91,9 +91,12 @@ public class PopoManagerActivity extends BaseBindingActivity<ActivityPopoManager
                 View view = tab.getCustomView();
                 changeItem(view, true);
                 // This runs before currentIndex moves, so it leaves manage mode on the page being
-                // left and asks hasData about that page.
+                // left. The right button is then recomputed for the page now shown.
                 changeRightText();
                 currentIndex = tab.getPosition();
+                if (viewModel.observableList != null && !viewModel.observableList.isEmpty()) {
+                    getSimpleTitleBarBuilder().setRightVisible(viewModel.hasData(currentIndex));
+                }
             }
 
             @Override
