@@ -1485,7 +1485,7 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
                                 }
                             }
                         }
-                        viewModel.uploadPrint(imagePath, JSON.toJSONString(editorEntity), 2, path);
+                        viewModel.uploadDraft(imagePath, JSON.toJSONString(editorEntity), 2, path);
                         dismissDialog();
                     }
                     finish();

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
@@ -30,6 +32,7 @@ import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFr
 import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.Predicate;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The two-inch note editor: a typed text and a second one typed into the Font tool's panel go to
@@ -191,6 +199,35 @@ public class TwoInchEditorActivityTest {
         // the typed text and the template's print one below the other: two bands of text
         PrintedLabel label = printer.getLabels().get(0);
         assertEquals(2, TwoInchTestSupport.textBands(label, 10));
+    }
+
+    @Test
+    public void noteSavedWhenLeavingGoesToTheDrafts() {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
+        layout.getEditText().setText("Buy milk");
+        idle();
+        // Back with unsaved changes asks "Save your changes?"; OK keeps the note as a draft, as the
+        // save button does, and adds nothing to the print history
+        editor.onBackPressed();
+        idle();
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save your changes?"));
+        Views.touch(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        waitFor(() -> rows("api/draftBox/get").size() == 1, 20000);
+        assertEquals(1, rows("api/draftBox/get").size());
+        assertEquals(0, rows("api/history/v3").size());
+    }
+
+    /** The signed-in member's rows listed by a GET on the stand-in server. */
+    private JsonArray rows(String path) {
+        String token = CacheUtils.FLAG_HTTP_HEADER.getValue(RuntimeEnvironment.getApplication());
+        Request request = new Request.Builder().url(server.getBaseUrl() + path).header("Authorization", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("list");
+        } catch (Exception e) {
+            return new JsonArray();
+        }
     }
 
     private static int count(View view, Predicate<View> match) {
