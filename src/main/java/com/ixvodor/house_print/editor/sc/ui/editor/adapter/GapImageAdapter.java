@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ixvodor.house_print.R;
 
 import java.util.List;
@@ -55,6 +56,7 @@ public class GapImageAdapter extends RecyclerView.Adapter<GapImageAdapter.GapIma
     @Override
     public void onBindViewHolder(@NonNull GapImageViewHolder holder, int position) {
         String path = stringList.get(position);
+        Glide.with(context).load(path).into(holder.layoutImage);
         if (mCurrentIndex == position) {
             holder.layoutBase.setBackgroundResource(R.drawable.shape_stoke_8e6be1_rec);
         } else {
