@@ -82,6 +82,7 @@ public class ImageBottomAdapter extends RecyclerView.Adapter<ImageBottomAdapter.
         if (position == bottomBeans.size() - 1) {
             holder.imageView.setVisibility(View.INVISIBLE);
             holder.textView.setText("");
+            holder.base.setOnClickListener(null);
             return;
         }
         holder.imageView.setVisibility(View.VISIBLE);
