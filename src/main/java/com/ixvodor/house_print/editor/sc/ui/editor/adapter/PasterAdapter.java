@@ -89,8 +89,9 @@ public class PasterAdapter extends RecyclerView.Adapter<PasterAdapter.PasterView
         if (position == mCurrentIndex) {
             // Reset at once so that only a single bind consumes the request.
             mCurrentIndex = -1;
-            List<PasterEntity> dataList = new ArrayList<>();
-            if (!dataList.isEmpty()) {
+        }
+            List<PasterEntity> dataList = listMap.get(position);
+            if (dataList != null && !dataList.isEmpty()) {
                 holder.item.setVisibility(View.GONE);
                 holder.recyclerView.setVisibility(View.VISIBLE);
 
@@ -122,7 +123,6 @@ public class PasterAdapter extends RecyclerView.Adapter<PasterAdapter.PasterView
 
                 }
             }
-        }
 
         // The name is set on every bind, not only for the requested position.
         holder.type.setText(entity.getName());
