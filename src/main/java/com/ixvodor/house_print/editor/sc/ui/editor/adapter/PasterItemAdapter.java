@@ -74,13 +74,13 @@ public class PasterItemAdapter extends RecyclerView.Adapter<PasterItemAdapter.Pa
         if (!TextUtils.isEmpty(bean.getBitmap())) {
             if (new File(bean.getBitmap()).exists()) {
                 url = bean.getBitmap();
-            } else {
+            } else if (url != null) {
                 bean.getIcon().substring(url.lastIndexOf("/") + 1);
             }
         }
         // SVGs decode to PictureDrawable via SvgSoftwareLayerSetter. The override shows the icon
         // and hides the progress bar before deferring to the parent listener.
-        if (url.endsWith(".svg")) {
+        if (url != null && url.endsWith(".svg")) {
             Glide.with(BaseApplication.get())
                     .as(PictureDrawable.class)
                     .listener(new SvgSoftwareLayerSetter() {
