@@ -90,8 +90,13 @@ public class PasterTypeAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bean.getBitmap()) && new File(bean.getBitmap()).exists()) {
             url = bean.getBitmap();
         }
-        // With no URL no load starts, and the image view keeps whatever it already showed.
-        if (!TextUtils.isEmpty(url)) {
+        // With no URL no load starts, and the image view is cleared of whatever it already showed.
+        if (TextUtils.isEmpty(url)) {
+            Glide.with(BaseApplication.get()).clear(holder.itemPasterTypeBinding.imageType);
+            holder.itemPasterTypeBinding.imageType.setImageDrawable(null);
+            holder.itemPasterTypeBinding.layoutType.setVisibility(View.VISIBLE);
+            holder.itemPasterTypeBinding.imageProgress.setVisibility(View.GONE);
+        } else {
             if (url.endsWith(".svg")) {
                 Glide.with(BaseApplication.get())
                         .as(PictureDrawable.class)
