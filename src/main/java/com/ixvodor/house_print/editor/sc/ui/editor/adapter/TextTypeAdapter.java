@@ -108,7 +108,7 @@ public class TextTypeAdapter extends BaseAdapter {
         }
 
 
-        holder.textName.setText(context.getString(R.string.text_font_default));
+        holder.textName.setText(typefaceBean.getName());
 
         // Entries with exactly this name render with Typeface.DEFAULT; all others load from their
         // stored path.
