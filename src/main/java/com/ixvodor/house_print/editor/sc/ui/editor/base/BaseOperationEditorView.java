@@ -192,7 +192,7 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
                 // right-bottom rotate/zoom button, 3 the left-bottom cutter. The cutter counts
                 // only for image and doodle elements; anywhere else the touch is a plain press
                 // (NONE).
-                if (isActionDownIcon((int) event.getX(), (int) event.getY()) == 1) {
+                if (isShowDelete && isActionDownIcon((int) event.getX(), (int) event.getY()) == 1) {
                     mode = CLOSE;
                 } else if (isActionDownIcon((int) event.getX(), (int) event.getY()) == 2) {
                     switch (getmRotationButtonType()) {
@@ -227,7 +227,7 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
                 // ACTION_DOWN creates it again.
                 if (pA != null) {
                     //禁止Image移动
-                    if (!isCanMove && isLocked()) {
+                    if (!isCanMove || isLocked()) {
                         if (mode == NONE) {
                             mode = DRAG;
                             if (iEditorListener != null) {

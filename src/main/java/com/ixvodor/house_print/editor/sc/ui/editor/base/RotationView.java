@@ -1941,7 +1941,7 @@ public class RotationView extends RotationViewBase {
                     pA = new PointF();
                 }
                 pA.set(event.getRawX(), event.getRawY());
-                if (isActionDownIcon((int) event.getX(), (int) event.getY()) == 1) {
+                if (isShowDelete && isActionDownIcon((int) event.getX(), (int) event.getY()) == 1) {
                     mode = CLOSE;
                 } else if (isActionDownIcon((int) event.getX(), (int) event.getY()) == 2) {
                     // The right-bottom button acts according to mRotationButtonType.
@@ -2104,9 +2104,9 @@ public class RotationView extends RotationViewBase {
                 if (pA == null) {
                     break;
                 }
-                // A locked view that may not move reports one failed drag per gesture; switching
-                // mode to DRAG stops repeat reports.
-                if (!isCanMove && isLocked()) {
+                // A locked view, or one that may not move, reports one failed drag per gesture;
+                // switching mode to DRAG stops repeat reports.
+                if (!isCanMove || isLocked()) {
                     if (mode == NONE) {
                         mode = DRAG;
                         if (mIPropertyChangedListener != null) {
