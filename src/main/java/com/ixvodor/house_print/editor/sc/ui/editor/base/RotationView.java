@@ -1431,6 +1431,7 @@ public class RotationView extends RotationViewBase {
         // 1. 指定字体大小
         // 2. 指定换行宽度 start-end 端点中间 存在换行
         // 3. 对比高度 start - end 超出高度换行  如果底部有换行趋势，则不进行下一行显示 存在被切割风险
+        int saveCount = canvas.getSaveCount();
         try {
             if (textPaddingRect == null) {
                 textPaddingRect = new RectF(0, 0, 0, 0);
@@ -1468,6 +1469,7 @@ public class RotationView extends RotationViewBase {
             }
             // A zero-width or zero-height text area draws nothing.
             if (canvasWidth == 0 || canvasHeight == 0) {
+                canvas.restoreToCount(saveCount);
                 return;
             }
             text = getTextString();
@@ -1561,7 +1563,7 @@ public class RotationView extends RotationViewBase {
                                 } else if (getViewDegree() == 270) {
                                     canvas.drawLine(dx, drawY, dx + textSizeYOne[1], drawY, linePaint);
                                 } else {
-                                    canvas.drawLine(dx, drawY, dy + textSizeYOne[1], drawY, linePaint);
+                                    canvas.drawLine(dx, drawY, dx + textSizeYOne[1], drawY, linePaint);
                                 }
                             }
                             h += textSizeYOne[0];
@@ -1604,7 +1606,7 @@ public class RotationView extends RotationViewBase {
                                 } else if (getViewDegree() == 270) {
                                     canvas.drawLine(dx, drawY, dx + textSizeYTwo[1], drawY, linePaint);
                                 } else {
-                                    canvas.drawLine(dx, drawY, dy + textSizeYTwo[1], drawY, linePaint);
+                                    canvas.drawLine(dx, drawY, dx + textSizeYTwo[1], drawY, linePaint);
                                 }
                             }
                             h += textSizeYTwo[0];
@@ -1636,6 +1638,7 @@ public class RotationView extends RotationViewBase {
             paint.setUnderlineText(getTextUnderLine());
             canvas.restore();
         } catch (Exception e) {
+            canvas.restoreToCount(saveCount);
             System.out.println("绘制文本至画布异常，原因：" + e.toString());
         }
     }
