@@ -372,10 +372,10 @@ public class RotationViewBase extends View {
                             //一行已经满了，换行
                         } else {
                             // A single character wider than width with nothing before it on the
-                            // line is emitted alone. width is raised to the running length.
+                            // line is emitted alone. The running length then starts again from zero.
                             if (stringBuilder.length() < 1) {
                                 lines.add(String.valueOf(c));
-                                width = curLength;
+                                curLength = 0f;
                             } else {
                                 lines.add(stringBuilder.toString());
                                 curLength = 0f;
@@ -900,11 +900,11 @@ public class RotationViewBase extends View {
                 String s = String.valueOf(c);
                 ph = Math.max(p.measureText(s), ph);
             }
-            // 有倾斜角度就处理倾斜角度带来的影响
-            if (hasRotate) {
-                // 这里使用对边/倾斜角的正切值计算出邻边
-                ph = (float) (ph + ph * Math.tan(Math.abs(p.getTextSkewX())));
-            }
+        }
+        // 有倾斜角度就处理倾斜角度带来的影响
+        if (hasRotate) {
+            // 这里使用对边/倾斜角的正切值计算出邻边
+            ph = (float) (ph + ph * Math.tan(Math.abs(p.getTextSkewX())));
         }
         return ph;
     }
