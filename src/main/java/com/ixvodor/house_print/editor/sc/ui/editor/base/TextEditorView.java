@@ -254,13 +254,13 @@ public class TextEditorView extends BaseOperationEditorView {
                     }
                     canvas.restore();
                 } else {
-                    x = x + getDefaultSpace();
-                    canvas.drawText(item, x, y + baseline, paint);
+                    float textX = x + getDefaultSpace();
+                    canvas.drawText(item, textX, y + baseline, paint);
                     if (textAttributes.isTextUnderLine()) {
                         // The underline sits 5 px, scaled with the view, above the bottom of the
                         // line.
                         float UnderLineY = y + spaceSize - 5 * getViewScaleMultiple();
-                        canvas.drawLine(x, UnderLineY, x + paint.measureText(item), UnderLineY, pUnderLine);
+                        canvas.drawLine(textX, UnderLineY, textX + paint.measureText(item), UnderLineY, pUnderLine);
                     }
                 }
                 // The next line starts one line height plus the line spacing lower.
