@@ -223,6 +223,7 @@ public final class EditorElementUtils {
                                 // Same widening as for an oversize emoji group: one char wider
                                 // than the limit.
                                 maxWidth = lineWidth;
+                                lineWidth = 0;
                             } else {
                                 // Reset to 0 because i-- re-measures this char as the first of the
                                 // next line.
@@ -384,7 +385,7 @@ public final class EditorElementUtils {
                 charHeight = mPaint.measureText(String.valueOf(item));
                 if (skewed) {
                     //如果斜体字，则竖向排列要重新计算宽度
-                    charHeight = (float) (charHeight + (width * Math.tan(Math.abs(mPaint.getTextSkewX()))));
+                    charHeight = (float) (charHeight + (charHeight * Math.tan(Math.abs(mPaint.getTextSkewX()))));
                 }
             } else {
                 width += mPaint.measureText(String.valueOf(item));
