@@ -49,6 +49,10 @@ public class ImageSettingDialog extends LinearLayout implements ImageFilterListA
      */
     private Object mObject;
     /**
+     * Counts opens and closes, so a late open callback from an earlier open can be recognised.
+     */
+    private int openGeneration = 0;
+    /**
      * Offset added to the R, G and B channels; 0 leaves colours unchanged.
      */
     private float brightnessValue = 0;
@@ -182,6 +186,7 @@ public class ImageSettingDialog extends LinearLayout implements ImageFilterListA
         if (getVisibility() == GONE) {
             return;
         }
+        openGeneration++;
         // Back to the identity matrix values. brightnessProgress is kept and written back to the
         // seek bar.
         brightnessValue = 0f;
@@ -226,6 +231,7 @@ public class ImageSettingDialog extends LinearLayout implements ImageFilterListA
      */
     public void openDialogView(Object object, float brightnessProgress, float contrastProgress, String imageUrl, int chooseFiller, OnFilterChooseListener listener) {
         this.mObject = object;
+        final int openId = ++openGeneration;
         this.brightnessProgress = brightnessProgress;
         this.contrastProgress = contrastProgress;
         // Set while the fromUser guard applies, so this does not send a colour change.
@@ -307,9 +313,9 @@ public class ImageSettingDialog extends LinearLayout implements ImageFilterListA
                 onFilterChooseListener = listener;
 
                 // Sent after the list is built, which can be well after the panel became visible.
-                // If the panel was closed in between, mObject is null here.
+                // If the panel was closed or reopened in between, the callback is not sent.
                 post(() -> {
-                    if (mIImageChangeListener != null) {
+                    if (mIImageChangeListener != null && openId == openGeneration) {
                         mIImageChangeListener.onOpenImageSettingDialog(mObject);
                     }
                 });
