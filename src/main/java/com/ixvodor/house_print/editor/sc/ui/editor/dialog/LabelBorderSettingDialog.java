@@ -1,12 +1,14 @@
 package com.ixvodor.house_print.editor.sc.ui.editor.dialog;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixvodor.house_print.R;
@@ -46,25 +48,38 @@ public class LabelBorderSettingDialog extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DialogFrom);
             isGap = typedArray.getBoolean(R.styleable.DialogFrom_isGap, true);
+            typedArray.recycle();
         }
         layoutLabelBorderBinding = LayoutLabelBorderBinding.inflate(LayoutInflater.from(getContext()));
         addView(layoutLabelBorderBinding.getRoot());
         baseEditorItemFragment = BaseEditorItemFragment.newInstance(2, isGap);
         FragmentManager fragmentManager;
-        // The fragment manager comes from the hosting activity; only these two activity types are
-        // recognised.
+        // The fragment manager comes from the hosting activity; other contexts are unwrapped to
+        // find a FragmentActivity.
         if (getContext() instanceof TwoInchEditorActivity) {
             fragmentManager = ((TwoInchEditorActivity) getContext()).getSupportFragmentManager();
         } else if (getContext() instanceof GapLabelActivity) {
             fragmentManager = ((GapLabelActivity) getContext()).getSupportFragmentManager();
         } else {
-            fragmentManager = null;
+            fragmentManager = findFragmentManager(getContext());
         }
         // commit() throws IllegalStateException once the activity has saved its state, so this
         // panel must be built before that point.
-        fragmentManager.beginTransaction().add(R.id.layout_container, baseEditorItemFragment).commit();
+        if (fragmentManager != null) {
+            fragmentManager.beginTransaction().add(R.id.layout_container, baseEditorItemFragment).commit();
+        }
         layoutLabelBorderBinding.imageClose.setOnClickListener(v -> hidePopo());
         layoutLabelBorderBinding.imageOk.setOnClickListener(v -> hidePopo());
+    }
+
+    private static FragmentManager findFragmentManager(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) {
+                return ((FragmentActivity) context).getSupportFragmentManager();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
 
