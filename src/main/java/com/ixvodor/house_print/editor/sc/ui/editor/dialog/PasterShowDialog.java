@@ -2,6 +2,7 @@ package com.ixvodor.house_print.editor.sc.ui.editor.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -48,7 +49,9 @@ public class PasterShowDialog extends LinearLayout {
 
     private void initData(AttributeSet attrs) {
         if (attrs != null) {
-            getContext().obtainStyledAttributes(attrs, R.styleable.DialogFrom).getBoolean(R.styleable.DialogFrom_isGap, true);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DialogFrom);
+            typedArray.getBoolean(R.styleable.DialogFrom_isGap, true);
+            typedArray.recycle();
         }
         // Inflated with attachToParent true, so the root is already added to this view.
         binding = FragmentPasterBinding.inflate(LayoutInflater.from(getContext()), this, true);
