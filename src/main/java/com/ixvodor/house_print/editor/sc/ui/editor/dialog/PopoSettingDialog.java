@@ -49,6 +49,7 @@ public class PopoSettingDialog extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DialogFrom);
             isGap = typedArray.getBoolean(R.styleable.DialogFrom_isGap, true);
+            typedArray.recycle();
         }
         // Inflated with no parent and then attached with addView, so the layout root's own params
         // are not applied through this view.
