@@ -49,6 +49,7 @@ public class TempShowDialog extends LinearLayout {
         if (attrs != null) {
             TypedArray typedArray=getContext().obtainStyledAttributes(attrs, R.styleable.DialogFrom);
             isGap = typedArray.getBoolean(R.styleable.DialogFrom_isGap, true);
+            typedArray.recycle();
         }
         // Inflated straight into this view (attachToRoot true), so no addView is needed.
         binding = LayoutTemplateBinding.inflate(LayoutInflater.from(getContext()), this, true);
