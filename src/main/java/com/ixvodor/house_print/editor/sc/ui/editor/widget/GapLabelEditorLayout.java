@@ -91,7 +91,7 @@ public class GapLabelEditorLayout extends BaseEditorLayout {
                 if (!isGoneToolLayout){
                     return;
                 }
-                getEditText().hasFocus();
+                getEditText().requestFocus();
             });
         }
     }
