@@ -920,7 +920,8 @@ public void changeBarCode(String barCode) {
                         }
                     }
                 }
-                itemGapLabelBinding.layoutEdittext.checkLabelIsChanged();
+                final int lastDelay = insertTimeOut;
+                new Handler(Looper.getMainLooper()).postDelayed(() -> itemGapLabelBinding.layoutEdittext.checkLabelIsChanged(), lastDelay);
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
