@@ -74,7 +74,7 @@ public class HintChangeEditText extends EditorEditTextView{
         final float tvWidth = getWidth() - getPaddingLeft() - getPaddingRight(); //控件可用宽度
 
         //将原始文本按行拆分
-        String[] rawTextLines = rawText.replaceAll("\r", "").split("\n");
+        String[] rawTextLines = rawText.replaceAll("\r", "").split("\n", -1);
         StringBuilder sbNewText = new StringBuilder();
         for (String rawTextLine : rawTextLines) {
             if (tvPaint.measureText(rawTextLine) <= tvWidth) {
@@ -85,8 +85,9 @@ public class HintChangeEditText extends EditorEditTextView{
                 float lineWidth = 0;
                 for (int cnt = 0; cnt != rawTextLine.length(); ++cnt) {
                     char ch = rawTextLine.charAt(cnt);
-                    lineWidth += tvPaint.measureText(String.valueOf(ch));
-                    if (lineWidth <= tvWidth) {
+                    float chWidth = tvPaint.measureText(String.valueOf(ch));
+                    lineWidth += chWidth;
+                    if (lineWidth <= tvWidth || lineWidth == chWidth) {
                         sbNewText.append(ch);
                     } else {
                         sbNewText.append("\n");
@@ -103,7 +104,7 @@ public class HintChangeEditText extends EditorEditTextView{
         }
 
         //把结尾多余的\n去掉
-        if (!content.toString().endsWith("\n")){
+        if (sbNewText.length() > 0){
             sbNewText.deleteCharAt(sbNewText.length() - 1);
         }
 
