@@ -235,8 +235,8 @@ public class TwoDimensionGestureScrollView extends LinearLayout {
 
                 mScale = scale;
                 //以当前中心点进行缩放平移
-                translateX = -offsetX * mScale + ltX;
-                translateY = -offsetY * mScale + ltY;
+                translateX = -ltX * mScale + offsetX;
+                translateY = -ltY * mScale + offsetY;
                 setScaleX(mScale);
                 setScaleY(mScale);
                 setTranslationX(translateX);
@@ -247,7 +247,7 @@ public class TwoDimensionGestureScrollView extends LinearLayout {
                 pendingScale *= scaleFactor;
             }
 
-            // The last focus is kept for the next onScale. Nothing here clears it when a pinch
+            // The last focus is kept for the next onScale. onScaleEnd clears it when a pinch
             // ends.
             mLastFocusX = mTouchCentreX;
             mLastFocusY = mTouchCentreY;
@@ -257,6 +257,8 @@ public class TwoDimensionGestureScrollView extends LinearLayout {
         @Override
         public void onScaleEnd(ScaleGestureDetectorApi27 detector) {
             super.onScaleEnd(detector);
+            mLastFocusX = null;
+            mLastFocusY = null;
         }
 
         @Override
