@@ -65,8 +65,8 @@ public class ToolTypeface extends WMToolItem {
             removeStyle(start, end);
             setStyle(start, end);
         }
-        // The state is toggled whether or not text is selected.
-        setStyle_state(!getStyle_state());
+        // The state is switched on whether or not text is selected.
+        setStyle_state(true);
     }
 
     public String getName() {
