@@ -20,8 +20,8 @@ public class WMToolBold extends WMToolItem {
     }
 
     /**
-     * Removes only bold spans that cover the whole range, plus empty ones. Spans that only
-     * partly overlap the range are kept.
+     * Removes bold from the range where one span covers all of it, keeping the parts of that
+     * span outside the range, and drops empty ones. Spans that only partly overlap the range are kept.
      */
     private void removeStyle(final int start2, final int end) {
         Editable edit2 = getEditText().getEditableText();
@@ -35,6 +35,12 @@ public class WMToolBold extends WMToolItem {
                 if (startSpan != endSpan) {
                     if (startSpan <= start2 && endSpan >= end) {
                         edit2.removeSpan(span);
+                        if (startSpan < start2) {
+                            edit2.setSpan(new StyleSpan(Typeface.BOLD), startSpan, start2, Editable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
+                        if (endSpan > end) {
+                            edit2.setSpan(new StyleSpan(Typeface.BOLD), end, endSpan, Editable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                     }
                 } else {
                     edit2.removeSpan(span);

@@ -22,8 +22,8 @@ public class WMToolItalic extends WMToolItem {
     }
 
     /**
-     * Removes only italic spans that cover the whole range, plus empty ones. Spans that only
-     * partly overlap the range are kept.
+     * Removes italic from the range where one span covers all of it, keeping the parts of that
+     * span outside the range, and drops empty ones. Spans that only partly overlap the range are kept.
      */
     private void removeStyle(final int start2, final int end) {
         Editable edit2 = getEditText().getEditableText();
@@ -37,6 +37,12 @@ public class WMToolItalic extends WMToolItem {
                 if (startSpan != endSpan) {
                     if (startSpan <= start2 && endSpan >= end) {
                         edit2.removeSpan(span);
+                        if (startSpan < start2) {
+                            edit2.setSpan(new StyleSpan(Typeface.ITALIC), startSpan, start2, Editable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
+                        if (endSpan > end) {
+                            edit2.setSpan(new StyleSpan(Typeface.ITALIC), end, endSpan, Editable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }
                     }
                 } else {
                     edit2.removeSpan(span);
