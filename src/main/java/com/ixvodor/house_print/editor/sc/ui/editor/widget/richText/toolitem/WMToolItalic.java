@@ -127,8 +127,13 @@ public class WMToolItalic extends WMToolItem {
         if (getEditText() == null) {
             return;
         }
-        removeStyle(0, getEditText().getEditableText().length());
-        setStyle_state(!getStyle_state());
+        Editable edit = getEditText().getEditableText();
+        for (StyleSpan span : edit.getSpans(0, edit.length(), StyleSpan.class)) {
+            if (span.getStyle() == Typeface.ITALIC) {
+                edit.removeSpan(span);
+            }
+        }
+        setStyle_state(false);
     }
 
     @Override
