@@ -28,6 +28,12 @@ public class WMToolUnderline extends WMToolItem {
             int endSpan = edit.getSpanEnd(span);
             if (startSpan == endSpan || (startSpan <= start && endSpan >= end)) {
                 edit.removeSpan(span);
+                if (startSpan < start) {
+                    edit.setSpan(new WMUnderlineSpan(), startSpan, start, Editable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                if (endSpan > end) {
+                    edit.setSpan(new WMUnderlineSpan(), end, endSpan, Editable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
         }
     }
