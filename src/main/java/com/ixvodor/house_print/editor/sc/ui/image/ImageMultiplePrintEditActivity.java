@@ -147,6 +147,7 @@ public class ImageMultiplePrintEditActivity extends BasePrintActivity<ActivityIm
             // This is posted after every addView post, so the main queue runs it only after all
             // images have been attached.
             mHandler.post(() -> dismissGifDialog());
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }).start();
     }
@@ -476,11 +477,11 @@ public class ImageMultiplePrintEditActivity extends BasePrintActivity<ActivityIm
                 int top = ConversionUtils.MathFloat(Math.abs(childEditImageView.getChildAt(0).getTop()) * sizeRatio);
                 int width = ConversionUtils.MathFloat(childEditImageView.getWidth() * sizeRatio);
                 int height = ConversionUtils.MathFloat(childEditImageView.getHeight() * sizeRatio);
-                // Width and height are clamped to the bitmap size so that rounding up cannot ask
-                // for more pixels than the bitmap has.
+                // Width and height are clamped to the bitmap size past the offset so that rounding
+                // up cannot ask for more pixels than the bitmap has.
                 editImageBitmap = Bitmap.createBitmap(showImageBitmap, left, top,
-                        Math.min(showImageBitmap.getWidth(), width),
-                        Math.min(showImageBitmap.getHeight(), height));
+                        Math.min(showImageBitmap.getWidth() - left, width),
+                        Math.min(showImageBitmap.getHeight() - top, height));
                 // Scales the crop to the fixed print width and keeps its aspect ratio. For
                 // example, a 1000x500 crop at width 384 gives 384 * 500 / 1000 = 192 rows.
                 int printHeight = (int) ((float) printWidth * editImageBitmap.getHeight() / editImageBitmap.getWidth());
