@@ -85,7 +85,12 @@ public class ImageFiltersDialog implements ImageFilterListAdapter.IImageFilterLi
 
         BottomPopupDialog imageFiltersDialog = new BottomPopupDialog(mContext, R.layout.dialog_choose_filter_layout, false);
         // The listener is set before show so that every way of dismissing frees the previews.
-        imageFiltersDialog.setOnDismissListener((DialogInterface dialogInterface) -> onDismissCallback());
+        final boolean[] dismissed = {false};
+        imageFiltersDialog.setOnDismissListener((DialogInterface dialogInterface) -> {
+
+            dismissed[0] = true;
+            onDismissCallback();
+        });
         mHorizontalListView = imageFiltersDialog.findViewById(R.id.image_choose_list);
         // Filtering runs off the main thread. The dialog shows at once with an empty list, and the
         // adapter is attached when this thread finishes.
@@ -204,15 +209,29 @@ public class ImageFiltersDialog implements ImageFilterListAdapter.IImageFilterLi
             filterImage14.setTitle(mContext.getString(R.string.image_reverse_color));
             filterImage14.setId(14);
             bitmapList.add(filterImage14);
-            // The adapter and the callback are set from this thread. onChosenImage acts only after
+            // The adapter and the callback are set on the main thread. onChosenImage acts only after
             // both are set.
-            imageFilterListAdapter = new ImageFilterListAdapter(mContext, bitmapList, currentId);
-            imageFilterListAdapter.setIImageFilterListener(this);
-            mIImageFiltersCallback = imageFiltersCallback;
+            ImageFilterListAdapter adapter = new ImageFilterListAdapter(mContext, bitmapList, currentId);
+            adapter.setIImageFilterListener(this);
             Looper.prepare();
             // setAdapter is posted to the main looper because views must be changed on the UI
             // thread.
-            new Handler(Looper.getMainLooper()).post(() -> mHorizontalListView.setAdapter(imageFilterListAdapter));
+            new Handler(Looper.getMainLooper()).post(() -> {
+
+                if(dismissed[0]){
+
+                    for(ImageFilterListAdapter.FilterImage filterImage : bitmapList){
+
+                        filterImage.getBitmap().recycle();
+                    }
+                    bitmapList.clear();
+                    return;
+                }
+                imageFilterListAdapter = adapter;
+                mIImageFiltersCallback = imageFiltersCallback;
+                mHorizontalListView.setAdapter(imageFilterListAdapter);
+            });
+            new Handler(Looper.myLooper()).post(() -> Looper.myLooper().quit());
             // Looper.loop blocks this thread until its looper quits.
             Looper.loop();
         });
