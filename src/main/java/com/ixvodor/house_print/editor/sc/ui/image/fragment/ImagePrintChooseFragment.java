@@ -47,6 +47,7 @@ public class ImagePrintChooseFragment extends BaseBindingFragment<ImageChooseBin
         binding.layoutImage.setOnClickListener(v -> {
             bundle.putSerializable("selectType", ImageSelectActivity.IntoImageSelectType.SingleChoice);
             bundle.putInt("limit", 1);
+            bundle.remove("isNeedTakePhoto");
             bundle.putBoolean("showall", true);
             startActivity(ImageSelectActivity.class, bundle);
         });
