@@ -182,11 +182,11 @@ public class ImageMultipleEditor extends LinearLayout {
         // A top drag hides the image top through a negative topMargin, clamped to [-(initHeight -
         // minY), 0]. With initHeight 600 and minY 300, the margin stays in [-300, 0].
         if(touchMode == UP){
-            int newTopMargin = scrollViewChildLayout.topMargin + deltaY;
+            int newTopMargin = scrollViewChildLayout.topMargin + (startHeight - getMyImageView().getHeight());
             //设置100dp的最小高度值
             int minY = ConversionUtils.MathFloat(ConversionUtils.dp2px(getContext(),100f));
-            // The margin only moves while the view is taller than the minimum.
-            if(getMyImageView().getHeight() > minY){
+            // The margin moves by the same amount as the view height.
+            if(startHeight != getMyImageView().getHeight()){
                 scrollViewChildLayout.topMargin = Math.min(0, Math.max(-(getMyImageView().getInitViewHeight() - minY), newTopMargin));
                 getMyImageView().getChildAt(0).setLayoutParams(scrollViewChildLayout);
             }
@@ -298,8 +298,9 @@ public class ImageMultipleEditor extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Intercepts only when the touch lands on a handle. That check also records which handle
-        // was hit.
+        // Intercepts only a down event that lands on a visible handle. That check also records
+        // which handle was hit.
+        if(ev.getActionMasked() != MotionEvent.ACTION_DOWN || !isShowClipButton) return false;
         boolean isControlButton = isTouchedViewButton(new PointF(ev.getX(),ev.getY()));
         if(isControlButton){
             return true;
@@ -342,6 +343,12 @@ public class ImageMultipleEditor extends LinearLayout {
                     mScrollView.requestDisallowInterceptTouchEvent(false);
                 }
                 performClick();
+                return super.onTouchEvent(event);
+            case MotionEvent.ACTION_CANCEL:
+                touchMode = NONE;
+                if(mScrollView != null){
+                    mScrollView.requestDisallowInterceptTouchEvent(false);
+                }
                 return super.onTouchEvent(event);
             default:
                 return super.onTouchEvent(event);
