@@ -275,8 +275,8 @@ public class OCREditActivity extends BasePrintActivity<ActivityOcreditBinding, B
         binding.layoutKeyboard.setVisibility(View.VISIBLE);
         binding.editContent.clearFocus();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.editContent.getLayoutParams();
-        // Takes the keyboard height back off, but never goes below the initial parent height.
-        layoutParams.height = Math.max(initEditextHeight, (getEditTextContentHeight() - keyboardManager.getKeyboardHeight()));
+        // Returns to the text's own height, but never goes below the initial parent height.
+        layoutParams.height = Math.max(initEditextHeight, getEditTextContentHeight());
         Timber.i("--------onHideKeyboard---------->height = %s", layoutParams.height);
         binding.editContent.setLayoutParams(layoutParams);
         if (binding.layoutImageContent.getVisibility() == View.VISIBLE) {
