@@ -96,7 +96,9 @@ public class LabelPreviewAdapter extends BaseAdapter {
                     Bitmap tempBitmap = Bitmap.createScaledBitmap(mergedBitmap, view.getMeasuredWidth(), (int) (view.getMeasuredWidth() / scale), true);
                     holder.imageBottom.setImageBitmap(tempBitmap);
                     mTempBitmapMap.put(i, tempBitmap);
-                    bitmapBg.recycle();
+                    if (bitmapBg != backBg) {
+                        bitmapBg.recycle();
+                    }
                     mergedBitmap.recycle();
                 }
             }
