@@ -77,6 +77,7 @@ public class OtherImageShowAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ViewHolder viewHolder = holder;
+        viewHolder.position = position;
         // A new load starts on every getView call, so a finished position is loaded again and its
         // map entry overwritten.
         Glide.with(context)
@@ -93,7 +94,9 @@ public class OtherImageShowAdapter extends BaseAdapter {
                             // scale 2.0 and height 192, truncated to int.
                             Bitmap tempBitmap = Bitmap.createScaledBitmap(resource, TwoInchUtils.getPrinterWidth(), (int) (TwoInchUtils.getPrinterWidth() / scale), true);
                             Bitmap mPreviewBitmap = BitmapJNIUtils.createPointBitmap(tempBitmap);
-                            viewHolder.imageBottom.setImageBitmap(mPreviewBitmap);
+                            if (viewHolder.position == position) {
+                                viewHolder.imageBottom.setImageBitmap(mPreviewBitmap);
+                            }
                             bitmaps.put(position, tempBitmap);
                             // Fires once per completed load, so it can fire more often than there
                             // are rows.
@@ -106,6 +109,7 @@ public class OtherImageShowAdapter extends BaseAdapter {
 
     static class ViewHolder {
         ImageView imageBottom;
+        int position;
 
         ViewHolder(View view) {
             imageBottom = (ImageView) view.findViewById(R.id.image_bottom);
