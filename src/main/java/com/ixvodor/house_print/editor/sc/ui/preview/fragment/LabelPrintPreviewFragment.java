@@ -117,6 +117,7 @@ public class LabelPrintPreviewFragment extends BasePreviewFragment {
             }
             binding.labelList.setAdapter(labelPreviewAdapter);
             setLength();
+            changeViewSize();
             // Printing continues only after the adapter holds the converted bitmaps, because
             // receiveCanPrint reads them from the adapter.
             doPrintBitmap(views);
@@ -183,24 +184,25 @@ public class LabelPrintPreviewFragment extends BasePreviewFragment {
         // refilled on the UI thread.
         int printerWidth = TwoInchUtils.getPrinterWidth();
         if (blackAndWhite != null && !blackAndWhite.isEmpty()) {
-            if (printerWidth != blackAndWhite.get(0).getWidth()) {
+            if (isFinishChangeView && printerWidth != blackAndWhite.get(0).getWidth()) {
+                List<Bitmap> blackSource = new ArrayList<>(blackAndWhite);
+                List<Bitmap> pointSource = new ArrayList<>(pointBitmap);
                 new Thread(() -> {
                     List<Bitmap> list = new ArrayList<>();
-                    for (Bitmap bitmap : blackAndWhite) {
+                    for (Bitmap bitmap : blackSource) {
                         list.add(Bitmap.createScaledBitmap(bitmap, printerWidth, (int) (printerWidth / ((float) bitmap.getWidth() / bitmap.getHeight())), true));
                     }
-                    // The lists are final and shared with the adapter, so their contents are
-                    // replaced rather than the references.
-                    blackAndWhite.clear();
-                    blackAndWhite.addAll(list);
-                    list.clear();
-                    for (Bitmap bitmap : pointBitmap) {
-                        list.add(Bitmap.createScaledBitmap(bitmap, printerWidth, (int) (printerWidth / ((float) bitmap.getWidth() / bitmap.getHeight())), true));
+                    List<Bitmap> pointList = new ArrayList<>();
+                    for (Bitmap bitmap : pointSource) {
+                        pointList.add(Bitmap.createScaledBitmap(bitmap, printerWidth, (int) (printerWidth / ((float) bitmap.getWidth() / bitmap.getHeight())), true));
                     }
-                    pointBitmap.clear();
-                    pointBitmap.addAll(list);
-                    list.clear();
                     getActivity().runOnUiThread(() -> {
+                        // The lists are final and shared with the adapter, so their contents are
+                        // replaced rather than the references.
+                        blackAndWhite.clear();
+                        blackAndWhite.addAll(list);
+                        pointBitmap.clear();
+                        pointBitmap.addAll(pointList);
                         labelPreviewAdapter.resetDatas();
                         if (mPaperChoosePrintType == 1) {
                             labelPreviewAdapter.setBitmapList(pointBitmap);
@@ -420,10 +422,11 @@ public class LabelPrintPreviewFragment extends BasePreviewFragment {
      * Runs on its own thread because it queries LocalDB and loads the preview bitmap.
      */
     private void uploadData(int printStatus, boolean isUpload, String errorInfo) {
+        List<EditorEntity> entities = new ArrayList<>(baseList);
         new Thread(() -> {
             List<String> bitmaps = new ArrayList<>();
             StringBuilder content = new StringBuilder("");
-            for (EditorEntity element : baseList) {
+            for (EditorEntity element : entities) {
                 if (element.getLayers() != null) {
                     for (EditorElementBean layer : element.getLayers()) {
                         // Types 0, 1 and 2 hold file references. Only non-http ones, which also
@@ -490,7 +493,7 @@ public class LabelPrintPreviewFragment extends BasePreviewFragment {
             // Statistics below are sent either way.
             if (isUpload && !UserManager.instance().needLogin()) {
                 viewModel.setLabelName(bean.getName());
-                ((BasePreviewViewModel) viewModel).uploadPrint(bitmaps, GsonUtils.toJson(baseList), getPrintType(), previewPath, bean.getWidth() + "", bean.getHeight() + "");
+                ((BasePreviewViewModel) viewModel).uploadPrint(bitmaps, GsonUtils.toJson(entities), getPrintType(), previewPath, bean.getWidth() + "", bean.getHeight() + "");
             }
             Bitmap bitmap = ResLoadUtils.loadNetOrLocaleBitmap(previewPath);
             List<Bitmap> bitmapList = new ArrayList<>();
@@ -510,7 +513,7 @@ public class LabelPrintPreviewFragment extends BasePreviewFragment {
             dataRequest.setPrintSource(getUploadFileType());
             // Labels × copies × label height. For example, 3 labels, 2 copies and a height of 40
             // give "240".
-            dataRequest.setEarnMiles((baseList.size() * mPrintCount * bean.getHeight()) + "");
+            dataRequest.setEarnMiles((entities.size() * mPrintCount * bean.getHeight()) + "");
             dataRequest.setUseEditor("元气max" + bean.getWidth() + bean.getHeight() + bean.getName());
             dataRequest.setPrintNum(mPrintCount);
             dataRequest.setPhoneType(1);
