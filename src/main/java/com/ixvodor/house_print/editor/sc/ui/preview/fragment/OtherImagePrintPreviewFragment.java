@@ -69,12 +69,12 @@ public class OtherImagePrintPreviewFragment extends BasePreviewFragment implemen
         if (!TextUtils.isEmpty(json)) {
             byte[] decode = Base64.decode(json, Base64.NO_WRAP);
             List<ImageBean> imageBeans = JSON.parseArray(new String(decode), ImageBean.class);
-            // If parsing gives null or an empty list, no adapter is set and otherImageShowAdapter
-            // stays null.
-            if (imageBeans != null && !imageBeans.isEmpty()) {
-                otherImageShowAdapter = new OtherImageShowAdapter(imageBeans, getContext(), this);
-                binding.labelList.setAdapter(otherImageShowAdapter);
+            // If parsing gives null, an adapter over an empty list is set.
+            if (imageBeans == null) {
+                imageBeans = new ArrayList<>();
             }
+            otherImageShowAdapter = new OtherImageShowAdapter(imageBeans, getContext(), this);
+            binding.labelList.setAdapter(otherImageShowAdapter);
         } else {
             List<ImageBean> imageBeans = new ArrayList<>();
             imageBeans.add(new ImageBean(otherImagePreviewBean.getHistoryBean().getViewUrl()));
