@@ -210,8 +210,10 @@ public class PaperPrintPreviewFragment extends BasePreviewFragment {
             public void valueChange(int count) {
                 mPrintCount = count;
                 // Needs mPreviewBitmap to be set already, since its size feeds the label length.
-                PaperPrintPreviewFragment.this.binding.textPaperNum.setText(getString(R.string.text_label_length_mm,
-                        TwoInchUtils.getLableLength(mPreviewBitmap.getWidth(),mPreviewBitmap.getHeight(), mPrintCount)));
+                if (mPreviewBitmap != null) {
+                    PaperPrintPreviewFragment.this.binding.textPaperNum.setText(getString(R.string.text_label_length_mm,
+                            TwoInchUtils.getLableLength(mPreviewBitmap.getWidth(),mPreviewBitmap.getHeight(), mPrintCount)));
+                }
             }
         });
         binding.buttonPrint.setOnClickListener(view -> {
@@ -277,6 +279,9 @@ public class PaperPrintPreviewFragment extends BasePreviewFragment {
                             }
                         }
                     }
+                    mDrawTop = mTop != null ? changeBitmap(printerWidth, mTop) : null;
+                    mDrawLine = mLine != null ? changeBitmap(printerWidth, mLine) : null;
+                    mDrawBottom = mBottom != null ? changeBitmap(printerWidth, mBottom) : null;
                     if (mDrawTop!=null){
                         // Content width is the printer width minus both margin fractions. For
                         // example, margins 0.1 and 0.1 with a width of 384 give (int)(0.8 * 384) =
