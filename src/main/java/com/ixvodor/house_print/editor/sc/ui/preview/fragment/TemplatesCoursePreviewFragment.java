@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
+import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.DialogMoudlePrintSetLayoutBinding;
 import com.ixvodor.house_print.editor.sc.ui.preview.BasePreviewFragment;
@@ -114,16 +115,18 @@ public class TemplatesCoursePreviewFragment extends BasePreviewFragment {
     @Override
     public void canPrintStatus() {
         super.canPrintStatus();
-        // The PNG files are written on a new thread. If either full image fails to write, the
-        // thread returns and nothing is uploaded.
+        // The PNG files are written on a new thread. If either full image fails to write, a toast
+        // says so, the thread returns and nothing is uploaded.
         new Thread(()->{
             List<String>              list  = new ArrayList<>();
             String path            = FileUtils.createTempPngPath();
             if (!FileUtils.writeImage(verticalBitmap, path, 100)){
+                ToastUtils.showShortSafe(R.string.custom_save_data_failed);
                 return;
             }
             String hpath=FileUtils.createTempPngPath();
             if (!FileUtils.writeImage(horizontalBitmap,hpath,100)){
+                ToastUtils.showShortSafe(R.string.custom_save_data_failed);
                 return;
             }
             // The horizontal path goes first and the vertical second. This is the order
