@@ -58,7 +58,7 @@ public class TemplatesPrintPreviewFragment extends BasePreviewFragment {
                 if (checkedId==R.id.radio_shu){
                     rotation=0;
                 }
-                if (checkedId==R.id.radio_heng){
+                if (checkedId==R.id.radio_heng && !TextUtils.isEmpty(hpath)){
                     rotation=1;
                 }
                 if (rotation==0){
