@@ -127,6 +127,9 @@ public class TemplatesCourseActivity extends BasePrintActivity<ActivityTemplates
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        if (templatesCourseBean == null) {
+            return;
+        }
 
         binding.imageClose.setOnClickListener(v -> onBackPressed());
 

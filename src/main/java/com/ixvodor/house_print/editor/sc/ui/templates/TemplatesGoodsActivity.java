@@ -106,6 +106,9 @@ public class TemplatesGoodsActivity extends BasePrintActivity<ActivityTemplatesG
 
     @Override
     public void initViewObservable() {
+        if (twoTemplatesGoodsBean == null) {
+            return;
+        }
         binding.layoutPrint.setOnClickListener(v -> {
             // Login is checked before the device connection; either failure stops the print
             // preview.

@@ -118,6 +118,14 @@ public class TemplatesActivityTest {
         printFromPreview(preview);
     }
 
+    /** The course screen opened by its route alone, with no template, closes instead of crashing. */
+    @Test
+    public void courseScreenWithoutATemplateCloses() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TemplatesCourseActivity.class);
+        TemplatesCourseActivity course = Robolectric.buildActivity(TemplatesCourseActivity.class, open).setup().get();
+        assertTrue(course.isFinishing());
+    }
+
     /** The list between the header and footer the screen adds to its list content. */
     private static RecyclerView listOf(ViewGroup content) {
         for (int i = 0; i < content.getChildCount(); i++) {
