@@ -171,7 +171,9 @@ public class TemplatesGoodsActivity extends BasePrintActivity<ActivityTemplatesG
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        keyboardManager.removeKeyboardHeightListener();
+        if (keyboardManager != null) {
+            keyboardManager.removeKeyboardHeightListener();
+        }
     }
 
     @Override
