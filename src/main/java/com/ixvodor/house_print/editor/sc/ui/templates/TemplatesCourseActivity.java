@@ -213,12 +213,11 @@ public class TemplatesCourseActivity extends BasePrintActivity<ActivityTemplates
         showDialog("");
 
 
-        // Rendering and writing the preview run off the main thread. Dismissing the dialog and
+        // The preview is drawn on the main thread and written off it. Dismissing the dialog and
         // finishing are posted back to the main looper after 200 ms. If the image write fails,
         // nothing is uploaded, but the dialog still closes and the page still finishes when asked.
+        Bitmap bitmap = binding.layoutCourse.createPreview();
         new Thread(() -> {
-            Bitmap bitmap = binding.layoutCourse.createPreview();
-
             String path = FileUtils.createTempPngPath();
 
             if (FileUtils.writeImage(bitmap, path, 100)) {

@@ -390,30 +390,34 @@ public class TemplatesListActivity extends BasePrintActivity<ActivityTemplatesLi
      */
     private void createPrintImage(boolean isPrint, ISaveListener listener) {
         showDialog("");
-        // Rendering and file writing run off the main thread. The loading dialog is shown before
-        // the thread starts and dismissed at the end.
+        // The views are captured on the main thread; image processing and file writing run off
+        // the main thread. The loading dialog is shown before the thread starts and dismissed at
+        // the end.
+        int listWidth = binding.layoutListContent.getWidth();
+        int listHeight = mHeader.getHeight() + mFooter.getHeight() +  binding.layoutList.getHeight();
+        Bitmap headerView = BitmapUtils.viewConversionBitmap(mHeader);
+        Bitmap footerView = BitmapUtils.viewConversionBitmap(mFooter);
+        Bitmap listViewBitmap = BitmapUtils.viewConversionBitmap(binding.layoutList);
         new Thread(() -> {
-            int listWidth = binding.layoutListContent.getWidth();
-            int listHeight = mHeader.getHeight() + mFooter.getHeight() +  binding.layoutList.getHeight();
             int printerWidth = TwoInchUtils.getPrinterWidth();
             // The print canvas keeps the on-screen aspect ratio of header, list and footer
             // together. For example, a 720×1440 list area on a 384 px printer gives 384 / 0.5 =
             // 768 px.
             int printerHeight = (int) (printerWidth / ((float) listWidth / (float) listHeight));
             float headerFooterScale = ((float) printerWidth) / ((float) listWidth);
-            Bitmap header = BitmapUtils.viewConversionBitmap(mHeader);
+            Bitmap header = headerView;
             int headerHeight = 0;
             if (header != null) {
                 header = Bitmap.createScaledBitmap(header, (int) (header.getWidth() * headerFooterScale), (int) (header.getHeight() * headerFooterScale), true);
                 headerHeight = header.getHeight();
             }
 
-            Bitmap footer = BitmapUtils.viewConversionBitmap(mFooter);
+            Bitmap footer = footerView;
             if (footer != null) {
                 footer = Bitmap.createScaledBitmap(footer, (int) (footer.getWidth() * headerFooterScale), (int) (footer.getHeight() * headerFooterScale), true);
                 headerHeight = headerHeight + footer.getHeight();
             }
-            Bitmap listBitmap = BitmapUtils.viewConversionBitmap(binding.layoutList);
+            Bitmap listBitmap = listViewBitmap;
             Bitmap bitmap = Bitmap.createBitmap(printerWidth, printerHeight, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
             canvas.drawColor(Color.WHITE);
@@ -604,6 +608,10 @@ public class TemplatesListActivity extends BasePrintActivity<ActivityTemplatesLi
         // actually shown.
         if (needScroll) {
             View child = binding.layoutList.getChildAt(position);
+            if (child == null) {
+                needScroll = false;
+                return;
+            }
             Timber.e("------>onShowKeyboard = %s", child.getBottom());
             int[] location = new int[2];
             binding.layoutListContent.getLocationOnScreen(location);
