@@ -215,12 +215,13 @@ public class TemplatesCourseActivity extends BasePrintActivity<ActivityTemplates
 
         // The preview is drawn on the main thread and written off it. Dismissing the dialog and
         // finishing are posted back to the main looper after 200 ms. If the image write fails,
-        // nothing is uploaded, but the dialog still closes and the page still finishes when asked.
+        // nothing is uploaded, the dialog closes, the unsaved flag is restored and the page stays open.
         Bitmap bitmap = binding.layoutCourse.createPreview();
         new Thread(() -> {
             String path = FileUtils.createTempPngPath();
 
-            if (FileUtils.writeImage(bitmap, path, 100)) {
+            boolean saved = FileUtils.writeImage(bitmap, path, 100);
+            if (saved) {
                 templatesCourseBean = binding.layoutCourse.getTemplatesCourseBean();
                 List<String> list = new ArrayList<>();
                 list.add(path);
@@ -230,6 +231,10 @@ public class TemplatesCourseActivity extends BasePrintActivity<ActivityTemplates
 
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 dismissDialog();
+                if (!saved) {
+                    right.setEnabled(true);
+                    return;
+                }
                 if (finishActivity) {
                     finish();
                 }

@@ -499,10 +499,12 @@ public class TemplatesListActivity extends BasePrintActivity<ActivityTemplatesLi
             if (listThreshold == null) {
                 listThreshold = rotateBt2Sm.copy(Bitmap.Config.RGB_565, true);
             }
+            boolean written = false;
             String imageVPath = FileUtils.createTempPngPath();
             if (FileUtils.writeImage(vertical, imageVPath, 100)) {
                 String imageHPath = FileUtils.createTempPngPath();
                 if (FileUtils.writeImage(listThreshold, imageHPath, 100)) {
+                    written = true;
                     templatesListBean.setData(viewModel.getStringContentList());
                     List<String> imageList = new ArrayList<>();
                     // The horizontal image comes first and the vertical image second. The same
@@ -537,9 +539,9 @@ public class TemplatesListActivity extends BasePrintActivity<ActivityTemplatesLi
                 listBitmap.recycle();
             }
             dismissDialog();
-            // This runs on the worker thread after the dialog is dismissed, whether or not the
-            // images were written.
-            if (listener != null) {
+            // This runs on the worker thread after the dialog is dismissed, only when the images
+            // were written.
+            if (written && listener != null) {
                 listener.saveOk();
             }
         }).start();

@@ -77,6 +77,7 @@ public class TemplatesStickerActivity extends BasePrintActivity<ActivityTemplate
 
     @Override
     public void initData() {
+        if (twoInchTemplatesStickerBean == null) return;
         loadBackgroundbg();
         if (!TextUtils.isEmpty(twoInchTemplatesStickerBean.getFontUrl())) {
             // The cached font record is looked up by the device theme and the template's font id,
@@ -219,7 +220,7 @@ public class TemplatesStickerActivity extends BasePrintActivity<ActivityTemplate
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        keyboardManager.removeKeyboardHeightListener();
+        if (keyboardManager != null) keyboardManager.removeKeyboardHeightListener();
     }
 
     @Override
@@ -335,6 +336,7 @@ public class TemplatesStickerActivity extends BasePrintActivity<ActivityTemplate
     private int MAX_LINES = 0;
 
     private void createPrintView(boolean isSave, Runnable runnable) {
+        if (mBackgroundBg == null) return;
         binding.intputText.clearFocus();
         // Editing stays off while the snapshot is taken.
         binding.intputText.setEnabled(false);
@@ -380,7 +382,8 @@ public class TemplatesStickerActivity extends BasePrintActivity<ActivityTemplate
                 String path = FileUtils.createTempPngPath();
                 // The bean's text and image list are updated only when the PNG write succeeds.
                 // Otherwise neither preview nor upload happens.
-                if (FileUtils.writeImage(bg, path, 100)) {
+                boolean written = FileUtils.writeImage(bg, path, 100);
+                if (written) {
                     if (!TextUtils.isEmpty(binding.intputText.getText())) {
                         twoInchTemplatesStickerBean.setData(binding.intputText.getText().toString());
                     } else twoInchTemplatesStickerBean.setData("");
@@ -396,9 +399,9 @@ public class TemplatesStickerActivity extends BasePrintActivity<ActivityTemplate
                         viewModel.uploadDraft(images, JSON.toJSONString(twoInchTemplatesStickerBean), 5, path);
                 }
                 bg.recycle();
-                // The callback runs whether or not the write succeeded. It runs on this worker
+                // The callback runs only when the write succeeded. It runs on this worker
                 // thread, before the dialog is dismissed.
-                if (runnable != null) runnable.run();
+                if (written && runnable != null) runnable.run();
                 dismissDialog();
             }).start();
 
