@@ -2,7 +2,9 @@ package com.ixvodor.house_print.editor.sc.ui.templates.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -10,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ixvodor.house_print.databinding.ListEditItemBinding;
 import com.ixvodor.house_print.editor.sc.ui.templates.model.TemplatesListItemModel;
@@ -32,15 +34,26 @@ public class TemplatesListAdapter extends BindingRecyclerViewAdapter {
         listEditItemBinding.textInput.setTypeface(templatesListItemModel.getTypeface());
         // The fake-bold flag comes from setMargin and applies to every row alike.
         listEditItemBinding.textInput.getPaint().setFakeBoldText(bold);
+        Glide.with(listEditItemBinding.layoutParent).clear(listEditItemBinding.layoutParent);
+        listEditItemBinding.layoutParent.setBackground(null);
         if (templatesListItemModel.imageItem != null && templatesListItemModel.imageItem.get() != null) {
             if (!TextUtils.isEmpty(templatesListItemModel.imageItem.get().getImagePath())) {
                 // The background image loads asynchronously. When it arrives, it replaces
                 // layoutParent's background.
                 Glide.with(listEditItemBinding.layoutParent).asBitmap().load(templatesListItemModel.imageItem.get().getImagePath())
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(new CustomViewTarget<View, Bitmap>(listEditItemBinding.layoutParent) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                listEditItemBinding.layoutParent.setBackground(new BitmapDrawable(resource));
+                                getView().setBackground(new BitmapDrawable(resource));
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            }
+
+                            @Override
+                            protected void onResourceCleared(@Nullable Drawable placeholder) {
+                                getView().setBackground(null);
                             }
                         });
             }
