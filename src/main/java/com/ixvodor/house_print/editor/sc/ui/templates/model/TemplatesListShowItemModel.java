@@ -188,6 +188,10 @@ public class TemplatesListShowItemModel extends ItemViewModel<TemplatesListShowV
                 // Only a successful response with a result starts downloads. Any other response
                 // leaves the template unopened.
                 if (listBaseResponse.isSuccess() && listBaseResponse.getResult() != null){
+                    if (listBaseResponse.getResult().isEmpty()){
+                        loadFinish.finish();
+                        return;
+                    }
                     List<TypefaceEntity> cache = new ArrayList<>();
                     // The dialog stays up until the last download finishes, whether it succeeded
                     // or failed.
