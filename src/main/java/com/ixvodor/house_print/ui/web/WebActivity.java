@@ -803,7 +803,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         public String getToken() {
             Timber.i("getToken");
             String token = CacheUtils.FLAG_HTTP_HEADER.getValue(baseApplication);
-            ToastUtils.showShortSafe("---getToken = "+token);
+            ToastUtils.showShortSafe("---getToken");
             return TextUtils.isEmpty(token) ? "" : token;
         }
 
@@ -831,7 +831,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         @JavascriptInterface
         public void setToken(String token) {
             Timber.i("setToken");
-            ToastUtils.showShortSafe("---setToken = "+token);
+            ToastUtils.showShortSafe("---setToken");
             try {
                 CacheUtils.FLAG_HTTP_HEADER.putValue(token, baseApplication);
             } catch (Exception e) {

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.util.Base64;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -75,6 +76,7 @@ import com.ixvodor.utils_lib.keyboard.KeyboardManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -373,6 +375,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
         isBindService = bindService(intent, serviceConnection, BIND_AUTO_CREATE);
         if (getIntent() != null && Intent.ACTION_SEND.equals(getIntent().getAction())) { //其他应用分享过来处理
             Intent mIntent = getIntent();
+            mIntent.setAction(null);
             String share = mIntent.getStringExtra(Intent.EXTRA_TEXT);
             Timber.e("----------share = %s", share);
             // With no shared text, the first clip item's uri is handed to FileListActivity and
@@ -408,7 +411,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
                 // Text with no url line is shown as escaped HTML, so tags in it appear as text.
                 if (!isNet) {
                     // 分享的文本按纯文本显示，避免其中的脚本调用JBridge
-                    agentWeb.getUrlLoader().loadData(TextUtils.htmlEncode(share), "text/html", "utf-8");
+                    agentWeb.getUrlLoader().loadData(Base64.encodeToString(TextUtils.htmlEncode(share).getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
                 }
             }
         }
@@ -482,7 +485,13 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
             builder.setPositiveButton(getResources().getString(R.string.device_use_continue_toast), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    // The bridge hands the stored header to web print pages, so neither they nor
+                    // anything they load go on past a certificate error.
+                    if (isWebPrintOrigin(error.getUrl()) || isWebPrintOrigin(view.getUrl())) {
+                        handler.cancel();
+                    } else {
+                        handler.proceed();
+                    }
                 }
             });
             builder.setNegativeButton(getResources().getString(R.string.mine_info_cancel), new DialogInterface.OnClickListener() {
@@ -564,7 +573,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
             // The stored header is written only while the current page has the same origin as
             // URL_WEB_PRINT_MAIN; any other page is ignored.
             if (!isWebPrintOrigin(mCurrentUrl)) return;
-            ToastUtils.showShortSafe("---setToken = "+data);
+            ToastUtils.showShortSafe("---setToken");
             try {
                 CacheUtils.FLAG_HTTP_HEADER.putValue(data, baseApplication);
             } catch (Exception e) {
@@ -578,7 +587,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
             // Pages of any other origin get an empty string, never the stored header.
             if (!isWebPrintOrigin(mCurrentUrl)) return "";
             String sp = CacheUtils.FLAG_HTTP_HEADER.getValue(baseApplication);
-            ToastUtils.showShortSafe("---getToken = "+sp);
+            ToastUtils.showShortSafe("---getToken");
             return TextUtils.isEmpty(sp) ? "" : sp;
         }
 
@@ -825,6 +834,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> dismissPrintingDialog());
         }
     }
 
