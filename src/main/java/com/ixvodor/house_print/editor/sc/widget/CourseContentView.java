@@ -245,7 +245,7 @@ public class CourseContentView extends FrameLayout implements CourseTextView.onI
         templatesCourseBean.setInitRows(row);
         changeGridView(binding.coursePrintView.getColumns(), binding.coursePrintView.getRows());
         binding.layoutPrintContent.post(() -> {
-            binding.layoutScroll.fullScrollHorizontally(View.FOCUS_DOWN);
+            binding.layoutScroll.fullScrollVertically(View.FOCUS_DOWN);
         });
         return true;
     }
