@@ -228,7 +228,7 @@ public class CourseTextView extends View {
         int row = (int) (mY / clickHeight);
 
         if (onItemClickListener != null)
-            onItemClickListener.onItemClick(column * row,column,row);
+            onItemClickListener.onItemClick(row * columns + column,column,row);
     }
 
 
