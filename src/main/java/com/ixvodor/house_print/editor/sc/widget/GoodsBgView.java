@@ -83,39 +83,42 @@ public class GoodsBgView extends FrameLayout {
                 if (twoTemplatesGoodsBean.getImages() != null && !twoTemplatesGoodsBean.getImages().isEmpty()) {
                     for (ImageContentBean imageContentBean : twoTemplatesGoodsBean.getImages()) {
                         if (imageContentBean.getType() == 1) {
-                            top = ResLoadUtils.loadNetOrLocaleBitmap(imageContentBean.getImagePath());
-                            if (top == null) {
+                            Bitmap loadedTop = ResLoadUtils.loadNetOrLocaleBitmap(imageContentBean.getImagePath());
+                            if (loadedTop == null) {
+                                top = null;
                                 continue;
                             }
                             // Each image is scaled to the view width with its aspect ratio kept,
                             // so 600×200 at width 300 becomes 300×100. A failed load leaves that
                             // field null, so that image is not drawn.
-                            float rate = (float) top.getWidth() / top.getHeight();
-                            top = Bitmap.createScaledBitmap(top
+                            float rate = (float) loadedTop.getWidth() / loadedTop.getHeight();
+                            top = Bitmap.createScaledBitmap(loadedTop
                                     , getWidth()
                                     , (int) ((float) getWidth() / rate)
                                     , true);
                         }
 
                         if (imageContentBean.getType() == 2) {
-                            bottom = ResLoadUtils.loadNetOrLocaleBitmap(imageContentBean.getImagePath());
-                            if (bottom == null) {
+                            Bitmap loadedBottom = ResLoadUtils.loadNetOrLocaleBitmap(imageContentBean.getImagePath());
+                            if (loadedBottom == null) {
+                                bottom = null;
                                 continue;
                             }
-                            float rate = (float) bottom.getWidth() / bottom.getHeight();
-                            bottom = Bitmap.createScaledBitmap(bottom
+                            float rate = (float) loadedBottom.getWidth() / loadedBottom.getHeight();
+                            bottom = Bitmap.createScaledBitmap(loadedBottom
                                     , getWidth()
                                     , (int) ((float) getWidth() / rate)
                                     , true);
                         }
 
                         if (imageContentBean.getType() == 3) {
-                            center = ResLoadUtils.loadNetOrLocaleBitmap(imageContentBean.getImagePath());
-                            if (center == null) {
+                            Bitmap loadedCenter = ResLoadUtils.loadNetOrLocaleBitmap(imageContentBean.getImagePath());
+                            if (loadedCenter == null) {
+                                center = null;
                                 continue;
                             }
-                            float rate = (float) center.getWidth() / center.getHeight();
-                            center = Bitmap.createScaledBitmap(center
+                            float rate = (float) loadedCenter.getWidth() / loadedCenter.getHeight();
+                            center = Bitmap.createScaledBitmap(loadedCenter
                                     , getWidth()
                                     , (int) ((float) getWidth() / rate)
                                     , true);
@@ -146,7 +149,7 @@ public class GoodsBgView extends FrameLayout {
         }
         if (center != null) {
             int height = getCenterHeight();
-            if (height != 0) {
+            if (height > 0) {
                 // The tile is rescaled so count tiles cover the height, rounding up. For example,
                 // height 350 with tile 100 gives count 3, tile height 117 and 351 in total. If the
                 // height is under one tile, a single tile is scaled to exactly that height. The
