@@ -100,7 +100,7 @@ public class AppHttpRepository extends BaseModel implements AppHttpDataSource {
      * S1-series check in getHomeLastHistory.
      */
     private Context mContext;
-    private static AppHttpRepository httpRepository;
+    private static volatile AppHttpRepository httpRepository;
 
     /**
      * Private so the only instance comes from getInstance(). It takes the application context

@@ -74,7 +74,7 @@ public class HttpRepository extends BaseModel implements HttpDataSource {
     /**
      * Set once by getInstance and reused for the life of the process.
      */
-    private static HttpRepository httpRepository;
+    private static volatile HttpRepository httpRepository;
     private Context mContext;
     private AppRequestService appRequestService;
 
