@@ -39,7 +39,7 @@ public class AppJPushReceiver extends JPushMessageReceiver {
         String appName = context.getString(R.string.app_name);
         String channel = "com.ixvodor.house_print";
         // The channel must exist before the builder that names it posts on it.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //------------------------------通知渠道------------------------------//
             NotificationChannel notificationChannel = new NotificationChannel(channel, appName, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
@@ -85,7 +85,7 @@ public class AppJPushReceiver extends JPushMessageReceiver {
         } else {
             intents[0] = intent;
         }
-        PendingIntent pendingIntent = PendingIntent.getActivities(context, 1, intents, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivities(context, msgID, intents, PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setContentTitle(title)     //设置标题
                 .setContentText(msg)    //消息内容
                 .setAutoCancel(true)    //点击后取消
