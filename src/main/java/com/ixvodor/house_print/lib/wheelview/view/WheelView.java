@@ -150,6 +150,7 @@ public class WheelView extends View {
         }
         totalScrollY = 0;
         selectedItem = initPosition;
+        preCurrentIndex = initPosition;
         requestLayout();
         invalidate();
     }
@@ -176,6 +177,7 @@ public class WheelView extends View {
     public final void setCurrentItem(int currentItem) {
         this.selectedItem = currentItem;
         this.initPosition = currentItem;
+        this.preCurrentIndex = currentItem;
         totalScrollY = 0;
         invalidate();
     }
