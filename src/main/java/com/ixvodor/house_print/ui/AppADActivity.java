@@ -37,7 +37,8 @@ public class AppADActivity extends BaseBindingActivity<ActivityAppAdactivityBind
     private Disposable disposable;
     /**
      * canJump gates jump() so MainActivity starts only once. It turns true once skipping is
-     * allowed or when the screen is resumed after the ad countdown was stopped.
+     * allowed, when the countdown completes, or when the screen is resumed after the ad
+     * countdown was stopped.
      */
     private boolean canJump = false;
 
@@ -78,6 +79,14 @@ public class AppADActivity extends BaseBindingActivity<ActivityAppAdactivityBind
             canJump = true;
             jump();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void jump() {
@@ -157,7 +166,10 @@ public class AppADActivity extends BaseBindingActivity<ActivityAppAdactivityBind
                         binding.layoutText.setText((count - num) + "s");
                     }
                 })
-                .doOnComplete(this::jump)
+                .doOnComplete(() -> {
+                    canJump = true;
+                    jump();
+                })
                 .subscribe();
 
         binding.layoutText.setOnClickListener(v -> {

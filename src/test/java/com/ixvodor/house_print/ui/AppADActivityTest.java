@@ -108,6 +108,18 @@ public class AppADActivityTest {
         assertTrue(ad.isFinishing());
     }
 
+    @Test
+    public void aShortCountdownGoesOnToTheMainScreen() {
+        List<MaterialItemBannerBean> ads = JSON.parseArray(CacheUtils.FLAG_APP_OPEN_AD.getValue(BaseApplication.get()), MaterialItemBannerBean.class);
+        ads.get(0).setCountdown(2);
+        CacheUtils.FLAG_APP_OPEN_AD.putValue(JSON.toJSONString(ads), BaseApplication.get());
+
+        AppADActivity ad = Robolectric.buildActivity(AppADActivity.class).setup().get();
+        tick(2);
+        assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ad.isFinishing());
+    }
+
     /** Lets the countdown run for the given seconds. */
     private void tick(int seconds) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
