@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -135,7 +136,13 @@ public class AppADActivity extends BaseBindingActivity<ActivityAppAdactivityBind
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(bean.getUrl());
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // Nothing opened, so the countdown goes on to MainActivity.
+                        e.printStackTrace();
+                        return;
+                    }
                 }
 
                 // Stopping the countdown keeps doOnComplete from calling jump(). onResume

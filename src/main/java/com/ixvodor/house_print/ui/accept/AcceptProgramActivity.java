@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.ui.accept;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -114,7 +115,11 @@ public class AcceptProgramActivity extends BaseRefreshActivity<ActivityAcceptPro
                 intent.setAction("android.intent.action.VIEW");
                 Uri content_url = Uri.parse(aBoolean.getJumpUrl());
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         viewModel.login.observe(this, aVoid -> DialogUtils.showLoginDialog(this));

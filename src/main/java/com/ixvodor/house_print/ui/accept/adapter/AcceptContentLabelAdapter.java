@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.ui.accept.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -81,7 +82,11 @@ public class AcceptContentLabelAdapter extends BaseAdapter  {
                     action.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(dto.getJumpUrl());
                     action.setData(content_url);
-                    context.startActivity(action);
+                    try {
+                        context.startActivity(action);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });

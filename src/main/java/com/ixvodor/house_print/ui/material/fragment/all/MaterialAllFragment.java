@@ -1,5 +1,6 @@
 package com.ixvodor.house_print.ui.material.fragment.all;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -127,7 +128,11 @@ public class MaterialAllFragment extends BaseBindingFragment<FragmentMaterialAll
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(bean.getUrl());
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
