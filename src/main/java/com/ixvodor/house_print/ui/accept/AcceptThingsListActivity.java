@@ -132,10 +132,14 @@ public class AcceptThingsListActivity extends BaseBindingActivity<ActivityAccept
             });
 
             binding.layoutSearch.setOnClickListener(v -> {
+                int position = binding.layoutTab.getSelectedTabPosition();
                 Intent intent = new Intent(this, AcceptSearchActivity.class);
                 // The selected tab position indexes tagsBean, because tabs were added in list
-                // order. The cast needs the bean to be Serializable.
-                intent.putExtra("key_entity_content",(Serializable) tagsBean.get(binding.layoutTab.getSelectedTabPosition()));
+                // order. The cast needs the bean to be Serializable. With no tab selected the
+                // search opens without a tag.
+                if (position >= 0 && position < tagsBean.size()) {
+                    intent.putExtra("key_entity_content",(Serializable) tagsBean.get(position));
+                }
                 startActivity(intent);
             });
 
