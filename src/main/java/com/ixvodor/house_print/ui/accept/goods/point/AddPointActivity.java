@@ -92,6 +92,10 @@ public class AddPointActivity extends BaseBindingActivity<ActivityAddPointBindin
      * bean, so later edits and deletes of that marker carry it.
      */
     private void access(PointBean point, boolean isEdit) {
+        access(point, isEdit, null);
+    }
+
+    private void access(PointBean point, boolean isEdit, Runnable onFailed) {
         UpPointBean pointBean = new UpPointBean();
         pointBean.setSpaceId(spaceId);
         pointBean.setId(point.getId());
@@ -102,7 +106,12 @@ public class AddPointActivity extends BaseBindingActivity<ActivityAddPointBindin
         pointBean.setItemName(point.getItemName());
         pointBean.setRemindTime(point.getRemindTime());
         viewModel.addPointBean(pointBean,
-                () -> Toast.makeText(this, isEdit ? "保存失败" : "新增失败", Toast.LENGTH_SHORT).show(),
+                () -> {
+                    if (onFailed != null) {
+                        onFailed.run();
+                    }
+                    Toast.makeText(this, isEdit ? "保存失败" : "新增失败", Toast.LENGTH_SHORT).show();
+                },
                 id -> {
                     String info = isEdit ? "保存成功" : "新增成功";
                     if (!isEdit) {
@@ -138,12 +147,18 @@ public class AddPointActivity extends BaseBindingActivity<ActivityAddPointBindin
      */
     @Override
     public void onClick(View view, PointBean pointView) {
+        // Taken before the panel edits pointView in place, so a failed save can restore it.
+        PointBean previous = new PointBean();
+        previous.setItemName(pointView.getItemName());
+        previous.setItemDesc(pointView.getItemDesc());
+        previous.setColorType(pointView.getColorType());
+        previous.setRemindTime(pointView.getRemindTime());
         binding.modifyPointPop.showPointInfo(pointView);
         binding.modifyPointPop.setOnModifyPointCallback(new ModifyPointPopView.OnModifyPointCallback() {
             @Override
             public void onModify(PointBean point) {
                 updateMarker(pointView, point);
-                access(pointView, true);
+                access(pointView, true, () -> updateMarker(pointView, previous));
             }
         });
     }

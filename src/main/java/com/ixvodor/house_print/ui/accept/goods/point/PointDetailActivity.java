@@ -399,10 +399,20 @@ public class PointDetailActivity extends BaseBindingActivity<ActivityPointDetail
     public void onModify(PointDetailChildViewModel pointDetailChildViewModel) {
         binding.pointDetailModifyPointPop.setVisibility(View.VISIBLE);
         PointBean pointBean = pointDetailChildViewModel.beanField.get();
+        // Taken before the panel edits pointBean in place, so a failed save can restore it.
+        PointBean previous = new PointBean();
+        previous.setItemName(pointBean.getItemName());
+        previous.setItemDesc(pointBean.getItemDesc());
+        previous.setColorType(pointBean.getColorType());
+        previous.setRemindTime(pointBean.getRemindTime());
         binding.pointDetailModifyPointPop.showPointInfo(pointBean);
         // The callback is set again for each item, so it always saves the point shown in the panel
         // now.
         binding.pointDetailModifyPointPop.setOnModifyPointCallback(bean -> viewModel.addOrEditPoint(bean, () -> {
+            bean.setItemName(previous.getItemName());
+            bean.setItemDesc(previous.getItemDesc());
+            bean.setColorType(previous.getColorType());
+            bean.setRemindTime(previous.getRemindTime());
             Toast.makeText(PointDetailActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
         }, () -> {
             // After a save, every list updates its copy and the map takes the new colour.

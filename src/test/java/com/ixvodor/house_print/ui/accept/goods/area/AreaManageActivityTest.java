@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +25,7 @@ import com.ixvodor.house_print.ui.accept.goods.point.PointDetailActivity;
 import com.ixvodor.house_print.ui.accept.goods.point.PointDetailViewModel;
 import com.ixvodor.house_print.ui.accept.model.AreaGoodsSearchViewModel;
 import com.ixvodor.house_print.ui.accept.model.AreaManageViewModel;
+import com.ixvodor.house_print.widget.PointContainer;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.standin.server.StandInServer;
 import com.ixvodor.utils_lib.CacheUtils;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Storage areas: a member's area list comes from the server; in an area an item is marked on the
@@ -92,5 +95,39 @@ public class AreaManageActivityTest {
         search.searchData("Flo");
         StandInServers.await(() -> !searchModel.observableList.isEmpty());
         assertEquals(1, searchModel.observableList.size());
+    }
+
+    @Test
+    public void failedEditKeepsTheItemsName() throws Exception {
+        AreaManageActivity areas = Robolectric.buildActivity(AreaManageActivity.class).setup().get();
+        AreaManageViewModel areaModel = new ViewModelProvider(areas).get(AreaManageViewModel.class);
+        StandInServers.await(() -> !areaModel.observableList.isEmpty());
+        areaModel.observableList.get(0).onItem.execute();
+        Intent openArea = shadowOf(areas).getNextStartedActivity();
+        PointDetailActivity area = Robolectric.buildActivity(PointDetailActivity.class, openArea).setup().get();
+        new ViewModelProvider(area).get(PointDetailViewModel.class).addCommand.execute();
+        Intent add = shadowOf(area).getNextStartedActivityForResult().intent;
+        AddPointActivity map = Robolectric.buildActivity(AddPointActivity.class, add).setup().get();
+        AddPointViewModel pointModel = new ViewModelProvider(map).get(AddPointViewModel.class);
+        StandInServers.await(() -> Boolean.TRUE.equals(pointModel.isShowData.get()));
+        map.onSingleTap(0.25f, 0.5f);
+        ((EditText) map.findViewById(R.id.point_info_title_input)).setText("Flour");
+        map.findViewById(R.id.point_info_save).performClick();
+        StandInServers.await(() -> shadowOf(map).getResultCode() == Activity.RESULT_OK);
+
+        // the network goes down, then the item is renamed
+        server.stop();
+        PointContainer container = (PointContainer) ((ViewGroup) map.findViewById(R.id.add_point_pop).getParent()).getChildAt(0);
+        View marker = container.getChildAt(container.getChildCount() - 1);
+        View modify = map.findViewById(R.id.modify_point_pop);
+        marker.performClick();
+        ((EditText) modify.findViewById(R.id.point_info_title_input)).setText("Sugar");
+        modify.findViewById(R.id.point_info_save).performClick();
+        StandInServers.await(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+
+        // the item opens again with the name the server has
+        marker.performClick();
+        assertEquals("Flour", ((EditText) modify.findViewById(R.id.point_info_title_input)).getText().toString());
     }
 }
