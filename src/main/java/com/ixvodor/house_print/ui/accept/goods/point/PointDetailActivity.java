@@ -239,8 +239,12 @@ public class PointDetailActivity extends BaseBindingActivity<ActivityPointDetail
         lastFragment = fragments.get(index);
     }
 
+    private boolean netDataObserved = false;
+
     private void loadData() {
         viewModel.queryPointList(areaId);
+        if (netDataObserved) return;
+        netDataObserved = true;
         // Every response jumps back to the first tab, whether or not data came back.
         viewModel.netData.observe(this, listInfoBaseResponse -> {
             commitAllowingStateLoss(0);
