@@ -150,6 +150,8 @@ public class PointDetailChildViewModel extends ItemViewModel<PointDetailListView
                 isShowTimeText.set(false);
                 isShowTimeIcon.set(true);
             }
+        } else {
+            isShowTimeText.set(false);
         }
     }
 
