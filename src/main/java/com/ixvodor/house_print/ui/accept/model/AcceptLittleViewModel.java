@@ -61,7 +61,7 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
 
     /**
      * A refresh resets to page 1. A load-more advances the page before the request is sent, and
-     * this index is not moved back when the request fails.
+     * this index is moved back when the request fails.
      */
     public void loadData(boolean loadMore){
         if(!loadMore){
@@ -86,9 +86,8 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
                             if(!loadMore){
                                 noDataShow.set(false);
                                 noCollectShow.set(false);
-                                // Old rows are cleared only when a non-empty first page arrives.
-                                // An empty refresh therefore keeps the previous rows while the
-                                // empty state is raised.
+                                // Old rows are cleared when a non-empty first page arrives.
+                                // An empty refresh clears them before the empty state is raised.
                                 observableList.clear();
                             }
                             for(StoragesIndexContentsBean.ListDTO listDTO:httpResult.getResult().getList()){
@@ -103,6 +102,8 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
                                 noCollectShow.set(false);
                             }
                         }else if(!loadMore){
+                            observableList.clear();
+                            allDataShow.set(false);
                             if (isCollect){
                                 noCollectShow.set(true);
                                 showSearch.setValue(true);
@@ -122,12 +123,18 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
                 public void onError() {
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
+                    if(loadMore){
+                        currentIndex--;
+                    }
                 }
 
                 @Override
                 public void onFailed() {
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
+                    if(loadMore){
+                        currentIndex--;
+                    }
                 }
             },this);
         }
@@ -162,6 +169,7 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
                         if(!loadMore){
                             observableList.clear();
                             noDataShow.set(false);
+                            noCollectShow.set(false);
                         }
                         for(StoragesIndexContentsBean.ListDTO listDTO:httpResult.getResult().getList()){
                             observableList.add(new AcceptLittleItemModel(AcceptLittleViewModel.this,listDTO));
@@ -191,12 +199,18 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
             public void onError() {
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
+                if(loadMore){
+                    currentIndex--;
+                }
             }
 
             @Override
             public void onFailed() {
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
+                if(loadMore){
+                    currentIndex--;
+                }
             }
         },this);
     }
@@ -208,11 +222,11 @@ public class AcceptLittleViewModel extends BaseRefreshModel<AppHttpRepository> {
     }
 
     /**
-     * The text is stored for later pages. This load uses the current page index, which is not
-     * reset here.
+     * The text is stored for later pages. This load resets the page index to the first page.
      */
     public void setSearch(String str){
         search=str;
+        currentIndex=1;
         loadListByTagOrSearch(str,false);
     }
 
