@@ -45,7 +45,7 @@ public class AcceptProgramViewModel extends BaseRefreshModel<AppHttpRepository> 
 
     /**
      * Page numbers start at 1. Refresh resets the page to 1, and load more advances it by one
-     * before the request is sent.
+     * once its page has been received successfully.
      */
     private int currentIndex = 1;
 
@@ -60,17 +60,17 @@ public class AcceptProgramViewModel extends BaseRefreshModel<AppHttpRepository> 
     }
 
     public void loadData(boolean isLoadMore) {
-        if (isLoadMore) {
-            currentIndex = currentIndex + 1;
-        } else {
+        final int page = isLoadMore ? currentIndex + 1 : 1;
+        if (!isLoadMore) {
             currentIndex = 1;
         }
         // Each request asks for 15 items, e.g. page 3 covers items 31 to 45.
-        StoragesListByMetaRequest request = new StoragesListByMetaRequest(listDTOObservableField.get().getId(), currentIndex, 15);
+        StoragesListByMetaRequest request = new StoragesListByMetaRequest(listDTOObservableField.get().getId(), page, 15);
         HttpCallRequest.getInstance().callRequest(model.queryStorageMetasById(request), new HttpCallBack<BaseResponse<StoragesIndexContentsBean>>() {
             @Override
             public void onSuccess(BaseResponse<StoragesIndexContentsBean> response) {
                 if (response.isSuccess()) {
+                    currentIndex = page;
                     // A refresh clears the old items only once a successful response arrives, so
                     // they stay on screen during the request and on error. A null or empty page
                     // adds nothing.
