@@ -64,16 +64,16 @@ public class AreaAddOrEditViewModel extends BaseViewModel<AppHttpRepository> {
             public void onSuccess(BaseResponse response) {
                 if (response.isSuccess()) {
                     if (response.getResult() != null) {
-                        // An id of 0 selects the "added" wording. UpdateAreaListEvent is always
+                        // A null or 0 id selects the "added" wording. UpdateAreaListEvent is always
                         // posted, but UpdateAreaEvent only for an existing area. The screen closes
                         // only on success with a non-null result.
-                        if (bean.get().getId() == 0) {
+                        if (bean.get().getId() == null || bean.get().getId() == 0) {
                             ToastUtils.showShortSafe("新增成功");
                         } else {
                             ToastUtils.showShortSafe(R.string.custom_modified_successfully);
                         }
                         EventBus.getDefault().post(new UpdateAreaListEvent(bean.get().getId(), bean.get().getSpaceName()));
-                        if (bean.get().getId() != 0) {
+                        if (bean.get().getId() != null && bean.get().getId() != 0) {
                             EventBus.getDefault().post(new UpdateAreaEvent(bean.get().getSpaceName(), String.valueOf(bean.get().getId())));
                         }
                         finish();
@@ -85,7 +85,7 @@ public class AreaAddOrEditViewModel extends BaseViewModel<AppHttpRepository> {
             // toast.
             @Override
             public void onError() {
-                if (bean.get().getId() == 0) {
+                if (bean.get().getId() == null || bean.get().getId() == 0) {
                     ToastUtils.showShortSafe("新增失败");
                 } else {
                     ToastUtils.showShortSafe("修改失败");
@@ -94,7 +94,7 @@ public class AreaAddOrEditViewModel extends BaseViewModel<AppHttpRepository> {
 
             @Override
             public void onFailed() {
-                if (bean.get().getId() == 0) {
+                if (bean.get().getId() == null || bean.get().getId() == 0) {
                     ToastUtils.showShortSafe("新增失败");
                 } else {
                     ToastUtils.showShortSafe("修改失败");
