@@ -98,7 +98,7 @@ public class AreaManageViewModel extends BaseViewModel<AppHttpRepository> {
                         onNoData.call();
 
                         // An empty list leaves manage mode, since nothing is left to delete.
-                        if (noDataShow.get() && isManage.getValue()){
+                        if (noDataShow.get() && Boolean.TRUE.equals(isManage.getValue())){
                             isManage.setValue(false);
                         }
                     }
