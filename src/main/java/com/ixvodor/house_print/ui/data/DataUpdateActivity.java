@@ -197,6 +197,7 @@ public class DataUpdateActivity extends BaseBindingActivity<ActivityDataUpdateBi
         super.onResume();
         // Coming back from settings shows the sync dialog again to retry the permission.
         if (jumpPermission){
+            jumpPermission = false;
             needPermission();
         }
     }
