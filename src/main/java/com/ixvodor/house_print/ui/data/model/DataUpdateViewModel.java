@@ -128,10 +128,10 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
         DownloadContext context = builder.setListener(new DownloadContextListener() {
             @Override
             public void queueEnd(@NonNull DownloadContext context) {
-                // Completed tasks were removed from typefaceMap in taskEnd, so its size at queue
-                // end is the number of entries that never completed, and those are counted as done
-                // here. Tasks that ended with another cause were also counted once in taskEnd and
-                // are still in the map.
+                // Ended tasks were removed from typefaceMap in taskEnd, so its size at queue
+                // end is the number of entries that never ended, and those are counted as done
+                // here. Tasks that ended with another cause were counted once in taskEnd and
+                // removed from the map too.
                 count += typefaceMap.size();
                 progress.setValue((count * 1.0f / totalCount) * 100);
             }
@@ -169,8 +169,9 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                     }
 
                 } else {
-                    // Any end other than COMPLETED counts the task as done but leaves its entry in
-                    // the map.
+                    // Any end other than COMPLETED counts the task as done and removes its entry
+                    // from the map.
+                    typefaceMap.remove(entity.getId() + "");
                     count += 1;
                     progress.setValue((count * 1.0f / totalCount) * 100);
                 }
@@ -429,7 +430,9 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                 }
 
                 // These downloads do not advance count; this only re-posts the current percentage.
-                progress.setValue((count * 1.0f / totalCount) * 100);
+                if (totalCount > 0) {
+                    progress.setValue((count * 1.0f / totalCount) * 100);
+                }
             }
 
             @Override
@@ -670,7 +673,7 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                     totalCount = totalCount + dataUpdateFtBeans.size();
                 }
 
-                List<DataUpdateBean.TemplateDTO> twoDataUpdateBeans = bean.getResult().getPocket().getTemplate();
+                List<DataUpdateBean.TemplateDTO> twoDataUpdateBeans = bean.getResult().getPocket() == null ? null : bean.getResult().getPocket().getTemplate();
                 Set<Integer> twoFontIds = new HashSet<>();
                 if (twoDataUpdateBeans != null && !twoDataUpdateBeans.isEmpty()) {
                     try {
@@ -702,9 +705,9 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                     }
                 }
 
-                List<DataUpdateBean.BorderDTO> twoBorderList = bean.getResult().getPocket().getBorder();
-                List<DataUpdateBean.StickerDTO> twoStickerList = bean.getResult().getPocket().getSticker();
-                List<DataUpdateBean.FontDTO> twoFontList = bean.getResult().getPocket().getFont();
+                List<DataUpdateBean.BorderDTO> twoBorderList = bean.getResult().getPocket() == null ? null : bean.getResult().getPocket().getBorder();
+                List<DataUpdateBean.StickerDTO> twoStickerList = bean.getResult().getPocket() == null ? null : bean.getResult().getPocket().getSticker();
+                List<DataUpdateBean.FontDTO> twoFontList = bean.getResult().getPocket() == null ? null : bean.getResult().getPocket().getFont();
                 if (twoFontList != null && !twoFontList.isEmpty()) {
                     totalCount = totalCount + twoFontList.size();
                 }
@@ -815,9 +818,9 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                     entityResp.setBeanName(entity.getKeywords());
                     entityResp.setElementTags(entity.getAttr());
                     entityResp.setUpdateTime(entity.getUpdateTime());
-                    // Presence is checked for the device taken from the current theme, not for
-                    // deviceType. Only a font missing there gets a download url.
-                    TypefaceEntity typefaceEntity = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()),entity.getId());
+                    // Presence is checked for deviceType. Only a font missing there gets a
+                    // download url.
+                    TypefaceEntity typefaceEntity = LocalDB.instance().getTypefaceEntityDao().queryEntity(deviceType,entity.getId());
                     if (typefaceEntity == null) {
                         url = entity.getResource();
                         entityResp.setCoverPath(entity.getCoverUrl());
