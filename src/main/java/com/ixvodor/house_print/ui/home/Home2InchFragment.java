@@ -211,7 +211,9 @@ public class Home2InchFragment extends BasePrintFragment<FragmentHome2InchBindin
         // commitAllowingStateLoss does not throw if the state is already saved, but the
         // transaction may then be lost on restore.
         transaction.commitAllowingStateLoss();
-        CacheUtils.FLAG_FIRST_IN_MAX_HOME.getValue(getContext()).booleanValue();
+        if (!CacheUtils.FLAG_FIRST_IN_MAX_HOME.getValue(getContext()).booleanValue()) {
+            showHighLight();
+        }
     }
 
     @Override
