@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,6 +148,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
     private PopupDialog continueUpdateDialog;
 
     private boolean isFirstLoadErrorByNetwork = false;
+    private ConnectivityManager.NetworkCallback networkCallback;
     private boolean isNeedBatchUpdateS1Words;
     private int currentCompleteStep = 0;
 
@@ -231,7 +231,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
                 add("S1S");
             }});
             startActivity(intent);
-            continueUpdateDialog.show();
+            showContinueUpdateDialog();
             dataMap.clear();
         }
     }
@@ -249,12 +249,10 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
         if (isConnectDevice) {
             float dataCount = data.size();
             // The one-second pause happens only before the first package of a run. Later packages
-            // in the same chain start immediately. The pause blocks whichever thread called this
-            // method.
-            if (currentCompleteStep == 0) {
-                SystemClock.sleep(1000);
-            }
-            printService.doUpdateEntryToPrinter(1, new IPrinterWordsParamInterface() {
+            // in the same chain start immediately. The pause is a delayed post on the main looper,
+            // so the calling thread is not blocked.
+            long delay = currentCompleteStep == 0 ? 1000 : 0;
+            new Handler(Looper.getMainLooper()).postDelayed(() -> printService.doUpdateEntryToPrinter(1, new IPrinterWordsParamInterface() {
                 @Override
                 public WordsPrintBean OnSetEntryParamsEvent(int index) {
                     // The printer asks for entries by index, so index must stay below
@@ -303,7 +301,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
                     // BTN_1 maps to package slot 0, and every other button index maps to slot 1.
                     return !BTN_INDEX.BTN_1.getValue().equals(btnIndex) ? 1 : 0;
                 }
-            });
+            }), delay);
 
         } else {
             updateDialog.dismiss();
@@ -315,7 +313,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
                 add("S1S");
             }});
             startActivity(intent);
-            continueUpdateDialog.show();
+            showContinueUpdateDialog();
             dataMap.clear();
         }
 
@@ -550,15 +548,25 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
                     .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                     .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                     .build();
-            // The callback stays registered for the fragment's lifetime. It does work only while
+            // The callback stays registered until the view is destroyed. It does work only while
             // the first load is still marked as failed for lack of network.
-            getContext().getSystemService(ConnectivityManager.class).registerNetworkCallback(request, new ConnectivityManager.NetworkCallback() {
+            networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
                     checkFirstLoadErrorByNetwork();
                 }
-            });
+            };
+            getContext().getSystemService(ConnectivityManager.class).registerNetworkCallback(request, networkCallback);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (networkCallback != null) {
+            BaseApplication.get().getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
         }
     }
 

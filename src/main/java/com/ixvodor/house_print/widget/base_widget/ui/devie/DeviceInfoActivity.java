@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Log;
@@ -1417,12 +1416,10 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
 
         final float count = data.size();
 
-        if (currentCompleteStep == 0) {
-            // Only the first package waits here. The sleep blocks whichever thread calls this
-            // method for one second.
-            SystemClock.sleep(1000);
-        }
-        printService.doUpdateEntryToPrinter(1, new IPrinterWordsParamInterface() {
+        // Only the first package waits one second, as a delayed post on the main looper, so the
+        // calling thread is not blocked.
+        long delay = currentCompleteStep == 0 ? 1000 : 0;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> printService.doUpdateEntryToPrinter(1, new IPrinterWordsParamInterface() {
             @Override
             public int getWordsPackageIndex() {
                 // Package index 0 is sent only for BTN_1; every other button index sends 1.
@@ -1461,7 +1458,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
                 updateDialog.dismiss();
                 callBack.dispatchOver(false);
             }
-        });
+        }), delay);
     }
 
     /**
