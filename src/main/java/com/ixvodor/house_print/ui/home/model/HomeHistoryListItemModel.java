@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.ui.home.model;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -383,8 +384,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 }
             }
             // Image layers (types 2 and 3) are keyed by their position in the flattened layer
-            // list, and the TreeMap keeps those keys ordered so that lastKey() is the last such
-            // layer.
+            // list, and the TreeMap keeps those keys ordered.
             SortedMap<Integer,TemplateLayer> downBeans = new TreeMap<>();
             for(int i = 0;i < temp.size();i++){
                 TemplateLayer layer = temp.get(i);
@@ -394,6 +394,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 downBeans.put(i,layer);
             }
             if(!downBeans.isEmpty()){
+                final int[] remaining = {downBeans.size()};
                 Set<Map.Entry<Integer,TemplateLayer>> entries = downBeans.entrySet();
                 for(Map.Entry<Integer,TemplateLayer> entry:entries){
                     TemplateLayer layer = entry.getValue();
@@ -403,15 +404,23 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                             .load(data).into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                    // Completion is tied only to the highest-index layer: complete
-                                    // runs when that one bitmap arrives, without waiting for the
-                                    // others, and does not run if that load never succeeds.
-                                    Integer value = downBeans.lastKey();
-                                    if(value.equals(entry.getKey())){
+                                    // complete runs once every image layer has either loaded
+                                    // or failed.
+                                    onLayerDone();
+
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    onLayerDone();
+                                }
+
+                                private void onLayerDone() {
+                                    remaining[0]--;
+                                    if(remaining[0] == 0){
                                         //下载完毕
                                         complete.run();
                                     }
-
                                 }
                             });
                 }

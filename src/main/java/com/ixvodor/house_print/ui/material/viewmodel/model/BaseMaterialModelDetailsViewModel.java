@@ -2,6 +2,7 @@ package com.ixvodor.house_print.ui.material.viewmodel.model;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -436,19 +437,16 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
     /**
      * Preloads the remote images of a layer list, then runs end. Only elements of type 2 or 3
      * whose data starts with "http" are collected, keyed by their list index. end runs once, when
-     * the element with the highest index finishes loading, and not when the others finish. For
-     * example, with matches at indices 1, 4 and 7, end fires when index 7 is ready, even if 1 and
-     * 4 are still loading. Only onResourceReady triggers end, so if that last load never succeeds,
-     * end does not run.
+     * every collected element has either loaded or failed.
      */
     private void loadImageByModel(List<EditorElementBean> list, Runnable end) {
-        // A TreeMap keeps the keys sorted, so lastKey() is always the largest matching index.
         SortedMap<Integer, EditorElementBean>downBeans = new TreeMap<>();
         for (int i = 0; i < list.size(); i++) {
             EditorElementBean bean = list.get(i);
             if((bean.getType() == 2 || bean.getType() == 3)&& bean.getData().startsWith("http")) downBeans.put(i, bean);
         }
         if(!downBeans.isEmpty()){
+            final int[] remaining = {downBeans.size()};
             for (Map.Entry<Integer, EditorElementBean> entry : downBeans.entrySet()) {
                 EditorElementBean bean = entry.getValue();
                 String url = bean.getData();
@@ -459,7 +457,12 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
                             .into(new SimpleTarget<PictureDrawable >() {
                                 @Override
                                 public void onResourceReady(@NonNull PictureDrawable  resource, @androidx.annotation.Nullable Transition<? super PictureDrawable > transition) {
-                                    if(downBeans.lastKey().equals(entry.getKey())) end.run();
+                                    if(--remaining[0] == 0) end.run();
+                                }
+
+                                @Override
+                                public void onLoadFailed(@androidx.annotation.Nullable Drawable errorDrawable) {
+                                    if(--remaining[0] == 0) end.run();
                                 }
                             });
                 }else{
@@ -468,7 +471,12 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(@NonNull Bitmap resource, @androidx.annotation.Nullable Transition<? super Bitmap> transition) {
-                                    if(downBeans.lastKey().equals(entry.getKey())) end.run();
+                                    if(--remaining[0] == 0) end.run();
+                                }
+
+                                @Override
+                                public void onLoadFailed(@androidx.annotation.Nullable Drawable errorDrawable) {
+                                    if(--remaining[0] == 0) end.run();
                                 }
                             });
                 }
