@@ -111,6 +111,7 @@ public class AppFontDownHelper {
             public void onSuccess(BaseResponse<List<ElementReqEntity>> baseResponse) {
                 if (baseResponse.isSuccess() && baseResponse.getResult() != null && !baseResponse.getResult().isEmpty()) {
                     List<ElementReqEntity> list = baseResponse.getResult();
+                    boolean hasTask = false;
                     for (ElementReqEntity typefaceBean : list) {
                         TypefaceEntity typefaceEntity = new TypefaceEntity();
                         typefaceEntity.setDevice(DeviceUtils.getDeviceForTheme(BaseApplication.get()));
@@ -142,6 +143,12 @@ public class AppFontDownHelper {
                         DownloadTask downloadTask = new DownloadTask.Builder(url, new File(path)).setFilename(fileName).setConnectionCount(1)
                                 .setPriority(10).build().addTag(1, savePath).addTag(2, typefaceEntity).addTag(3, typefaceBean);
                         builder.bindSetTask(downloadTask);
+                        hasTask = true;
+                    }
+                    if (!hasTask) {
+                        viewModel.dismissLoadingDialog();
+                        run.run();
+                        return;
                     }
                     // The listener is set after all tasks are bound to the builder.
                     builder.setListener(new DownloadContextListener() {

@@ -119,6 +119,7 @@ public class HomeHistoryListViewModel extends BaseRefreshModel<AppHttpRepository
             @Override
             public void onSuccess(BaseResponse<List<ElementReqEntity>> entity) {
                 if (entity.isSuccess() && entity.getResult() != null && !entity.getResult().isEmpty()) {
+                    boolean hasTask = false;
                     for (ElementReqEntity elementEntity : entity.getResult()) {
                         TypefaceEntity typefaceEntity = new TypefaceEntity();
                         String path = "";
@@ -150,7 +151,13 @@ public class HomeHistoryListViewModel extends BaseRefreshModel<AppHttpRepository
                             // types.
                             DownloadTask task = new DownloadTask.Builder(path, new File(savePath)).setFilename(fileName).setConnectionCount(1).setPriority(10).build().addTag(1, localPath).addTag(2, typefaceEntity).addTag(3, elementEntity);
                             builder.bindSetTask(task);
+                            hasTask = true;
                         }
+                    }
+                    if (!hasTask) {
+                        dismissLoadingDialog();
+                        runnable.run();
+                        return;
                     }
                     builder.setListener(new DownloadContextListener() {
                         @Override

@@ -213,6 +213,7 @@ public class TwoInchHistoryContentViewModel extends BaseViewModel<HttpRepository
             @Override
             public void onSuccess(BaseResponse<List<ElementReqEntity>> rxTemplateBase) {
                 if (rxTemplateBase.isSuccess() && rxTemplateBase.getResult() != null && !rxTemplateBase.getResult().isEmpty()) {
+                    boolean hasTask = false;
                     for (ElementReqEntity materialReqEntity : rxTemplateBase.getResult()) {
                         TypefaceEntity typefaceEntity = new TypefaceEntity();
                         typefaceEntity.setDevice(DeviceUtils.getDeviceForTheme(BaseApplication.get()));
@@ -249,7 +250,13 @@ public class TwoInchHistoryContentViewModel extends BaseViewModel<HttpRepository
                                 .addTag(2, typefaceEntity)
                                 .addTag(3, materialReqEntity);
                         contextBuilder.bindSetTask(task);
+                        hasTask = true;
 
+                    }
+                    if (!hasTask) {
+                        dismissLoadingDialog();
+                        runnable.run();
+                        return;
                     }
                     // The listener is set before build() so it is part of the built context.
                     contextBuilder.setListener(new DownloadContextListener() {
