@@ -129,6 +129,7 @@ public class HotWordsListS2ViewModel extends BaseRefreshModel<HttpRepository> {
                 if (!isLoadMore) {
                     refreshEvent.call();
                 } else {
+                    currentIndex--;
                     loadMoreEvent.call();
                 }
             }
@@ -138,6 +139,7 @@ public class HotWordsListS2ViewModel extends BaseRefreshModel<HttpRepository> {
                 if (!isLoadMore) {
                     refreshEvent.call();
                 } else {
+                    currentIndex--;
                     loadMoreEvent.call();
                 }
             }
@@ -185,6 +187,9 @@ public class HotWordsListS2ViewModel extends BaseRefreshModel<HttpRepository> {
                             // An empty later page leaves the loaded items and the empty-state flag
                             // unchanged.
                             if (!isLoadMore) {
+                                observableList.clear();
+                                getSelectList().clear();
+                                showHotWordsPrintState(getSelectList());
                                 noDataShow.set(true);
                             }
                         }
