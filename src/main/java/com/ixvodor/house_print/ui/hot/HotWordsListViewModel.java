@@ -139,6 +139,7 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
                     refreshEvent.call();
                 } else {
                     loadMoreEvent.call();
+                    currentIndex--;
                 }
             }
 
@@ -148,6 +149,7 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
                     refreshEvent.call();
                 } else {
                     loadMoreEvent.call();
+                    currentIndex--;
                 }
             }
 
@@ -194,6 +196,9 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
                             // An empty later page leaves the loaded items and the empty-state flag
                             // unchanged.
                             if (!isLoadMore) {
+                                observableList.clear();
+                                getSelectList().clear();
+                                showHotWordsPrintState(getSelectList());
                                 noDataShow.set(true);
                             }
                         }
