@@ -60,9 +60,9 @@ public class HotWordsSearchS1Activity extends BaseBindingActivity<ActivityHotSea
         inpuInputTxt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         inpuInputTxt.setEditClickListener(this);
         inpuInputTxt.setHint(R.string.word_input_search);
-        // Applied only on API 29 itself, because setTextCursorDrawable does not exist on earlier
+        // Applied on API 29 and later, because setTextCursorDrawable does not exist on earlier
         // versions.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             inpuInputTxt.setTextCursorDrawable(getResources().getDrawable(R.drawable.shape_cursor));
         }
         inpuInputTxt.setFocusable(true);
