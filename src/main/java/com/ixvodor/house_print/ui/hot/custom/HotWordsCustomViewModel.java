@@ -225,8 +225,8 @@ public class HotWordsCustomViewModel extends HotWordsBaseViewModel implements It
     public void onSelectCommand(ItemHotWordsCustomListSetViewModel itemModel) {
         closeItemEditStatus(itemModel, lastItemModel);
         HotListBean bean = itemModel.beanField.get();
-        // Rows with an empty name are not reported as selections.
-        if (bean != null && TextUtils.isEmpty(bean.getName())) {
+        // Rows with an empty or whitespace-only name are not reported as selections.
+        if (bean != null && (TextUtils.isEmpty(bean.getName()) || TextUtils.isEmpty(bean.getName().trim()))) {
             return;
         }
         onItemEvent.setValue(itemModel);
