@@ -113,8 +113,9 @@ public class HotWordsFlowLayout extends ViewGroup {
         int currentTop = paddingTop;
         int maxLineHeight = 0;
 
-        // Wraps when the child plus spacing passes the width r - l. With a width of 300, a left of
-        // 200 and spacing 12, an 80px child fits (292) but a 90px one (302) starts a new line.
+        // Wraps when the child plus spacing passes r - l less the right padding. With a width of
+        // 300, no padding, a left of 200 and spacing 12, an 80px child fits (292) but a 90px one
+        // (302) starts a new line.
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
@@ -124,7 +125,7 @@ public class HotWordsFlowLayout extends ViewGroup {
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
             // 换行判断
-            if (currentLeft + childWidth + horizontalSpacing > r - l) {
+            if (currentLeft + childWidth + horizontalSpacing > r - l - getPaddingRight()) {
                 currentLeft = paddingLeft;
                 currentTop += maxLineHeight + verticalSpacing;
                 maxLineHeight = 0;
@@ -145,7 +146,7 @@ public class HotWordsFlowLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec);
-        int widthSize = maxWidth - getPaddingRight() - getPaddingLeft();
+        int widthSize = maxWidth - getPaddingRight();
 
         int currentLineWidth = getPaddingLeft();
         int currentLineHeight = 0;
@@ -176,10 +177,10 @@ public class HotWordsFlowLayout extends ViewGroup {
             currentLineHeight = Math.max(currentLineHeight, childHeight);
         }
 
-        totalHeight += currentLineHeight;
+        totalHeight += currentLineHeight + getPaddingBottom();
         // resolveSize keeps to EXACTLY and AT_MOST specs. With no visible children the height is
-        // just the top padding.
-        setMeasuredDimension(resolveSize(widthSize, widthMeasureSpec),
+        // just the top and bottom padding.
+        setMeasuredDimension(resolveSize(maxWidth, widthMeasureSpec),
                 resolveSize(totalHeight, heightMeasureSpec));
     }
 
