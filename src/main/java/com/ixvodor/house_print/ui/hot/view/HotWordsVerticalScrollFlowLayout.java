@@ -74,11 +74,11 @@ public class HotWordsVerticalScrollFlowLayout extends ScrollView {
     }
 
     /**
-     * Clears the views and bean list, then re-adds each bean. Map entries are put or overwritten,
-     * not cleared.
+     * Clears the views, bean list and map, then re-adds each bean.
      */
     public void resetItem(List<HotListBean> beans) {
         flowLayout.clearItems();
+        selectMap.clear();
         for (HotListBean bean : beans) {
             flowLayout.addItem(bean);
             selectMap.put(bean.getId(),bean);
