@@ -401,6 +401,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         });
         binding.textRefresh.setOnClickListener(v -> {
             if (urlList != null && !urlList.isEmpty()) {
+                binding.layoutWeb.setVisibility(View.VISIBLE);
                 binding.layoutWeb.loadUrl(urlList.get(urlList.size() - 1));
             }
         });
@@ -634,7 +635,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
         @JavascriptInterface
         public void refresh() {
-            binding.layoutWeb.reload();
+            runOnUiThread(() -> binding.layoutWeb.reload());
         }
 
         @JavascriptInterface
@@ -1096,6 +1097,20 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         }
     };
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_CODE && saveAlbumBitmap != null) {
+            try {
+                if (FileUtils.saveBitmapToSystemAlbum(HitAndShakeActivity.this, saveAlbumBitmap)) {
+                    Toast.makeText(HitAndShakeActivity.this, R.string.custom_web_save_image, Toast.LENGTH_SHORT).show();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     @Override
     public int resetBackgroundColor() {

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.routes.RouterTestSupport;
@@ -76,6 +77,24 @@ public class HitAndShakeActivityTest {
         call(bridge, "close");
         StandInServers.await(shake::isFinishing);
         assertTrue(shake.isFinishing());
+    }
+
+    @Test
+    public void refreshAfterAFailedLoadShowsThePageAgain() throws Exception {
+        String page = server.getBaseUrl() + "files/shake.html";
+        Intent intent = new Intent(BaseApplication.get(), HitAndShakeActivity.class)
+                .putExtra(HitAndShakeActivity.TITLE, "Daily fortune").putExtra(HitAndShakeActivity.URL, page);
+        HitAndShakeActivity shake = Robolectric.buildActivity(HitAndShakeActivity.class, intent).setup().get();
+        WebView view = shake.findViewById(R.id.layout_web);
+
+        // the page fails for lack of network (net::ERR_INTERNET_DISCONNECTED is -2 to the client)
+        shadowOf(view).getWebViewClient().onReceivedError(view, -2, "net::ERR_INTERNET_DISCONNECTED", page);
+        assertEquals(View.GONE, view.getVisibility());
+
+        // the network is back and the person taps refresh
+        shake.findViewById(R.id.text_refresh).performClick();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
     }
 
     /** Calls a bridge method as the page's script does. */
