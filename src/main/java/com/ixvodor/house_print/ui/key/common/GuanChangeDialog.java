@@ -82,6 +82,17 @@ public class GuanChangeDialog {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setInit(window);
+            final BottomPopupDialog created = bottomPopupDialog;
+            window.getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (bottomPopupDialog == created) bottomPopupDialog = null;
+                }
+            });
         }
         // Cancel and the outer area only dismiss, without calling either callback.
         bottomPopupDialog.findViewById(R.id.DialogGuanCancel).setOnClickListener(view -> bottomPopupDialog.dismiss());
