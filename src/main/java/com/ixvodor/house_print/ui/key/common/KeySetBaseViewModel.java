@@ -531,6 +531,7 @@ public abstract class KeySetBaseViewModel<T extends KeySetBaseItemViewModel<?>> 
         deleteStateField.set(false);
         editStateField.set(true);
         sortStateField.set(false);
+        batchDeleteSelectList.clear();
         // Passing 0 resets both the delete button background and the count title.
         batchDeleteCountUpdate(0);
         batchDeleteAllResField.set(R.mipmap.text_fix_un_select);
