@@ -179,8 +179,8 @@ public class MultiHighLightView extends View {
             // size 200x80. This gives x1=290, y1=390, x2=290+200+20=510 and y2=390+80+20=490.
             int x1 = tempViewLocation[0] - locationScreen[0] - item.getPaddings().getLeft();
             int y1 = tempViewLocation[1] - locationScreen[1] - item.getPaddings().getTop();
-            int x2 = x1 + item.getAnchorView().getWidth() + (item.getPaddings().getRight() * 2);
-            int y2 = y1 + item.getAnchorView().getHeight() + (item.getPaddings().getBottom() * 2);
+            int x2 = x1 + item.getAnchorView().getWidth() + item.getPaddings().getLeft() + item.getPaddings().getRight();
+            int y2 = y1 + item.getAnchorView().getHeight() + item.getPaddings().getTop() + item.getPaddings().getBottom();
             tempRectF.set(x1, y1, x2, y2);
             // addRoundRect with an array reads eight values, an x and y radius for each corner.
             path.addRoundRect(tempRectF, item.getRadius().getRadiusArray(), Path.Direction.CCW);
