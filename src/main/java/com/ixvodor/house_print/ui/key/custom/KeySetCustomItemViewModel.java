@@ -89,8 +89,10 @@ public class KeySetCustomItemViewModel extends KeySetBaseItemViewModel<KeySetCus
         boolean date = bean.isDate();
         // Toggles the flag. The update-state callback always fires before the print-data one.
         itemPrintDateChanged(!date);
-        onItemCallback.onNotifyUpdateState(this);
-        onItemCallback.onPrintDataChanged(this);
+        if (onItemCallback != null) {
+            onItemCallback.onNotifyUpdateState(this);
+            onItemCallback.onPrintDataChanged(this);
+        }
     }
 
     public boolean getItemPrintDataState() {
