@@ -57,6 +57,14 @@ public class KeySetDateFormatStyleLayout extends RelativeLayout {
         binding.dateOperationOk.setOnClickListener(v -> {
             setVisibility(GONE);
             if (onDateStyleListener != null) {
+                if (dateBean == null && dateArray != null && !dateArray.isEmpty()) {
+                    int index = binding.KeySetFormatDateWheel.getCurrentItem();
+                    dateBean = new DateBean();
+                    dateBean.setDateIndex(index);
+                    dateBean.setDateFormat(dateArray.get(index));
+                    dateBean.setTimeIndex(0);
+                    dateBean.setTimeFormat("");
+                }
                 onDateStyleListener.onFormat(dateBean);
                 onDateStyleListener.onComplete();
             }
@@ -76,8 +84,8 @@ public class KeySetDateFormatStyleLayout extends RelativeLayout {
         binding.KeySetFormatDateWheel.setLineSpacingMultiplier(3F);
         binding.KeySetFormatDateWheel.setAdapter(new ArrayWheelAdapter<>(dateArray));
         binding.KeySetFormatDateWheel.setOnItemSelectedListener(index -> {
-            // dateBean is created on the first selection event only, so until the wheel's listener
-            // has run it is null and onFormat receives null.
+            // dateBean is created on the first selection event, or on confirm from the wheel's
+            // current item if no selection event has run yet.
             if (dateBean == null) {
                 dateBean = new DateBean();
             }
