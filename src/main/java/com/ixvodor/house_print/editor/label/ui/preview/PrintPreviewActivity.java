@@ -472,17 +472,12 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                 int normalColor = ContextCompat.getColor(PrintPreviewActivity.this, R.color.color_4d323150);
                 binding.printOperationCutText.setTextColor(normalColor);
             }
-            // The gap length is the label length times the copies. The continuous length adds the
-            // theme spacing to each copy.
+            // The gap length is the label length times the copies. The continuous length is
+            // freeShowLength's, as when a copy is added.
             if (editorType == 2) {
                 setLabelGapInfo((int) labelHeight, labelLength * printCount);
             } else {
-                int showLength = labelLength + (int) PrintThemeChange.calcLabelSpaceForThemeInMM();
-                showLength *= printCount;
-                if (!application.isAiYinDevice() && !"THEME_BLACK_AND_WHITE".equals(PrintThemeChangeEvent.CURRENT_DEFAULT_THEME)) {
-                    showLength -= (int) PrintThemeChange.calcLabelSpaceForThemeInMM() * (printCount - 1);
-                }
-                setLabelFreeInfo((int) labelHeight, showLength);
+                setLabelFreeInfo((int) labelHeight, freeShowLength());
                 binding.printOperationCutLayout.setVisibility(printCount == 1 ? View.GONE : View.VISIBLE);
             }
             binding.printOperationCountAdd.setImageResource(R.drawable.ic_print_add_select);
@@ -511,15 +506,7 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
             if (editorType == 2) {
                 setLabelGapInfo((int) labelHeight, labelLength * printCount);
             } else {
-                int showLength = labelLength + (int) PrintThemeChange.calcLabelSpaceForThemeInMM();
-                showLength *= printCount;
-                // On non-AiYin devices outside the black-and-white theme, the spacing between
-                // copies is counted only once per copy boundary. With labelLength 40, spacing 3
-                // and 3 copies, (40 + 3) × 3 = 129 and 3 × 2 = 6 is removed, giving 123 mm.
-                if (!application.isAiYinDevice() && !"THEME_BLACK_AND_WHITE".equals(PrintThemeChangeEvent.CURRENT_DEFAULT_THEME)) {
-                    showLength -= (int) PrintThemeChange.calcLabelSpaceForThemeInMM() * (printCount - 1);
-                }
-                setLabelFreeInfo((int) labelHeight, showLength);
+                setLabelFreeInfo((int) labelHeight, freeShowLength());
                 binding.printOperationCutLayout.setVisibility(printCount == 1 ? View.GONE : View.VISIBLE);
             }
         });
@@ -1067,6 +1054,21 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
         binding.printPreviewFreeLayout.loadFreeDataByJson(height, info, () -> {
 
         });
+    }
+
+    /**
+     * The continuous label's shown length for printCount copies: each copy adds the theme spacing,
+     * but on non-AiYin devices outside the black-and-white theme the spacing between copies is
+     * counted only once per copy boundary. With labelLength 40, spacing 3 and 3 copies,
+     * (40 + 3) × 3 = 129 and 3 × 2 = 6 is removed, giving 123 mm.
+     */
+    private int freeShowLength() {
+        int showLength = labelLength + (int) PrintThemeChange.calcLabelSpaceForThemeInMM();
+        showLength *= printCount;
+        if (!application.isAiYinDevice() && !"THEME_BLACK_AND_WHITE".equals(PrintThemeChangeEvent.CURRENT_DEFAULT_THEME)) {
+            showLength -= (int) PrintThemeChange.calcLabelSpaceForThemeInMM() * (printCount - 1);
+        }
+        return showLength;
     }
 
     //自由编辑器设定底部信息
