@@ -159,47 +159,30 @@ public class PreviewFreeLayout extends RelativeLayout {
         //先显示标签视图，以便生成元素与预览图
         binding.printPreviewFreeElement.setVisibility(View.VISIBLE);
         binding.printPreviewFreeElement.requestLayout();
+        //再添加背景图  背景图加载完成后再生成预览图
+        Runnable backgroundThenPreview = () -> binding.printPreviewFreeElement.post(() -> {
+            if (templateInfo.getBean() != null) {
+                // Here the capture waits for the background load callback.
+                binding.printPreviewFreeElement.loadBackground(templateInfo.getBean().getBackgroundUrl(),() -> {
+                    //当需要查看预览图后 再让其隐藏
+                    binding.printPreviewFreeElement.post(()->{
+                        createPreviewImage(task, labelHeight);
+                    });
+                });
+            } else {
+                binding.printPreviewFreeElement.post(()->{
+                    createPreviewImage(task, labelHeight);
+                });
+            }
+        });
         binding.printPreviewFreeElement.post(() -> {
             //先设置边框
             if (templateInfo.getBorder() != null) {
                 binding.printPreviewFreeElement.loadBorderBeanByPreview(templateInfo.getBorder(), () -> {
-                    ElementHelper.createPreviewElementForJson(binding.printPreviewFreeElement, templateInfo, scale, () -> {
-                        //再添加背景图
-                        binding.printPreviewFreeElement.post(() -> {
-                            if (templateInfo.getBean() != null) {
-                                // Here the capture waits for the background load callback.
-                                binding.printPreviewFreeElement.loadBackground(templateInfo.getBean().getBackgroundUrl(), () -> {
-                                    binding.printPreviewFreeElement.post(()->{
-                                        createPreviewImage(task, labelHeight);
-                                    });
-                                });
-                            } else {
-                                binding.printPreviewFreeElement.post(()->{
-                                    createPreviewImage(task, labelHeight);
-                                });
-                            }
-                        });
-                    });
+                    ElementHelper.createPreviewElementForJson(binding.printPreviewFreeElement, templateInfo, scale, backgroundThenPreview);
                 });
             } else {
-                ElementHelper.createPreviewElementForJson(binding.printPreviewFreeElement, templateInfo, scale, () -> {
-                    //再添加背景图  背景图加载完成后再生成预览图
-                    binding.printPreviewFreeElement.post(() -> {
-                        if (templateInfo.getBean() != null) {
-                            // Here the capture waits for the background load callback.
-                            binding.printPreviewFreeElement.loadBackground(templateInfo.getBean().getBackgroundUrl(),() -> {
-                                //当需要查看预览图后 再让其隐藏
-                                binding.printPreviewFreeElement.post(()->{
-                                    createPreviewImage(task, labelHeight);
-                                });
-                            });
-                        } else {
-                            binding.printPreviewFreeElement.post(()->{
-                                createPreviewImage(task, labelHeight);
-                            });
-                        }
-                    });
-                });
+                ElementHelper.createPreviewElementForJson(binding.printPreviewFreeElement, templateInfo, scale, backgroundThenPreview);
             }
         });
     }
