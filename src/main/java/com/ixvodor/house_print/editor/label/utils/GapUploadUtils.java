@@ -26,19 +26,14 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * width and height are read later in an asynchronous callback, so each upload's values are kept
- * per preview path and overlapping uploads keep their own.
+ * width and height are read later in an asynchronous callback; they are handed down with each
+ * upload, so overlapping uploads keep their own.
  */
 public class GapUploadUtils {
-    private static String width;
-    private static String height;
-    private static final Map<String, String[]> SIZES = new ConcurrentHashMap<>();
 
     /**
      * 不插图不排版 封装 保存
@@ -52,8 +47,6 @@ public class GapUploadUtils {
      * @param onUploadCompleteCallBack 回调
      */
     public static void uploadPrintInfo(Dialog dialog, BaseViewModel<HttpRepository> viewModel, GapTemplateInfo templateInfo, Bitmap bitmap, boolean isDraftBox, String width, String height, OnUploadCompleteCallBack onUploadCompleteCallBack) {
-        GapUploadUtils.width = width;
-        GapUploadUtils.height = height;
         List<String> urlList = new ArrayList<>();
         for (TemplateInfo info : templateInfo.getList()) {
             for (TemplateLayer layer : info.getLayers()) {
@@ -66,19 +59,17 @@ public class GapUploadUtils {
         }
         // If the preview cannot be written, nothing is uploaded, the dialog is dismissed and onComplete is called.
         String preUrl = com.ixvodor.utils_lib.FileUtils.createTempPngPath();
-        SIZES.put(preUrl, new String[]{width, height});
         if (com.ixvodor.utils_lib.FileUtils.writeImage(bitmap, preUrl, 100)) {
-            uploadPrint(dialog, viewModel, urlList, GsonUtils.toJson(templateInfo), preUrl, isDraftBox, onUploadCompleteCallBack);
+            uploadPrint(dialog, viewModel, urlList, GsonUtils.toJson(templateInfo), preUrl, isDraftBox, width, height, onUploadCompleteCallBack);
         } else {
-            SIZES.remove(preUrl);
             dialog.dismiss();
             onUploadCompleteCallBack.onComplete();
         }
     }
-    private static void uploadPrint(Dialog dialog, BaseViewModel<HttpRepository> viewModel, List<String> urlList, String json, String preUrl, boolean isDraftBox, OnUploadCompleteCallBack onUploadCompleteCallBack) {
+    private static void uploadPrint(Dialog dialog, BaseViewModel<HttpRepository> viewModel, List<String> urlList, String json, String preUrl, boolean isDraftBox, String width, String height, OnUploadCompleteCallBack onUploadCompleteCallBack) {
         // With no local files, go straight to the preview upload.
         if (urlList == null || urlList.isEmpty()) {
-            uploadPrint(viewModel, json, preUrl, isDraftBox, onUploadCompleteCallBack);
+            uploadPrint(viewModel, json, preUrl, isDraftBox, width, height, onUploadCompleteCallBack);
             return;
         }
         UpLoadFile.uploadElementToOss(urlList, "gallery", new UpLoadFile.UploadElementListener() {
@@ -98,7 +89,7 @@ public class GapUploadUtils {
                 count++;
                 // Continue only after every file has reported and none has failed.
                 if (count == urlList.size() && !noResult) {
-                    uploadPrint(viewModel, temp, preUrl, isDraftBox, onUploadCompleteCallBack);
+                    uploadPrint(viewModel, temp, preUrl, isDraftBox, width, height, onUploadCompleteCallBack);
                 }
             }
 
@@ -108,12 +99,11 @@ public class GapUploadUtils {
                 // will not continue either.
                 count++;
                 noResult = true;
-                SIZES.remove(preUrl);
                 dialog.dismiss();
             }
         });
     }
-    private static void uploadPrint(BaseViewModel<HttpRepository> viewModel, String json, String preUrl, boolean isDraftBox, OnUploadCompleteCallBack onUploadCompleteCallBack) {
+    private static void uploadPrint(BaseViewModel<HttpRepository> viewModel, String json, String preUrl, boolean isDraftBox, String width, String height, OnUploadCompleteCallBack onUploadCompleteCallBack) {
         List<String> preList = new ArrayList<>();
         preList.add(preUrl);
         UpLoadFile.uploadElementToOss(preList, "previews", new UpLoadFile.UploadElementListener() {
@@ -150,8 +140,7 @@ public class GapUploadUtils {
                 Observable remoteList;
                 HistoryAllBean.HistoryBean historyBean = new HistoryAllBean.HistoryBean(
                         base64, DeviceUtils.getDeviceForTheme(BaseApplication.get()), code, url);
-                String[] size = SIZES.remove(preUrl);
-                historyBean.setWidth(size != null ? size[0] : width);historyBean.setHeight(size != null ? size[1] : height);
+                historyBean.setWidth(width);historyBean.setHeight(height);
                 // The same record goes to the draft box or to history, depending on the flag.
                 if (isDraftBox) {
                     remoteList = viewModel.model.requestAddDraftBoxList(historyBean);
@@ -190,7 +179,6 @@ public class GapUploadUtils {
             @Override
             public void failed() {
                 // Unlike an image upload failure, a preview failure still calls onComplete.
-                SIZES.remove(preUrl);
                 onUploadCompleteCallBack.onComplete();
             }
         });
