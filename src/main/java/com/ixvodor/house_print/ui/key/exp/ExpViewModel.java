@@ -112,6 +112,7 @@ public class ExpViewModel extends BaseViewModel<HttpRepository> implements ExpIt
         if (DeviceUtils.checkS1PThemeForDevice(getApplication())) {
             KeySetUploadUtils.uploadKeySetEXP(this, "10", lastItemViewModel.itemData.get().getName());
         }
+        final ExpItemViewModel sentItemViewModel = lastItemViewModel;
         ManagePrinterUtils.doOperatePrinterSetExpirationDays(expireDateList, new IPrinterSetExpirationDaysInterface() {
             @Override
             public void OnPrinterSetExpirationDaysSuccessEvent() {
@@ -119,9 +120,9 @@ public class ExpViewModel extends BaseViewModel<HttpRepository> implements ExpIt
                 // so the user can retry.
                 disableUpdateState();
                 ToastUtils.showLongSafe(R.string.word_upate_success);
-                // lastItemViewModel is read when the callback runs, not when the request was sent,
-                // so a selection made in between is what gets cached.
-                ExpDataFactory.get().cacheSelectExp(getApplication(), lastItemViewModel.itemData.get());
+                // The item captured when the request was sent is cached, so a selection made in
+                // between does not replace it.
+                ExpDataFactory.get().cacheSelectExp(getApplication(), sentItemViewModel.itemData.get());
             }
 
             @Override
