@@ -101,16 +101,16 @@ public class DateFormatDataRepository {
     }
 
     private void requestData(OnDateFormatListener onDateFormatListener) {
-        // onError and onFailed do nothing, so on those paths the listener is never called.
+        // onError and onFailed fall back to the built-in default list, like an unsuccessful response.
         HttpCallRequest.getInstance().callRequest(viewModel.model.queryKeySetDateList(String.valueOf(machineType)), new HttpCallBack<BaseResponse<List<DateFormatBean>>>() {
             @Override
             public void onError() {
-
+                onSuccess(null);
             }
 
             @Override
             public void onFailed() {
-
+                onSuccess(null);
             }
 
             @Override
@@ -178,7 +178,7 @@ public class DateFormatDataRepository {
      */
     public void loadData(OnDateFormatListener onDateFormatListener) {
         List<DateFormatBean> list = storage.loadData();
-        // With no cached list, the listener is called only if the server answers successfully.
+        // With no cached list, the listener is called when the request finishes, with the built-in list if it fails.
         if (list == null || list.isEmpty()) {
             // 从网络请求
             requestData(onDateFormatListener);
