@@ -474,9 +474,13 @@ public class KeySetDataRepository {
             keySetEntity.setButtonType(KeySetDataRepository.this.buttonType);
             keySetEntity.setOrderNo(initLen);
             keySetEntity.setUuid(UUIDUtils.getUuid(8));
-            // Every button type goes through network2firmware here, including the guan length
-            // type.
-            keySetEntity.setUnit(network2firmware(keySetEntity.getUnit()));
+            // The guan length type uses its own unit conversion. Every other type goes through
+            // network2firmware.
+            if (Objects.equals(KeySetDataRepository.this.buttonType, BUTTON_TYPE_GUAN_LENGTH)) {
+                keySetEntity.setUnit(GuanLengthType.covertUnitFromNetwork(keySetEntity.getUnit()));
+            } else {
+                keySetEntity.setUnit(network2firmware(keySetEntity.getUnit()));
+            }
 
             newList.add(keySetEntity);
         }
@@ -536,20 +540,27 @@ public class KeySetDataRepository {
                                     requestRemoteData(callback);
                                 }else{
                                     // On failure, this falls back to whatever the storage cache
-                                    // holds. If that is empty too, the outer callback gets neither
-                                    // onSuccess nor onFailure.
+                                    // holds. If that is empty too, the outer callback gets
+                                    // onFailure.
                                     requestPacData(new OnRequestTemplateCallback() {
                                         @Override
                                         public void onFailure(boolean needShowGuide) {
+                                            if (callback == null) {
+                                                return;
+                                            }
                                             List<KeySetEntity> newList = storage.loadData();
                                             if (newList != null && !newList.isEmpty()) {
                                                 callback.onSuccess(newList, needShowGuide);
+                                            } else {
+                                                callback.onFailure(needShowGuide);
                                             }
                                         }
 
                                         @Override
                                         public void onSuccess(List<KeySetEntity> entities, boolean needShowGuide) {
-                                            callback.onSuccess(entities, needShowGuide);
+                                            if (callback != null) {
+                                                callback.onSuccess(entities, needShowGuide);
+                                            }
                                         }
                                     });
                                     // This runs alongside requestPacData, so the fallback read of
