@@ -140,7 +140,7 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
         } else {
             //其他情况默认用内置
             internalEnableEvent.setValue(true);
-            externalEnableEvent.setValue(false);
+            externalEnableEvent.setValue(true);
             defaultLengthType = GuanLengthType.INTERNAL;
         }
 
