@@ -96,7 +96,7 @@ public class ItemTemplatePreview extends RelativeLayout {
         // border, then the content. Each step starts only after the previous one finishes.
         binding.itemTemplatePreviewElement.loadLabelBean(contentBean, scale, () -> {
             resetElementScale();
-            if (gapTemplateInfo.getList() == null) return;
+            if (gapTemplateInfo.getList() == null || gapTemplateInfo.getList().isEmpty()) return;
             // Only the first TemplateInfo is rendered.
             TemplateInfo templateInfo = gapTemplateInfo.getList().get(0);
             binding.itemTemplatePreviewElement.loadBorderBeanByHistory(templateInfo.getBorder(), () -> {
