@@ -252,7 +252,9 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
     }
 
     private final ActivityResultLauncher<Intent> updateTemplateLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        doUpdateEntryToPrinter();
+        if (result.getResultCode() == RESULT_OK) {
+            doUpdateEntryToPrinter();
+        }
     });
 
     private void showKeySetUnUpdateTipsPop() {

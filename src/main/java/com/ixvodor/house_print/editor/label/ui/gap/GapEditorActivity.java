@@ -2859,11 +2859,13 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     /**
-     * The result code is ignored, so the printer update is retried however the launched screen was
-     * closed.
+     * The printer update is retried only when the launched screen returns RESULT_OK, so cancelling
+     * the connect flow sends nothing.
      */
     private void onUpdateResult(ActivityResult result) {
-        doUpdateEntryToPrinter();
+        if (result.getResultCode() == RESULT_OK) {
+            doUpdateEntryToPrinter();
+        }
     }
 
 
