@@ -48,9 +48,9 @@ public class KeyTemplatePreviewCaptureListView extends RelativeLayout {
         binding = LayoutPreviewCaptureListBinding.inflate(LayoutInflater.from(context));
         addView(binding.getRoot());
         binding.previewCaptureListExit.setOnClickListener(v -> setVisibility(GONE));
-        int childCount = binding.previewCaptureListLayout.getChildCount();
         binding.previewCaptureListUpdate.setOnClickListener(v -> {
             if (onUpdateEntryCallback != null) {
+                int childCount = binding.previewCaptureListLayout.getChildCount();
                 onUpdateEntryCallback.onUpdateEntryStart(childCount);
             }
         });
@@ -125,6 +125,7 @@ public class KeyTemplatePreviewCaptureListView extends RelativeLayout {
         String title = getContext().getString(R.string.key_set_template_all) + "(" + size + "/50)";
         binding.previewCaptureListTitle.setText(title);
         binding.previewCaptureListLayout.removeAllViews();
+        updatedKeys.clear();
         for (int i = 0; i < size; i++) {
             KeySetEntity keySetEntity = keySetList.get(i);
             String json = new String(Base64.decode(keySetEntity.getTemplateJson(), Base64.NO_WRAP));
