@@ -80,7 +80,8 @@ public class ScrollViewBitmapUtils {
                 Canvas sliceCanvas = new Canvas(sliceBitmap);
 
                 // 绘制当前块
-                scrollView.draw(sliceCanvas);
+                sliceCanvas.translate(0, -startY);
+                scrollView.getChildAt(0).draw(sliceCanvas);
 
                 // 将当前块绘制到最终Bitmap
                 finalCanvas.drawBitmap(sliceBitmap, 0, startY, null);
@@ -98,6 +99,7 @@ public class ScrollViewBitmapUtils {
         } catch (OutOfMemoryError e) {
             // 内存溢出时尝试缩放截取
             e.printStackTrace();
+            scrollView.scrollTo(0, originalScrollY);
             // Half scale in each dimension needs a quarter of the memory. That method restores the
             // scroll on success.
             return tryCaptureWithScale(context, scrollView, folderName, fileName, 0.5f);
@@ -186,7 +188,9 @@ public class ScrollViewBitmapUtils {
             fos = new FileOutputStream(file);
 
             // 压缩保存Bitmap
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                return null;
+            }
 
             // 刷新缓冲区
             fos.flush();
@@ -232,7 +236,7 @@ public class ScrollViewBitmapUtils {
                                               String folderName, String fileName, float scale) {
         try {
             // Example at 0.5: 1080 x 4500 becomes 540 x 2250. Slices are 4000 px, e.g. 4000 and
-            // 500. Only Exception is caught, so an OutOfMemoryError here reaches the caller.
+            // 500. An OutOfMemoryError here is caught and null is returned.
             int originalScrollY = scrollView.getScrollY();
             int contentHeight = scrollView.getChildAt(0).getHeight();
             int width = scrollView.getWidth();
@@ -262,7 +266,8 @@ public class ScrollViewBitmapUtils {
 
                 Bitmap sliceBitmap = Bitmap.createBitmap(width, sliceHeight, Bitmap.Config.ARGB_8888);
                 Canvas sliceCanvas = new Canvas(sliceBitmap);
-                scrollView.draw(sliceCanvas);
+                sliceCanvas.translate(0, -startY);
+                scrollView.getChildAt(0).draw(sliceCanvas);
 
                 // startY is in unscaled coordinates. The canvas scale maps it onto the smaller
                 // bitmap.
@@ -273,7 +278,7 @@ public class ScrollViewBitmapUtils {
             scrollView.scrollTo(0, originalScrollY);
             return saveBitmapToPrivateStorage(context, scaledBitmap, folderName, fileName);
 
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
             return null;
         }
