@@ -398,6 +398,9 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
 
     @Override
     protected void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         super.onDestroy();
         viewModel.dispose();
         // The listener is cleared so the service stops calling back into this destroyed activity.

@@ -494,6 +494,9 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
 
     @Override
     protected void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         super.onDestroy();
         viewModel.dispose();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -590,6 +590,9 @@ public class GuanLengthActivity extends BasePrintActivity<ActivityKeySetGuanLeng
 
     @Override
     protected void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -503,6 +503,9 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
 
     @Override
     protected void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         super.onDestroy();
         viewModel.dispose();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

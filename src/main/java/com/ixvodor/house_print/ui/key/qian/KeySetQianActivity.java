@@ -198,6 +198,9 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
 
     @Override
     protected void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         super.onDestroy();
         viewModel.dispose();
     }

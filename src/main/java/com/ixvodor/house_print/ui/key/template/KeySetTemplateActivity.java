@@ -578,6 +578,9 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
 
     @Override
     protected void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         super.onDestroy();
         if (printService != null) {
             printService.addPrintStatusListener(null);

@@ -263,6 +263,9 @@ public class KeySetTimeUnitFragment extends BaseBindingFragment<FragmentKeySetTi
 
     @Override
     public void onDestroy() {
+        if (updateTipsPop != null && updateTipsPop.isShowing()) {
+            updateTipsPop.dismiss();
+        }
         super.onDestroy();
         viewModel.dispose();
     }
