@@ -117,11 +117,12 @@ public class LanguageViewModel extends BaseViewModel {
     }
 
     /**
-     * Rows are appended to itemModels. A null or empty list adds nothing and leaves current as it
+     * Rows replace the contents of itemModels. A null or empty list adds nothing and leaves current as it
      * was. If several beans are selected, the last one becomes current.
      */
     private void init(List<LanguageBean> list) {
         if (list != null && !list.isEmpty()) {
+            itemModels.clear();
             for (int i = 0; i < list.size(); i++) {
                 LanguageBean bean = list.get(i);
                 boolean isLast = i == list.size() - 1;

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.Views;
@@ -79,5 +81,15 @@ public class LanguageActivityTest {
         for (int i = 0; i < tabs.length; i++) {
             assertEquals(german[i], ((TextView) activity.findViewById(tabs[i])).getText().toString());
         }
+    }
+
+    @Test
+    public void rotatingKeepsOneRowPerLanguage() {
+        ActivityController<LanguageActivity> language = Robolectric.buildActivity(LanguageActivity.class).setup();
+        language.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageViewModel viewModel = new ViewModelProvider(language.get()).get(LanguageViewModel.class);
+        assertEquals("nine languages, each listed once", 9, viewModel.itemModels.size());
+        language.pause().stop().destroy();
     }
 }
