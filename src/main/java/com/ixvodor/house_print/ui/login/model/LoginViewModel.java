@@ -121,7 +121,10 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
      * 输入手机
      */
     public BindingCommand<String> textChange = new BindingCommand<>(s -> {
-        if (TextUtils.isEmpty(s)) return;
+        if (TextUtils.isEmpty(s)) {
+            enable.set(false);
+            return;
+        }
         enable.set(!TextUtils.isEmpty(s));
     });
     /**
@@ -166,7 +169,7 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
         loginState.set(MODEL_EMAIL);
         // inputType is bound to the input field, so switching modes also switches the keyboard
         // type.
-        inputType.set(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        inputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     private void changePhoneLogin() {
@@ -249,6 +252,9 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
     });
 
     private void startCountdown() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         showTime.set(true);
         // Emits 0 to 59, one per second, starting at once. The label therefore reads 60, 59 … 1,
         // and showTime turns false after the last tick, which re-enables a new request.
@@ -264,6 +270,12 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
                 .subscribe();
         // The latest countdown is also kept in a field, so a failed login can stop it early.
         addSubscribe(disposable = countdown);
+    }
+
+    private void resetSendState() {
+        if (disposable == null || disposable.isDisposed()) {
+            showTime.set(false);
+        }
     }
 
     public void loginByGoogle(String access) {
@@ -401,15 +413,18 @@ public class LoginViewModel extends BaseViewModel<AppHttpRepository> {
                     startCountdown();
                 } else {
                     ToastUtils.showShortSafe(data.getMsg());
+                    resetSendState();
                 }
             }
 
             @Override
             public void onFailed() {
+                resetSendState();
             }
 
             @Override
             public void onError() {
+                resetSendState();
             }
         }, this);
     }

@@ -73,4 +73,15 @@ public class LoginViewModelTest {
         // the stored token is what later calls carry
         assertEquals(EMAIL, AppHttpRepository.getInstance().queryUserInfo().blockingFirst().getResult().getEmail());
     }
+
+    @Test
+    public void failedEmailCodeRequestLeavesSendingOpen() throws Exception {
+        viewModel.agree.set(true);
+        viewModel.loginState.set(LoginViewModel.MODEL_EMAIL);
+        viewModel.phone.set(EMAIL);
+        server.stop();
+        viewModel.onValidate.execute();
+        StandInServers.await(() -> !Boolean.TRUE.equals(viewModel.showTime.get()));
+        assertFalse("no countdown runs, so the next tap sends a new request", Boolean.TRUE.equals(viewModel.showTime.get()));
+    }
 }
