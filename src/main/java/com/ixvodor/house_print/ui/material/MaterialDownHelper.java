@@ -766,6 +766,8 @@ public class MaterialDownHelper {
                                     if(popupDialog != null){
                                         popupDialog.dismiss();
                                     }
+                                    popupDialog = null;
+                                    showTipsProgressBar = null;
                                     String localPath = savePath + "/" + saveName;
                                     //下载成功
                                     typeface.setLocalPath(localPath);
@@ -822,6 +824,8 @@ public class MaterialDownHelper {
                                     if(popupDialog != null){
                                         popupDialog.dismiss();
                                     }
+                                    popupDialog = null;
+                                    showTipsProgressBar = null;
                                     ToastUtils.showShortSafe(R.string.custom_net_error);
                                 }
                             }));
@@ -847,7 +851,13 @@ public class MaterialDownHelper {
     private static void showDialog(Context context) {
         Activity activity = AppManager.getAppManager().currentActivity();
         popupDialog = new PopupDialog(activity, R.layout.dialog_font_loading_layout, true);
-        popupDialog.setViewClickListener(R.id.image_close, view -> popupDialog.dismiss());
+        popupDialog.setViewClickListener(R.id.image_close, view -> {
+            if(popupDialog != null){
+                popupDialog.dismiss();
+            }
+            popupDialog = null;
+            showTipsProgressBar = null;
+        });
         showTipsProgressBar = popupDialog.findViewById(R.id.progress);
         // Makes the bar show its value as a percentage.
         showTipsProgressBar.setPercent(true);
