@@ -177,6 +177,7 @@ public abstract class AMaterialCollectListViewModel extends BaseRefreshModel<App
                     showNoData();
                     return;
                 }
+                noDataShow.set(false);
                 MaterialModelChildBean childBean = materialModelChildBeanBaseResponse.getResult();
                 if (childBean != null) {
                     if (childBean.getList() == null || childBean.getList().isEmpty()) {

@@ -100,4 +100,28 @@ public class MaterialCollectActivityTest {
         assertTrue(AppHttpRepository.getInstance().queryCollectListByMaterialId(borders.requestModel(1, ""))
                 .blockingFirst().getResult().getList().isEmpty());
     }
+
+    @Test
+    public void borderStarredAfterAnEmptyPageHidesTheEmptyState() throws Exception {
+        MaterialCollectActivity activity = Robolectric.buildActivity(MaterialCollectActivity.class).setup().get();
+        Fragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialCollectBorderListFragment) {
+                page = f;
+            }
+        }
+        FragmentMaterialCollectListBinding binding = DataBindingUtil.getBinding(page.getView());
+        AMaterialCollectListViewModel borders = binding.getMaterialFontListModel();
+        StandInServers.await(() -> Boolean.TRUE.equals(borders.noDataShow.get()));
+
+        MaterialCollectRequest star = new MaterialCollectRequest();
+        star.setMachineType(1);
+        star.setId(BORDER_ID);
+        star.setLibraryType(2);
+        AppHttpRepository.getInstance().addMaterialCollect(star).blockingFirst();
+        borders.onRefresh();
+        StandInServers.await(() -> !borders.observableList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, binding.layoutEmpty.getRoot().getVisibility());
+    }
 }
