@@ -3,6 +3,7 @@ package com.ixvodor.house_print.ui.material.dialog;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -86,6 +87,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
     private OnCancelCollectCallBack onCancelCollectCallBack;
     private PopupDialog downGuestTipsDialog;
     private BottomPopupDialog twoGapChooseDialog;
+    private ColorStateList collectTextColors;
 
     public MaterialDownDialog(@NonNull FragmentActivity context) {
         super(context, R.layout.dialog_material_border_down, true);
@@ -95,6 +97,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
 
     private void init() {
         binding = DialogMaterialBorderDownBinding.bind(getmRootView());
+        collectTextColors = binding.downBorderDialogCollectText.getTextColors();
         binding.downBorderDialogOk.setOnClickListener(view -> dismiss());
         binding.downBorderDialogCancel.setOnClickListener(v -> dismiss());
         setOnDismissListener(dialog -> {
@@ -114,6 +117,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
         // Only a flag of exactly 1 counts as favourited; any other value shows the unselected icon
         // and makes the next tap send an add request.
         isCollect = data.getFavoriteFlag() == 1;
+        binding.downBorderDialogCollectText.setTextColor(collectTextColors);
         binding.downBorderDialogCollect.setImageResource(isCollect ? R.mipmap.ic_collect_select : R.mipmap.ic_collect_unselect);
         binding.onlyBorderDialogCollect.setImageResource(isCollect ? R.mipmap.ic_collect_select : R.mipmap.ic_collect_unselect);
         // Both containers run the same toggle; only one is visible, because showMessage shows
@@ -511,9 +515,6 @@ public class MaterialDownDialog extends BottomPopupDialog {
                             // A template for the other editor replaces any open editor: both
                             // editor activities are closed and the custom gap state is cleared
                             // before launching.
-                            AppManager.getAppManager().finishActivity(GapEditorActivity.class);
-                            AppManager.getAppManager().finishActivity(FreeEditorActivity.class);
-                            GapTemplateCustomManager.get().clear();
                             Intent intent;
                             boolean freeEditor;
                             if (data.getEditor() == 2) {
@@ -553,6 +554,9 @@ public class MaterialDownDialog extends BottomPopupDialog {
                                     intent.putExtra("EXTRA_SELECT_LABEL", contentBean.getHeight());
                                     intent.putExtra("EXTRA_SELECT_LABEL_ID", contentBean.getId());
                                 }
+                                AppManager.getAppManager().finishActivity(GapEditorActivity.class);
+                                AppManager.getAppManager().finishActivity(FreeEditorActivity.class);
+                                GapTemplateCustomManager.get().clear();
                                 getContext().startActivity(intent);
                             } else {
                                 GapChooseContentBean contentBean = LabelSpecsUtils.get().getNeedUseLabelInfo(context, true);
@@ -574,6 +578,9 @@ public class MaterialDownDialog extends BottomPopupDialog {
                                 intent.putExtra("content", contentBean);
                                 intent.putExtra("path", paths[0]);
                                 intent.putExtra("EXTRA_SINGLE_LABEL", true);
+                                AppManager.getAppManager().finishActivity(GapEditorActivity.class);
+                                AppManager.getAppManager().finishActivity(FreeEditorActivity.class);
+                                GapTemplateCustomManager.get().clear();
                                 getContext().startActivity(intent);
                             }
                             // The container finishes after the new editor is started, whether it
@@ -745,13 +752,14 @@ public class MaterialDownDialog extends BottomPopupDialog {
                     isCollect = true;
                     binding.downBorderDialogCollect.setImageResource(R.mipmap.ic_collect_select);
                     binding.onlyBorderDialogCollect.setImageResource(R.mipmap.ic_collect_select);
+                    binding.downBorderDialogCollectText.setTextColor(collectTextColors);
                     Toast.makeText(MaterialDownDialog.this.getContext(), R.string.material_collection_success, Toast.LENGTH_SHORT).show();
 
                     elementReqType.setFavoriteFlag(1);
                     if (onDownCallBack != null)
                         onDownCallBack.onCollect(elementReqType);
                 } else {
-                    Toast.makeText(MaterialDownDialog.this.getContext(), R.string.material_cancel_collection, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MaterialDownDialog.this.getContext(), R.string.material_collection_failed, Toast.LENGTH_SHORT).show();
                 }
 
             }
