@@ -341,16 +341,16 @@ public class MaterialFragment extends BaseBindingFragment<FragmentMaterialBindin
                 binding.materialTabLayout.selectTab(binding.materialTabLayout.getTabAt(2));
                 binding.materialViewPager.setCurrentItem(2);
                 break;
-            // The index becomes 2 instead of 3 when the border page is absent or isGap is set.
+            // The index becomes 2 instead of 3 when the border page is absent.
             case 2:
-                ((MaterialStickerFragment) fragments.get(hasNoBorder || isGap ? 2 : 3)).changeZero();
-                binding.materialTabLayout.selectTab(binding.materialTabLayout.getTabAt(hasNoBorder || isGap ? 2 : 3));
-                binding.materialViewPager.setCurrentItem(hasNoBorder || isGap ? 2 : 3);
+                ((MaterialStickerFragment) fragments.get(hasNoBorder ? 2 : 3)).changeZero();
+                binding.materialTabLayout.selectTab(binding.materialTabLayout.getTabAt(hasNoBorder ? 2 : 3));
+                binding.materialViewPager.setCurrentItem(hasNoBorder ? 2 : 3);
                 break;
             case 4:
-                ((MaterialFontFragment) fragments.get(hasNoBorder || isGap ? 3 : 4)).changeZero();
-                binding.materialTabLayout.selectTab(binding.materialTabLayout.getTabAt(hasNoBorder || isGap ? 3 : 4));
-                binding.materialViewPager.setCurrentItem(hasNoBorder ? 3 : (isGap ? 3 : 4));
+                ((MaterialFontFragment) fragments.get(hasNoBorder ? 3 : 4)).changeZero();
+                binding.materialTabLayout.selectTab(binding.materialTabLayout.getTabAt(hasNoBorder ? 3 : 4));
+                binding.materialViewPager.setCurrentItem(hasNoBorder ? 3 : 4);
                 break;
         }
     }
