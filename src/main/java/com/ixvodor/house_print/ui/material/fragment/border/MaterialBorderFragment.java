@@ -31,8 +31,8 @@ import java.util.List;
 public class MaterialBorderFragment extends BaseBindingFragment<FragmentMaterialBorderBinding, MaterialBorderViewModel> {
 
     /**
-     * Set when the last load stopped for lack of network, so checkFirstLoadErrorByNetwork knows to
-     * retry. Cleared once a request is sent.
+     * Set when the last load stopped for lack of network, or the first type request failed, so
+     * checkFirstLoadErrorByNetwork knows to retry. Cleared once a request is sent.
      */
     private boolean isFirstLoadErrorByNetwork = false;
 
@@ -51,8 +51,8 @@ public class MaterialBorderFragment extends BaseBindingFragment<FragmentMaterial
     }
 
     /**
-     * Reloads only if the previous attempt failed for lack of network; otherwise the loaded tabs
-     * are kept.
+     * Reloads only if the previous attempt failed for lack of network or its first type request
+     * failed; otherwise the loaded tabs are kept.
      */
     public void checkFirstLoadErrorByNetwork(){
         if (isFirstLoadErrorByNetwork)lazyLoadData();
@@ -94,6 +94,12 @@ public class MaterialBorderFragment extends BaseBindingFragment<FragmentMaterial
             // unchanged.
             if (fragments == null || types == null){
                 Toast.makeText(getContext(), R.string.custom_get_type_failed, Toast.LENGTH_SHORT).show();
+                // With no tabs loaded yet, the empty layout is shown so the load can be retried.
+                if (binding.fragmentMaterialBorderViewPager.getAdapter() == null){
+                    isFirstLoadErrorByNetwork = true;
+                    viewModel.noDataError.set(true);
+                    binding.layoutEmptyRefresh.getRoot().setVisibility(View.VISIBLE);
+                }
                 return;
             }
             MaterialTabHelper.createMaterialChildTabItem(getContext(), binding.fragmentMaterialBorderTabLayout, types);

@@ -31,8 +31,8 @@ import java.util.List;
 public class MaterialFontFragment extends BaseBindingFragment<FragmentMaterialFontBinding, MaterialFontViewModel> {
 
     /**
-     * Set when the last load stopped for lack of network, so checkFirstLoadErrorByNetwork can
-     * retry. Cleared once a request is sent.
+     * Set when the last load stopped for lack of network, or the first type request failed, so
+     * checkFirstLoadErrorByNetwork can retry. Cleared once a request is sent.
      */
     private boolean isFirstLoadErrorByNetwork = false;
 
@@ -50,7 +50,7 @@ public class MaterialFontFragment extends BaseBindingFragment<FragmentMaterialFo
     }
 
     /**
-     * Reloads only after a load that failed for lack of network.
+     * Reloads only after a load that failed for lack of network or on its first type request.
      */
     public void checkFirstLoadErrorByNetwork(){
         if (isFirstLoadErrorByNetwork)lazyLoadData();
@@ -95,6 +95,12 @@ public class MaterialFontFragment extends BaseBindingFragment<FragmentMaterialFo
             // is left untouched.
             if (fragments == null || types == null){
                 Toast.makeText(getContext(), R.string.custom_get_type_failed, Toast.LENGTH_SHORT).show();
+                // With no tabs loaded yet, the empty layout is shown so the load can be retried.
+                if (binding.fragmentMaterialFontViewPager.getAdapter() == null){
+                    isFirstLoadErrorByNetwork = true;
+                    binding.layoutEmptyRefresh.getRoot().setVisibility(View.VISIBLE);
+                    viewModel.noDataError.set(true);
+                }
                 return;
             }
             if (types.isEmpty()){

@@ -51,8 +51,8 @@ public class MaterialModelFragment extends BaseBindingFragment<FragmentMaterialM
      * 有网之后，请调用此方法加载数据
      */
     public void checkFirstLoadErrorByNetwork() {
-        // Reloads only when the last attempt stopped for lack of network. Once a request has been
-        // sent the flag is false, so a server-side failure is not retried here.
+        // Reloads only when the last attempt stopped for lack of network, or its first type
+        // request failed. A failure once tabs are loaded is not retried here.
         if (isFirstLoadErrorByNetwork) {
             lazyLoadData();
         }
@@ -107,10 +107,16 @@ public class MaterialModelFragment extends BaseBindingFragment<FragmentMaterialM
         isFirstLoadErrorByNetwork = false;
         //noinspection unchecked
         viewModel.request((fragmentList, tabs) -> {
-            // A null in either list counts as failure. Only a toast is shown, and any adapter
-            // already set stays in place.
+            // A null in either list counts as failure. A toast is shown, and any adapter already
+            // set stays in place.
             if (fragmentList == null || tabs == null) {
                 Toast.makeText(getContext(), R.string.custom_get_type_failed, Toast.LENGTH_SHORT).show();
+                // With no tabs loaded yet, the empty layout is shown so the load can be retried.
+                if (binding.fragmentMaterialModelViewPager.getAdapter() == null) {
+                    isFirstLoadErrorByNetwork = true;
+                    viewModel.noDataError.set(true);
+                    binding.layoutEmptyRefresh.getRoot().setVisibility(View.VISIBLE);
+                }
             } else {
                 MaterialTabHelper.createMaterialChildTabItem(getActivity(), binding.fragmentMaterialModelTabLayout, tabs);
                 // With a single tab the tab strip is hidden and only the pager shows.

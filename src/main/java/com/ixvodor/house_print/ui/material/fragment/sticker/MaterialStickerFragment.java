@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class MaterialStickerFragment extends BaseBindingFragment<FragmentMaterialStickerBinding, MaterialStickerViewModel> {
     /**
-     * Set only when a load is abandoned for lack of network and cleared once a request is sent.
-     * checkFirstLoadErrorByNetwork uses it so a later call retries only after that kind of
-     * failure.
+     * Set when a load is abandoned for lack of network, or the first type request fails, and
+     * cleared once a request is sent. checkFirstLoadErrorByNetwork uses it so a later call retries
+     * only after those failures.
      */
     private boolean isFirstLoadErrorByNetwork;
     public MaterialStickerFragment() {
@@ -86,8 +86,8 @@ public class MaterialStickerFragment extends BaseBindingFragment<FragmentMateria
         binding.layoutEmptyRefresh.getRoot().setVisibility(View.GONE);
         isFirstLoadErrorByNetwork = false;
         viewModel.request((data, types) -> {
-            // Both lists must be non-null to build the pager; if either is missing, only the
-            // failure toast is shown.
+            // Both lists must be non-null to build the pager; if either is missing, the failure
+            // toast is shown.
             if (data != null && types != null) {
                 MaterialTabHelper.createMaterialChildTabItem(getContext(), binding.fragmentMaterialStickerTabLayout, types);
                 // With exactly one type the tab strip is hidden and only the pager is shown.
@@ -100,6 +100,11 @@ public class MaterialStickerFragment extends BaseBindingFragment<FragmentMateria
                 MaterialTabHelper.bindChildTabLayout(getContext(), binding.fragmentMaterialStickerViewPager, binding.fragmentMaterialStickerTabLayout);
             } else {
                 Toast.makeText(getContext(), R.string.custom_get_type_failed, Toast.LENGTH_SHORT).show();
+                // With no tabs loaded yet, the empty layout is shown so the load can be retried.
+                if (binding.fragmentMaterialStickerViewPager.getAdapter() == null) {
+                    isFirstLoadErrorByNetwork = true;
+                    binding.layoutEmptyRefresh.getRoot().setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -110,8 +115,8 @@ public class MaterialStickerFragment extends BaseBindingFragment<FragmentMateria
     }
 
     /**
-     * Reloads only if the last attempt stopped for lack of network; after a loaded or failed
-     * request this does nothing.
+     * Reloads only if the last attempt stopped for lack of network or its first type request
+     * failed; otherwise this does nothing.
      */
     public void checkFirstLoadErrorByNetwork(){
         if(isFirstLoadErrorByNetwork){
