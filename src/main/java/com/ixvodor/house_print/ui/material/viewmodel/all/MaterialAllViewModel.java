@@ -97,9 +97,10 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
     }
 
     public void request() {
-        // Without network only a toast is shown, and the list and progress bar are left as they
-        // are.
+        // Without network a toast is shown and the progress bar is hidden, and the list is left as
+        // it is.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
+            showBar.set(false);
             ToastUtils.showShortSafe(R.string.custom_net_error);
             return;
         }
