@@ -49,8 +49,8 @@ public class MaterialCollectItemModel extends ItemViewModel<AMaterialCollectList
     public ObservableField<Boolean> isTwoInch = new ObservableField<>(false);
 
     /**
-     * Sends a toggle to addMaterialCollect. The row's state flips only on a successful response;
-     * error and failure leave it unchanged.
+     * Sends a toggle to addMaterialCollect. The row's state takes the returned flag only on a
+     * successful response; error and failure leave it unchanged.
      */
     public BindingCommand onCollect = new BindingCommand(() -> {
         MaterialCollectRequest collectRequest = new MaterialCollectRequest();
@@ -71,7 +71,7 @@ public class MaterialCollectItemModel extends ItemViewModel<AMaterialCollectList
             @Override
             public void onSuccess(BaseResponse<MaterialCollectResponseBean> materialCollectResponseBeanBaseResponse) {
                 if (materialCollectResponseBeanBaseResponse != null && materialCollectResponseBeanBaseResponse.isSuccess()){
-                    select.set(!select.get());
+                    select.set(materialCollectResponseBeanBaseResponse.getResult().getFavoriteFlag() == 1);
                     field.get().setFavoriteFlag(select.get() ? 1 : 0);
                     // On unfavoriting, the row leaves its list and a MaterialCollectEvent is
                     // posted with the entity, whose favorite flag is already 0.

@@ -75,12 +75,12 @@ public class MaterialBorderChildItemModel extends ItemViewModel<MaterialBorderCh
                 new HttpCallBack<BaseResponse<MaterialCollectResponseBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<MaterialCollectResponseBean> response) {
-                        // The toast follows the server's flag, while select is flipped locally and
+                        // The toast and select follow the server's flag, and
                         // the entity flag is rewritten from it. This keeps the two in step for
                         // later updateCollectState matching.
                         if (response != null && response.isSuccess()) {
                             ToastUtils.showShortSafe(response.getResult().getFavoriteFlag() == 1 ? R.string.material_collection_success : R.string.material_cancel_collection);
-                            select.set(!select.get());
+                            select.set(response.getResult().getFavoriteFlag() == 1);
                             field.get().setFavoriteFlag(select.get() ? 1 : 0);
                             // Analytics are sent only when the result is collected, not when a
                             // collection is cancelled.

@@ -91,9 +91,9 @@ public class MaterialFontChildItemModel extends ItemViewModel<MaterialFontChildM
 
                 ToastUtils.showShortSafe(response.getResult().getFavoriteFlag() == 1 ?
                         R.string.material_collection_success : R.string.material_cancel_collection);
-                // The local state flips rather than copying the returned flag, and the element's
-                // flag is then set to match it.
-                select.set(!select.get());
+                // The local state follows the returned flag, and the element's flag is then set to
+                // match it.
+                select.set(response.getResult().getFavoriteFlag() == 1);
                 field.get().setFavoriteFlag(select.get() ? 1 : 0);
                 // Analytics fire only when the item becomes a favorite. The label is "name|搜索" in
                 // search, otherwise "name|" plus the tab description, with an empty suffix when

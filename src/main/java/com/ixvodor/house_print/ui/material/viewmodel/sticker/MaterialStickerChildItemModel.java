@@ -68,11 +68,11 @@ public class MaterialStickerChildItemModel extends ItemViewModel<MaterialSticker
             public void onSuccess(BaseResponse<MaterialCollectResponseBean> data) {
                 if (data == null || !data.isSuccess())
                     return;
-                // The toast follows the server's favoriteFlag, while select is flipped from its
-                // own current value, and the cached flag then mirrors select.
+                // The toast and select follow the server's favoriteFlag, and the cached flag then
+                // mirrors select.
                 ToastUtils.showShortSafe(data.getResult().getFavoriteFlag() == 1 ?
                         R.string.material_collection_success : R.string.material_cancel_collection);
-                select.set(!select.get());
+                select.set(data.getResult().getFavoriteFlag() == 1);
                 //收藏状态缓存
                 field.get().setFavoriteFlag(select.get() ? 1 : 0);
                 // Un-collecting stops here after the state update, so analytics record only new
