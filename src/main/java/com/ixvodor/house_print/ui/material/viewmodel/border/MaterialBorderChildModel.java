@@ -151,6 +151,7 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                         // An empty first page shows the no-result state. An empty later page just
                         // ends loading.
                         if (search && !loadMore) noSearchData.set(true);
+                        if (loadMore) pageNum--;
                     }
                 }
 
@@ -159,6 +160,7 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
                     if (search && !loadMore) noSearchData.set(true);
+                    if (loadMore) pageNum--;
                 }
 
                 @Override
@@ -166,6 +168,7 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
                     if (search && !loadMore) noSearchData.set(true);
+                    if (loadMore) pageNum--;
                 }
             }, this);
             //比较特殊 相应体是一个数组
@@ -184,8 +187,10 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                             if (!loadMore)
                                 observableList.clear();
                             showSearchData(bean.getList(), search);
+                            return;
                         }
                     }
+                    if (loadMore) pageNum--;
                 }
 
                 @Override
@@ -193,6 +198,7 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
                     noDataError.set(true);
+                    if (loadMore) pageNum--;
                 }
 
                 @Override
@@ -200,6 +206,7 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
                     noDataError.set(true);
+                    if (loadMore) pageNum--;
                 }
             }, this);
         }
@@ -212,13 +219,15 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
     public void requestSearch(String q, List<MaterialTabBean> list) {
         this.searchKeyWord = q;
         search = true;
-        // The request object is built once. Later searches only change its keyword and keep its
-        // page number.
+        // The request object is built once. Later searches change its keyword and start again
+        // from the first page.
+        pageNum = 1;
         if (materialSearchRequest == null) {
             int machineType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
             materialSearchRequest = new MaterialSearchRequest(q, 2, machineType, pageNum, 15);
         }
         materialSearchRequest.setKeyword(q);
+        materialSearchRequest.setPageNum(pageNum);
         System.out.println("边框搜索请求");
         loadData(false);
     }
@@ -353,7 +362,7 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
                     LocalDB.instance().getBorderTypeParamsDao().addBorderType(borderTypeEntity);
                 }
             } else {
-                PopoBorderTypeEntity popoBorderTypeEntity = LocalDB.instance().getPopoBorderTypeParamsDao().queryPopoBorderTypeById(entity.getId());
+                PopoBorderTypeEntity popoBorderTypeEntity = LocalDB.instance().getPopoBorderTypeParamsDao().queryPopoBorderTypeById(entity.getTypeId());
                 if (popoBorderTypeEntity == null) {
                     popoBorderTypeEntity = new PopoBorderTypeEntity();
                     popoBorderTypeEntity.setName(entity.getName());
