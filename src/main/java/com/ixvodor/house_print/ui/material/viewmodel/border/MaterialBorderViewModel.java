@@ -36,9 +36,12 @@ public class MaterialBorderViewModel extends BaseViewModel<AppHttpRepository> {
         HttpCallRequest.getInstance().callRequest(model.queryTab(deviceType, machine), new HttpCallBack<BaseResponse<List<MaterialTabBean>>>() {
             @Override
             public void onSuccess(BaseResponse<List<MaterialTabBean>> response) {
-                // A missing or empty tab list returns without calling the callback, so the caller
-                // gets no result at all in that case.
+                // A missing or empty tab list sets noDataError and reports empty lists to the callback.
                 if (response == null || response.getResult() == null || response.getResult().isEmpty()) {
+                    noDataError.set(true);
+                    if (callback != null) {
+                        callback.onRequest(new ArrayList<>(), new ArrayList<>());
+                    }
                     return;
                 }
                 List<MaterialTabBean> tabList = response.getResult();

@@ -32,7 +32,7 @@ public class MaterialFontViewModel extends BaseViewModel<AppHttpRepository> {
 
     /**
      * Builds one child fragment per tab. On error or failure the callback gets two nulls, while an
-     * empty result never calls it.
+     * empty result sets noDataError and gives it two empty lists.
      */
     public void request(OnRequestCallback callback) {
         int machineType = DeviceUtils.getDeviceForTheme(getApplication());
@@ -71,6 +71,11 @@ public class MaterialFontViewModel extends BaseViewModel<AppHttpRepository> {
                     }
                     if (callback != null) {
                         callback.onRequest(fragments, tabBeans);
+                    }
+                } else {
+                    noDataError.set(true);
+                    if (callback != null) {
+                        callback.onRequest(new ArrayList<>(), new ArrayList<>());
                     }
                 }
             }

@@ -34,7 +34,7 @@ public class MaterialModelViewModel extends BaseViewModel<AppHttpRepository> {
 
     /**
      * The callback gets null, null on error or failure. When the response or its tab list is null
-     * or empty, the callback is not called at all.
+     * or empty, noDataError is set and the callback gets two empty lists.
      */
     public void request(OnRequestCallback callback) {
         int deviceType = DeviceUtils.getDeviceForTheme(getApplication());
@@ -64,6 +64,10 @@ public class MaterialModelViewModel extends BaseViewModel<AppHttpRepository> {
                     }
                     if (null != callback)
                         callback.onRequest(fragments, list);
+                } else {
+                    noDataError.set(true);
+                    if (null != callback)
+                        callback.onRequest(new ArrayList<>(), new ArrayList<>());
                 }
             }
         }, this);

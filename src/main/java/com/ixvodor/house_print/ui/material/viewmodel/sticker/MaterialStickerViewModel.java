@@ -30,7 +30,7 @@ public class MaterialStickerViewModel extends BaseViewModel<AppHttpRepository> {
 
     /**
      * On error or failure the callback receives two nulls. On success with a null or empty tab
-     * list, the callback is never invoked.
+     * list, noDataError is set and the callback receives two empty lists.
      */
     public void request(OnRequestCallback callback) {
         int machineType = DeviceUtils.getDeviceForTheme(getApplication());
@@ -51,9 +51,13 @@ public class MaterialStickerViewModel extends BaseViewModel<AppHttpRepository> {
 
             @Override
             public void onSuccess(BaseResponse<List<MaterialTabBean>> baseResponse) {
-                if (baseResponse != null && baseResponse.getResult() != null) {
+                if (baseResponse != null) {
                     List<MaterialTabBean> tabBeanList = baseResponse.getResult();
                     if (tabBeanList == null || tabBeanList.isEmpty()) {
+                        noDataError.set(true);
+                        if (callback != null) {
+                            callback.onRequest(new ArrayList<>(), new ArrayList<>());
+                        }
                         return;
                     }
                     List<MaterialStickerChildFragment> fragmentList = new ArrayList<>();
