@@ -107,8 +107,7 @@ public abstract class AMaterialCollectListViewModel extends BaseRefreshModel<App
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request is made, and a failed request does not move it
-        // back.
+        // The page is advanced before the request is made, and a failed request moves it back.
         page += 1;
         requestCollectList();
     }
@@ -150,6 +149,7 @@ public abstract class AMaterialCollectListViewModel extends BaseRefreshModel<App
             @Override
             public void onError() {
                 showNoData();
+                if (page > 1) page -= 1;
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
             }
@@ -157,6 +157,7 @@ public abstract class AMaterialCollectListViewModel extends BaseRefreshModel<App
             @Override
             public void onFailed() {
                 showNoData();
+                if (page > 1) page -= 1;
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
             }

@@ -170,13 +170,15 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
     public void requestSearch(String text, List<MaterialTabBean> tabList) {
         searchKeyWord = text;
         search = true;
-        // The search request is built once. Later searches only swap the keyword and keep whatever
-        // page number the request already holds.
+        pageNum = 1;
+        // The search request is built once. Later searches swap the keyword and start again from
+        // page 1.
         if (materialSearchRequest == null){
             materialSearchRequest = new MaterialSearchRequest(searchKeyWord, 4,
                     DeviceUtils.getDeviceForTheme(BaseApplication.get()), pageNum, 15);
         }
         materialSearchRequest.setKeyword(searchKeyWord);
+        materialSearchRequest.setPageNum(pageNum);
         // A search always runs as a fresh load, so a successful first page replaces the list.
         loadData(false);
     }
@@ -193,6 +195,7 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
                     new HttpCallBack<BaseResponse<List<ElementReqTypeEntity>>>() {
                         @Override
                         public void onError() {
+                            if (loadMore) pageNum--;
                             // Stop events are posted on every outcome so the refresh and load-more
                             // indicators always end.
                             postStopLoadMoreEvent();
@@ -208,6 +211,7 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
 
                         @Override
                         public void onFailed() {
+                            if (loadMore) pageNum--;
                             postStopLoadMoreEvent();
                             postStopRefreshEvent();
                             if (search) {
@@ -243,6 +247,7 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
         HttpCallRequest.getInstance().callRequest(model.queryTabList(headBean), new HttpCallBack<BaseResponse<MaterialModelChildBean>>() {
             @Override
             public void onError() {
+                if (loadMore) pageNum--;
                 noDataError.set(true);
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
@@ -250,6 +255,7 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
 
             @Override
             public void onFailed() {
+                if (loadMore) pageNum--;
                 noDataError.set(true);
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
