@@ -125,10 +125,10 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
             public void onSuccess(BaseResponse<MaterialCollectResponseBean> model) {
                 if (null != model && model.isSuccess()) {
                     // The toast and analytics follow the favoriteFlag returned by the server.
-                    // select is flipped from its current value, and favoriteFlag is then copied
+                    // select is set from the returned favoriteFlag, and favoriteFlag is then copied
                     // from it as 1 or 0.
                     ToastUtils.showShortSafe(model.getResult().getFavoriteFlag() == 1 ? R.string.material_collection_success : R.string.material_cancel_collection);
-                    select.set(!select.get());
+                    select.set(model.getResult().getFavoriteFlag() == 1);
                     field.get().setFavoriteFlag(select.get() ? 1 : 0);
                     if (model.getResult().getFavoriteFlag() == 1) {
                         int deviceType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
