@@ -172,6 +172,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                             if (search && !loadMore) {
                                 noSearchData.set(true);
                             }
+                            if (loadMore) pageNum--;
                         }
 
                         @Override
@@ -181,6 +182,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                             if (search && !loadMore) {
                                 noSearchData.set(true);
                             }
+                            if (loadMore) pageNum--;
                         }
                     }, this);
             return;
@@ -211,6 +213,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                         postStopLoadMoreEvent();
                         postStopRefreshEvent();
                         noDataError.set(true);
+                        if (loadMore) pageNum--;
                     }
 
                     @Override
@@ -218,6 +221,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                         postStopLoadMoreEvent();
                         postStopRefreshEvent();
                         noDataError.set(true);
+                        if (loadMore) pageNum--;
                     }
                 }, this);
     }
@@ -431,6 +435,8 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                         if (listBaseResponse.isSuccess() && listBaseResponse.getResult() != null && !listBaseResponse.getResult().isEmpty()) {
                             List<ElementReqEntity> result = listBaseResponse.getResult();
                             if (result != null && !result.isEmpty()) {
+                                int boundCount = 0;
+                                final boolean[] taskFailed = {false};
                                 for (int i = 0; i < result.size(); i++) {
                                     ElementReqTypeEntity entity = result.get(i);
 
@@ -474,22 +480,32 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                                     downloadTask.addTag(3, entity);
 
                                     setContext.bindSetTask(downloadTask);
+                                    boundCount++;
+                                }
+                                if (boundCount == 0) {
+                                    dismissLoadingDialog();
+                                    successRun.run();
+                                    return;
                                 }
 
                                 setContext.setListener(new DownloadContextListener() {
                                     @Override
                                     public void queueEnd(@NonNull DownloadContext context) {
                                         dismissLoadingDialog();
-                                        successRun.run();
+                                        if (taskFailed[0]) {
+                                            errorRun.run();
+                                        } else {
+                                            successRun.run();
+                                        }
                                     }
 
                                     @Override
                                     public void taskEnd(@NonNull DownloadContext context, @NonNull DownloadTask task,
                                                         @NonNull EndCause cause, @Nullable Exception exception, int remainCount) {
                                         // Only completed downloads are saved locally. Failed or
-                                        // cancelled tasks are dropped without notice, and queueEnd
-                                        // still runs successRun once the whole queue has ended,
-                                        // whatever each task's cause.
+                                        // cancelled tasks are recorded, and queueEnd then runs
+                                        // errorRun instead of successRun once the whole queue has
+                                        // ended.
                                         if (cause == EndCause.COMPLETED) {
                                             // The tags are read back under the same keys 1, 2 and
                                             // 3 they were added with, so their types must match
@@ -522,6 +538,8 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                                                     LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(typefaceTypeEntity);
                                                 }
                                             }
+                                        } else {
+                                            taskFailed[0] = true;
                                         }
                                     }
                                 });
@@ -610,13 +628,15 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
     public void requestSearch(String keyword) {
         this.searchKeyWord = keyword;
         search = true;
+        pageNum = 1;
         if (materialSearchRequest == null) {
             int machineType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
             // Created once with the current page counter. Later searches reuse it and only replace
-            // the keyword and theme.
+            // the keyword, page and theme.
             materialSearchRequest = new MaterialSearchRequest(searchKeyWord, 1, machineType, pageNum, 20);
         }
         materialSearchRequest.setKeyword(keyword);
+        materialSearchRequest.setPageNum(pageNum);
         if (DeviceUtils.checkS1SeriesThemeForDevice(getApplication())) {
             materialSearchRequest.setThemeType(7);
         }
