@@ -130,17 +130,19 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
     }
 
     /**
-     * Search mode stays on after this call. The request is built once; later calls replace only
-     * the keyword and keep the page number already stored.
+     * Search mode stays on after this call. The request is built once; later calls replace the
+     * keyword and start again from the first page.
      */
     public void requestSearch(String keyWord, List<MaterialTabBean> tabBeanList) {
         searchKeyWord = keyWord;
         search = true;
+        pageNum = 1;
         if (materialSearchRequest == null) {
             int machine = DeviceUtils.getDeviceForTheme(BaseApplication.get());
             materialSearchRequest = new MaterialSearchRequest(keyWord, 3, machine, pageNum, 15);
         }
         materialSearchRequest.setKeyword(keyWord);
+        materialSearchRequest.setPageNum(pageNum);
         loadData(false);
     }
 
@@ -314,6 +316,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
                 @Override
                 public void onError() {
                     noDataError.set(true);
+                    if (loadMore) rollbackPage();
                     // Both indicators are stopped whatever started the request, because one
                     // callback serves refresh and load-more.
                     postStopLoadMoreEvent();
@@ -323,6 +326,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
                 @Override
                 public void onFailed() {
                     noDataError.set(true);
+                    if (loadMore) rollbackPage();
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
                 }
@@ -350,6 +354,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
                 public void onError() {
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
+                    if (loadMore) rollbackPage();
                     // Only a failed first page shows the empty-search state. A failed later page
                     // keeps the results already listed.
                     if (search && !loadMore) {
@@ -359,6 +364,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
 
                 @Override
                 public void onFailed() {
+                    if (loadMore) rollbackPage();
                     postStopLoadMoreEvent();
                     postStopRefreshEvent();
                     if (search && !loadMore) {
@@ -392,6 +398,14 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
      */
     private void uploadData(MaterialRequest request) {
         HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).uploadMaterialData(request), new EmptyHttpCallBack<>(), this);
+    }
+
+    private void rollbackPage() {
+        pageNum = pageNum - 1;
+        if (materialSearchRequest != null)
+            materialSearchRequest.setPageNum(pageNum);
+        else
+            headBean.setPageNum(pageNum);
     }
 
 
