@@ -37,9 +37,10 @@ public class NoteListMoreActivity extends BaseBindingActivity<ActivityNoteListMo
      * call replaces the adapter and both click handlers, which then read from the newest list.
      */
     private void setViewData(final List<NoteTagBean> noteTagBeans) {
+        positionIndex = 0;
         homeTypeFlowAdapter = new HomeTypeFlowLayout.HomeTypeFlowAdapter(this, noteTagBeans);
         homeTypeFlowAdapter.setOnItemClickListener((flowLayout, position) -> {
-            // Remembers the selected tag for search. It is not reset when the tag list is
+            // Remembers the selected tag for search. It is reset when the tag list is
             // replaced.
             positionIndex = position;
             noteListFragment.updateTag(noteTagBeans.get(position).getId());

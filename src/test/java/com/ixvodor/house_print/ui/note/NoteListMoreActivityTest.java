@@ -12,11 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.application.BaseApplication;
 import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.bean.LoginInfoBean;
 import com.ixvodor.house_print.bean.NoteTagBean;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
+import com.ixvodor.house_print.http.request.StorageCollectRequest;
 import com.ixvodor.house_print.ui.note.model.NoteImageViewModel;
+import com.ixvodor.house_print.ui.note.model.NoteListMoreViewModel;
 import com.ixvodor.house_print.ui.note.model.NoteListViewModel;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.standin.server.StandInServer;
@@ -85,6 +89,23 @@ public class NoteListMoreActivityTest {
         StandInServers.await(() -> collected.observableList.size() == 2);
         assertEquals(2, collected.observableList.size());
         assertEquals(1, collected.observableList.get(0).observableField.get().getId());
+    }
+
+    @Test
+    public void searchAfterTheCollectedTagsArriveOpensAShownTag() throws Exception {
+        ArrayList<NoteTagBean> tags = new ArrayList<>(AppHttpRepository.getInstance().queryNoteTag().blockingFirst().getResult());
+        // note 1 is in the first tag only, so the collected tags are fewer than all tags
+        AppHttpRepository.getInstance().storageCollectOrUn(new StorageCollectRequest(1, 1)).blockingFirst();
+        Intent intent = new Intent(BaseApplication.get(), NoteListMoreActivity.class).putExtra("key_entity_content", tags);
+        NoteListMoreActivity activity = Robolectric.buildActivity(NoteListMoreActivity.class, intent).setup().get();
+        Views.tap(Views.findText(activity.getWindow().getDecorView(), tags.get(tags.size() - 1).getName()));
+
+        NoteListMoreViewModel vm = new ViewModelProvider(activity).get(NoteListMoreViewModel.class);
+        vm.loadCollect();
+        StandInServers.await(() -> Views.findText(activity.getWindow().getDecorView(), tags.get(tags.size() - 1).getName()) == null);
+        Views.tap(activity.findViewById(R.id.layout_search));
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(tags.get(0).getId(), ((NoteTagBean) search.getSerializableExtra("key_entity_content")).getId());
     }
 
     private static NoteListViewModel openList(ArrayList<NoteTagBean> tags, boolean collect) {
