@@ -146,7 +146,7 @@ public class NoteWebActivity extends BaseBindingActivity<ActivityNoteWebBinding,
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Timber.e("-----shouldOverrideUrlLoading--%s",url);
-            if (!urlList.contains(url)) {
+            if (urlList.isEmpty() || !url.equals(urlList.get(urlList.size() - 1))) {
                 urlList.add(url);
             }
             binding.layoutWeb.loadUrl(url);
@@ -321,8 +321,7 @@ public class NoteWebActivity extends BaseBindingActivity<ActivityNoteWebBinding,
             hideCustomView();
             return;
         }
-        String url = urlList.get(urlList.size() - 1);
-        urlList.remove(url);
+        urlList.remove(urlList.size() - 1);
         if (!urlList.isEmpty()) {
             binding.layoutWeb.loadUrl(urlList.get(urlList.size() - 1));
         } else {
