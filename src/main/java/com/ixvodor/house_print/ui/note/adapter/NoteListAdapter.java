@@ -40,6 +40,7 @@ public class NoteListAdapter extends BindingRecyclerViewAdapter {
         if (binding instanceof ItemNoteListBinding) {
             ItemNoteListBinding itemBinding = (ItemNoteListBinding) binding;
             NoteListItemModel model = (NoteListItemModel) item;
+            itemBinding.imageItem.setTag(model);
             // Posted to the view's queue, so getWidth below is read after this bind call has
             // returned rather than during it.
             itemBinding.imageItem.post(() -> {
@@ -66,6 +67,9 @@ public class NoteListAdapter extends BindingRecyclerViewAdapter {
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                                            if (itemBinding.imageItem.getTag() != model) {
+                                                return;
+                                            }
                                             //计算宽高比例，重新设置长度
                                             float scale = (float) bitmap.getWidth() / (float) bitmap.getHeight();
                                             // The height keeps the bitmap's aspect ratio at the
