@@ -155,6 +155,9 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
                 new HttpCallBack<BaseResponse<NotesBean>>() {
                     @Override
                     public void onError() {
+                        if (more) {
+                            currentIndex--;
+                        }
                         if (runnable != null) {
                             runnable.run();
                         } else {
@@ -165,6 +168,9 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
 
                     @Override
                     public void onFailed() {
+                        if (more) {
+                            currentIndex--;
+                        }
                         if (runnable != null) {
                             runnable.run();
                         } else {
@@ -184,7 +190,7 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
                         }
                         // Only a successful, non-empty page changes the rows. An empty page on
                         // load-more keeps the current rows.
-                        if (response.isSuccess() && response.getResult().getList() != null && !response.getResult().getList().isEmpty()) {
+                        if (response.isSuccess() && response.getResult() != null && response.getResult().getList() != null && !response.getResult().getList().isEmpty()) {
                             if (!more) {
                                 observableList.clear();
                             }
@@ -236,15 +242,16 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
     }
 
     /**
-     * Does nothing when home is 1 or 2. The empty view appears only once no row at all remains,
-     * including the bottom row.
+     * Does nothing when home is 1 or 2. The empty view appears once no note row remains; a lone
+     * bottom row is cleared with it.
      */
     public void updateCollectRemove(NoteListItemModel noteListItemModel) {
         if (observableList == null || observableList.isEmpty() || home.get() == 1 || home.get() == 2)
             return;
         observableList.remove(noteListItemModel);
 
-        if (observableList.isEmpty()) {
+        if (observableList.isEmpty() || (observableList.size() == 1 && containsBottom() != null)) {
+            observableList.clear();
             if (home.get() == 1) {
                 noHomeDataShow.set(true);
             } else {
@@ -276,7 +283,8 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
         }
         if (remove != null) {
             observableList.remove(remove);
-            if (observableList.isEmpty()) {
+            if (observableList.isEmpty() || (observableList.size() == 1 && containsBottom() != null)) {
+                observableList.clear();
                 if (home.get() == 1) {
                     noHomeDataShow.set(true);
                 } else {
