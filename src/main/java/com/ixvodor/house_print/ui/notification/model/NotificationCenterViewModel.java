@@ -33,6 +33,7 @@ public class NotificationCenterViewModel extends BaseRefreshModel<AppHttpReposit
      * is sent.
      */
     private int currentIndex = 1;
+    private boolean showChoose;
     public ObservableList<NotificationCenterItemModel> observableList = new ObservableArrayList<>();
     // 46 is the generated data binding variable id for the item layout
     public ItemBinding<NotificationCenterItemModel> itemBinding = ItemBinding.of(46, R.layout.item_notification_center_layout);
@@ -119,7 +120,7 @@ public class NotificationCenterViewModel extends BaseRefreshModel<AppHttpReposit
                     }
                     deleteList.clear();
                     loadData(false);
-                    hasDeleteData.setValue(true);
+                    hasDeleteData.setValue(false);
                     checkAll.setValue(false);
                     deleteSuccess.call();
                 }
@@ -165,7 +166,9 @@ public class NotificationCenterViewModel extends BaseRefreshModel<AppHttpReposit
                         noDataShow.set(false);
                         showRight.setValue(true);
                         for (NotifyBean.ListDTO bean : list) {
-                            observableList.add(new NotificationCenterItemModel(NotificationCenterViewModel.this, bean));
+                            NotificationCenterItemModel item = new NotificationCenterItemModel(NotificationCenterViewModel.this, bean);
+                            item.isShowChoose.set(showChoose);
+                            observableList.add(item);
                         }
                         return;
                     }
@@ -181,12 +184,18 @@ public class NotificationCenterViewModel extends BaseRefreshModel<AppHttpReposit
 
             @Override
             public void onError() {
+                if (load) {
+                    currentIndex--;
+                }
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
             }
 
             @Override
             public void onFailed() {
+                if (load) {
+                    currentIndex--;
+                }
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
             }
@@ -236,6 +245,7 @@ public class NotificationCenterViewModel extends BaseRefreshModel<AppHttpReposit
      * item loop below runs only when there are rows.
      */
     public void showDelete(boolean isShow) {
+        showChoose = isShow;
         if (!isShow) {
             deleteList.clear();
             hasDeleteData.setValue(false);
