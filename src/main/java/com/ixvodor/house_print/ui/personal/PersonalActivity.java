@@ -174,6 +174,9 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         return R.layout.fragment_personal;
     }
 
@@ -437,7 +440,8 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
             if (cursor != null && cursor.moveToFirst()) {
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 // A provider without a DISPLAY_NAME column yields an empty name, not an exception.
-                return nameIndex >= 0 ? cursor.getString(nameIndex) : "";
+                String name = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
+                return name != null ? name : "";
             }
         } catch (Exception e) {
             Timber.tag("TakePhoto").e(e, "Error querying display name");
@@ -539,6 +543,7 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
         super.onSaveInstanceState(outState);
         // Lets TakePhoto persist its own pending state across recreation.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     /**
