@@ -36,7 +36,7 @@ public class PersonalDialog {
             //返回的分别是三个级别的选中位置
             String tx = (options1Items.size()>0? options1Items.get(options1).getPickerViewText():"") + " "
                     + (options2Items.size()>0 && options2Items.get(options1).size()>0? options2Items.get(options1).get(option2):"") + " "
-                    + (options2Items.size()>0 && options3Items.get(options1).size()>0 && options3Items.get(options1).get(option2).size()>0? options3Items.get(options1).get(option2).get(options3):"");
+                    + (options3Items.size()>0 && options3Items.get(options1).size()>0 && options3Items.get(options1).get(option2).size()>0? options3Items.get(options1).get(option2).get(options3):"");
             placeListener.choosePlace(tx);
         }).setTitleText(context.getString(R.string.dialog_choose_place))
                 .setTextColorOut(context.getColor(R.color.color_e5e5e5))
