@@ -78,9 +78,12 @@ public class FeedbackListActivity extends BaseRefreshActivity<FeedbackBinding, F
         super.initViewObservable();
         // Fires after each successful load with true when the list is empty. That hides the button
         // and resets its label and colour, because selection mode is switched off in that case.
+        // A load with rows resets them only when selection mode is off, e.g. after a delete.
         viewModel.hideRight.observe(this, aBoolean -> {
-            getSimpleTitleBarBuilder().setRightTextColor(getColor(R.color.color_323150));
-            getSimpleTitleBarBuilder().setRightText(R.string.feedback_manage);
+            if (aBoolean || !viewModel.isShowChoose.get()) {
+                getSimpleTitleBarBuilder().setRightTextColor(getColor(R.color.color_323150));
+                getSimpleTitleBarBuilder().setRightText(R.string.feedback_manage);
+            }
             getSimpleTitleBarBuilder().setRightVisible(!aBoolean);
         });
         viewModel.showDeleteDialog.observe(this, new Observer() {

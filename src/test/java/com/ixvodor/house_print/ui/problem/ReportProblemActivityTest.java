@@ -19,6 +19,7 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.bean.LoginInfoBean;
+import com.ixvodor.house_print.http.request.AddReportRequest;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.standin.server.StandInServer;
@@ -90,6 +91,33 @@ public class ReportProblemActivityTest {
         StandInServers.await(() -> !historyVm.observableList.isEmpty());
         assertEquals(1, historyVm.observableList.size());
         assertEquals("Paper jams after ten labels", historyVm.observableList.get(0).observableField.get().getContent());
+    }
+
+    @Test
+    public void manageButtonFollowsSelectionModeOverReloads() throws Exception {
+        for (String text : new String[]{"Paper jams", "Faint print"}) {
+            AddReportRequest report = new AddReportRequest();
+            report.setContent(text);
+            AppHttpRepository.getInstance().addReport(report).blockingFirst();
+        }
+        FeedbackListActivity history = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
+        FeedbackListViewModel vm = new ViewModelProvider(history).get(FeedbackListViewModel.class);
+        StandInServers.await(() -> vm.observableList.size() == 2);
+        TextView manage = history.findViewById(R.id.tv_simple_title_bar_right_text);
+        Views.tap(manage);
+        assertEquals(history.getString(R.string.mine_info_cancel), manage.getText().toString());
+
+        // a reload in selection mode keeps the button on cancel
+        Object shown = vm.observableList.get(0);
+        vm.onRefresh();
+        StandInServers.await(() -> !vm.observableList.isEmpty() && vm.observableList.get(0) != shown);
+        assertEquals(history.getString(R.string.mine_info_cancel), manage.getText().toString());
+
+        // a delete ends selection mode, and the reload puts the button back on manage
+        vm.observableList.get(0).onClick.execute();
+        vm.delete();
+        StandInServers.await(() -> vm.observableList.size() == 1);
+        assertEquals(history.getString(R.string.feedback_manage), manage.getText().toString());
     }
 
     private static boolean hasText(View v, String text) {
