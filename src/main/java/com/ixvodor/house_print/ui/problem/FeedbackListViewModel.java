@@ -173,6 +173,8 @@ public class FeedbackListViewModel extends BaseRefreshModel<AppHttpRepository> {
                 postStopLoadMoreEvent();
                 postStopRefreshEvent();
                 observableList.clear();
+                selectList.clear();
+                isEnable.set(false);
                 if (response.getResult() != null && response.getResult() != null && !response.getResult().isEmpty()) {
                     for (FeedbackListBean item : response.getResult()) {
                         // New rows take the current selection mode and select-all state, so a
