@@ -326,22 +326,22 @@ public class FillReportProblmeActivity extends BaseBindingActivity<FillReportBin
      * returns null on IOException, and the picker callback skips that URI.
      */
     public String convertUriToFilePath(Uri fileUri) {
-        try {
-            // 获取文件输入流
-            InputStream inputStream = getContentResolver().openInputStream(fileUri);
+        // 获取文件输入流
+        try (InputStream inputStream = getContentResolver().openInputStream(fileUri)) {
             // 创建目标文件
             File file = File.createTempFile("upload_", getFileExtension(fileUri), getCacheDir());
             // 创建文件输出流
-            FileOutputStream outputStream = new FileOutputStream(file);
-            // 将输入流写入到文件输出流
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                // 将输入流写入到文件输出流
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+                // 关闭流
+                outputStream.close();
+                inputStream.close();
             }
-            // 关闭流
-            outputStream.close();
-            inputStream.close();
             // 返回文件路径
             return file.getAbsolutePath();
         } catch (IOException e) {
@@ -353,7 +353,7 @@ public class FillReportProblmeActivity extends BaseBindingActivity<FillReportBin
     private String getFileExtension(Uri uri) {
         ContentResolver contentResolver = getContentResolver();
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
-        return "." + extension;
+        return extension == null ? null : "." + extension;
     }
 
     @Override
