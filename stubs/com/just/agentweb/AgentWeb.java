@@ -297,5 +297,9 @@ public class AgentWeb {
             webView.onResume();
             webView.resumeTimers();
         }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
     }
 }

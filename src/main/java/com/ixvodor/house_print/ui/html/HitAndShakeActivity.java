@@ -531,7 +531,9 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
                     return false;
                 }
             });
-            builder.create().show();
+            AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
         }
 
         @Override

@@ -140,7 +140,9 @@ public class NoteWebActivity extends BaseBindingActivity<ActivityNoteWebBinding,
                     return false;
                 }
             });
-            builder.create().show();
+            AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
         }
 
         @Override

@@ -113,6 +113,7 @@ public class NotificationDetailsActivity extends BaseBindingActivity<ActivityNot
                 }
             });
             final AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
     };

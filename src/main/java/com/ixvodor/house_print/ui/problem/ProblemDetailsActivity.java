@@ -103,6 +103,7 @@ public class ProblemDetailsActivity extends BaseBindingActivity<ActivityProblmeD
                 }
             });
             final AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
 
@@ -198,5 +199,29 @@ public class ProblemDetailsActivity extends BaseBindingActivity<ActivityProblmeD
         } else {
             finish();
         }
+    }
+
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
     }
 }

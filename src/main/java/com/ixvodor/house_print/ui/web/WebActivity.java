@@ -375,6 +375,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
                 }
             });
             final AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
 

@@ -511,7 +511,9 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
                     return false;
                 }
             });
-            builder.create().show();
+            AlertDialog dialog = builder.create();
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
         }
 
         @Override
