@@ -51,9 +51,14 @@ public class ProblemItemAdapter extends BindingRecyclerViewAdapter {
         ReportItemModel itemModel = (ReportItemModel) item;
         ItemReportProblemBinding itemBinding = (ItemReportProblemBinding) binding;
 
-        // An empty solution returns before the WebView is loaded and before the expand/collapse
-        // listener is attached.
-        if (TextUtils.isEmpty(itemModel.mBean.get().getSolution())) return;
+        // An empty solution puts a recycled row back as a new one (no listener, content hidden,
+        // no arrow) and returns before the WebView is loaded.
+        if (TextUtils.isEmpty(itemModel.mBean.get().getSolution())) {
+            binding.getRoot().setOnClickListener(null);
+            itemBinding.layoutContent.setVisibility(View.GONE);
+            itemBinding.imageRight.setImageDrawable(null);
+            return;
+        }
         Document doc = Jsoup.parse(itemModel.mBean.get().getSolution());
         // Fixes the scale at 1.0 and disables user zoom, so the HTML renders at device width
         // inside the list row.
