@@ -337,7 +337,7 @@ public class CommonActivity extends BaseBindingActivity implements IScanResultIn
                 decodeBitmap(MediaStore.Images.Media.getBitmap(CommonActivity.this.getContentResolver(), data.getData()), parseType);
             }
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, Objects.toString(e.getMessage()), e);
         }
 
 
