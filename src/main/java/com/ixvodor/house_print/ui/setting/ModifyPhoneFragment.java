@@ -79,7 +79,7 @@ public class ModifyPhoneFragment extends BaseBindingFragment<FragmentModifyPhone
         // model.
         viewModel.modifyPhone.set(!isModifyEmail);
         viewModel.modifyEmail.set(isModifyEmail);
-        viewModel.inputType.set(isModifyEmail ? (InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : InputType.TYPE_CLASS_PHONE);
+        viewModel.inputType.set(isModifyEmail ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) : InputType.TYPE_CLASS_PHONE);
         // 获取用户信息
         try {
             UserInfoBean userInfoBean = UserManager.instance().getUserInfoBean();

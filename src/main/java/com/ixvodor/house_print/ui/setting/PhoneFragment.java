@@ -68,7 +68,7 @@ public class PhoneFragment extends BaseBindingFragment<FragmentPhoneBinding, Pho
             getSimpleTitleBarBuilder().setTitleText(getString(R.string.setting_bind_email));
             viewModel.bindEmail.set(true);
             // Phone mode leaves inputType at the view model's default.
-            viewModel.inputType.set(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            viewModel.inputType.set(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             getSimpleTitleBarBuilder().setTitleText(getString(R.string.mine_bind_phone));
             viewModel.bindPhone.set(true);
