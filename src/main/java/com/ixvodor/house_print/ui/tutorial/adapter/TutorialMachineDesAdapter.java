@@ -14,6 +14,9 @@ import com.ixvodor.house_print.databinding.ItemTutoImageLayoutBinding;
 import com.ixvodor.house_print.ui.tutorial.model.TutorialDesItemModel;
 import com.ixvodor.house_print.widget.base_widget.widget.bigImage.ImageSource;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -21,6 +24,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  * its aspect ratio.
  */
 public class TutorialMachineDesAdapter extends BindingRecyclerViewAdapter {
+    private final Map<ItemTutoImageLayoutBinding, SimpleTarget<Bitmap>> targets = new WeakHashMap<>();
     @Override
     public void onBindBinding(@NonNull ViewDataBinding binding, int bindingVariable, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
@@ -28,11 +32,24 @@ public class TutorialMachineDesAdapter extends BindingRecyclerViewAdapter {
         // TutorialDesItemModel; any other pairing throws ClassCastException.
         ItemTutoImageLayoutBinding itemTutoImageLayoutBinding = (ItemTutoImageLayoutBinding) binding;
         TutorialDesItemModel tutorialDesItemModel = (TutorialDesItemModel) item;
-        GlideApp.with(itemTutoImageLayoutBinding.getRoot())
+        SimpleTarget<Bitmap> previous = targets.get(itemTutoImageLayoutBinding);
+        if (previous != null) {
+            GlideApp.with(itemTutoImageLayoutBinding.getRoot()).clear(previous);
+        }
+        SimpleTarget<Bitmap> target = GlideApp.with(itemTutoImageLayoutBinding.getRoot())
                 .asBitmap()
                 .load(tutorialDesItemModel.observableField.get().getImages()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+               if (itemTutoImageLayoutBinding.imageShow.getWidth() == 0) {
+                   itemTutoImageLayoutBinding.imageShow.post(() -> {
+                       if (targets.get(itemTutoImageLayoutBinding) == this
+                               && itemTutoImageLayoutBinding.imageShow.getWidth() > 0) {
+                           onResourceReady(resource, transition);
+                       }
+                   });
+                   return;
+               }
                // Height = view width / (image width / image height). Example: a 1080-wide view and
                // an 800×1200 image give a ratio of 0.667, so the height is 1620.
                // createScaledBitmap needs both sizes above 0, so imageShow must already be
@@ -50,5 +67,6 @@ public class TutorialMachineDesAdapter extends BindingRecyclerViewAdapter {
                });
             }
         });
+        targets.put(itemTutoImageLayoutBinding, target);
     }
 }
