@@ -45,14 +45,16 @@ public class TutorialDesFragment extends BaseBindingFragment<FragmentTutorialDes
     /**
      * Loads every image of desBean into layoutRecyle, then drops the head of
      * tutorialMachineDesBeanList and repeats with the next entry. desBean must be that head,
-     * because remove(0) discards it. A null bean ends the chain. A bean without images returns
-     * before the list is touched.
+     * because remove(0) discards it. A null bean ends the chain. A bean without images is dropped
+     * and the chain moves on to the next entry.
      */
     private void loadImageData(TutorialMachineDesBean desBean) {
         if (desBean == null) {
             return;
         }
         if (TextUtils.isEmpty(desBean.getImages())) {
+            tutorialMachineDesBeanList.remove(0);
+            loadImageData(tutorialMachineDesBeanList.isEmpty() ? null : tutorialMachineDesBeanList.get(0));
             return;
         }
         binding.layoutRecyle.getWidth();
