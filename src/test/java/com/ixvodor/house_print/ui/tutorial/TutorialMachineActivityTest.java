@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.ui.tutorial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,11 +24,20 @@ import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 /**
  * Tutorials: the machines come from the server; a machine opens its pages, whose video list
@@ -38,6 +48,9 @@ import org.robolectric.annotation.Config;
 public class TutorialMachineActivityTest {
 
     private StandInServer server;
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -81,5 +94,63 @@ public class TutorialMachineActivityTest {
         TutorialVideoActivity player = Robolectric.buildActivity(TutorialVideoActivity.class, play).setup().get();
         assertEquals(server.getBaseUrl() + "files/cover.png",
                 ((cn.jzvd.Jzvd) player.findViewById(com.ixvodor.house_print.R.id.layout_video)).jzDataSource.getCurrentUrl().toString());
+    }
+
+    @Test
+    public void machinesAreListedWhenTheirPicturesCannotBeRead() throws Exception {
+        StandInServers.stop(server);
+        server = StandInServers.start(seedsWithUnreadableMachinePictures());
+        TutorialMachineActivity machines = Robolectric.buildActivity(TutorialMachineActivity.class).setup().get();
+        TutorialMachineViewModel machineModel = new ViewModelProvider(machines).get(TutorialMachineViewModel.class);
+        StandInServers.await(() -> machineModel.observableList.size() == 2);
+        // the bundled icons stand in for the pictures
+        assertEquals(2, machineModel.observableList.size());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void videoListIsNotRepeatedWhenThePagesAreBuiltAgain() throws Exception {
+        TutorialMachineActivity machines = Robolectric.buildActivity(TutorialMachineActivity.class).setup().get();
+        TutorialMachineViewModel machineModel = new ViewModelProvider(machines).get(TutorialMachineViewModel.class);
+        StandInServers.await(() -> machineModel.observableList.size() == 2);
+        machineModel.observableList.get(0).onClick.execute();
+        ActivityController<TutorialDesAllActivity> pages =
+                Robolectric.buildActivity(TutorialDesAllActivity.class, shadowOf(machines).getNextStartedActivity()).setup();
+        TutorialDesViewModel videos = videoListModel(pages.get());
+        StandInServers.await(() -> !videos.observableList.isEmpty());
+        Object first = videos.observableList.get(0);
+
+        // turning the device builds the pages again over the kept view model, which loads again
+        pages.recreate();
+        assertSame(videos, videoListModel(pages.get()));
+        StandInServers.await(() -> videos.observableList.size() != 1 || videos.observableList.get(0) != first);
+        assertEquals(1, videos.observableList.size());
+    }
+
+    private static TutorialDesViewModel videoListModel(FragmentActivity pages) {
+        for (Fragment f : pages.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TutorialVideoListFragment) {
+                return new ViewModelProvider(f).get(TutorialDesViewModel.class);
+            }
+        }
+        return null;
+    }
+
+    /** stubs/server-data whose machine pictures (api/teach/print-machine) are not machines. */
+    private File seedsWithUnreadableMachinePictures() throws Exception {
+        Path from = new File("stubs/server-data").toPath();
+        Path to = temp.newFolder("seeds").toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                if (!p.equals(from)) {
+                    Files.copy(p, to.resolve(from.relativize(p).toString()));
+                }
+            }
+        }
+        Path content = to.resolve("content.json");
+        String json = new String(Files.readAllBytes(content), StandardCharsets.UTF_8);
+        Files.write(content, json.replace("\"printMachines\": [", "\"printMachines\": [\"not a machine\", ")
+                .getBytes(StandardCharsets.UTF_8));
+        return to.toFile();
     }
 }

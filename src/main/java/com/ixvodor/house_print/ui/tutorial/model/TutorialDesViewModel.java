@@ -72,10 +72,11 @@ public class TutorialDesViewModel extends BaseViewModel<AppHttpRepository> {
             @Override
             public void onSuccess(BaseResponse<List<TutorialMachineDesBean>> result) {
                 if (result.isSuccess() && result.getResult() != null) {
-                    // Type "2" builds item models and appends them to whatever observableList
-                    // already holds. Every other type hands the raw list to onData.
+                    // Type "2" builds item models and replaces the contents of observableList
+                    // with them. Every other type hands the raw list to onData.
                     if (des.equals("2")) {
                         //视频列表
+                        observableList.clear();
                         for (TutorialMachineDesBean bean : result.getResult()) {
                             TutorialDesItemModel itemModel = new TutorialDesItemModel(TutorialDesViewModel.this, bean, des);
                             observableList.add(itemModel);
