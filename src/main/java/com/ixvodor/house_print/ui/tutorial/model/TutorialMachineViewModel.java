@@ -93,24 +93,24 @@ public class TutorialMachineViewModel extends BaseViewModel<AppHttpRepository> {
         HttpCallRequest.getInstance().callRequest(model.queryMachineTeach(), new HttpCallBack<BaseResponse<List<MachineTeachBean>>>() {
             @Override
             public void onSuccess(BaseResponse<List<MachineTeachBean>> result) {
-                // The callback runs only on an OK response. If this request fails, the tutorial
-                // list is never requested.
-                if (result.isOk()) {
+                // The map is filled only from an OK response with a result list. The callback
+                // runs in every case, so the tutorial list falls back to bundled icons.
+                if (result.isOk() && result.getResult() != null) {
                     for (MachineTeachBean teachBean : result.getResult()) {
                         teachBeanMap.put(teachBean.getName(), teachBean);
                     }
-                    runnable.run();
                 }
+                runnable.run();
             }
 
             @Override
             public void onError() {
-
+                runnable.run();
             }
 
             @Override
             public void onFailed() {
-
+                runnable.run();
             }
         }, this);
     }
