@@ -163,9 +163,9 @@ public class KeySetUploadUtils {
         int keySetSize = keySetEntities.size();
         int printBitmapSize = printBitmaps.size();
         int nameBitmapSize = nameBitmaps.size();
-        // This returns early only when the key count matches neither bitmap list. Matching either
-        // printBitmaps or nameBitmaps is enough to carry on.
-        if (keySetSize != printBitmapSize && keySetSize != nameBitmapSize) {
+        // This returns early when the key count differs from either bitmap list. Both printBitmaps
+        // and nameBitmaps must match to carry on.
+        if (keySetSize != printBitmapSize || keySetSize != nameBitmapSize) {
             System.out.println("bbd-->keySize=" + keySetSize + "--->printSize=" + printBitmapSize + "---->previewSize=" + nameBitmapSize);
             if (errorCallBack != null) {
                 errorCallBack.run();
