@@ -182,6 +182,7 @@ public class HomeDeviceInfoView extends FrameLayout {
         // device falls to status 0.
         if (ixvodorApplication.isDeviceIsConnect() && bluetoothDevice != null) {
             status = 1;
+            binding.llGotoSetWords.setVisibility(View.VISIBLE);
             binding.layoutConnect.setVisibility(View.VISIBLE);
             binding.layoutNoConnect.setVisibility(GONE);
             binding.textDeviceNum.setText(getDeviceName());
@@ -191,6 +192,7 @@ public class HomeDeviceInfoView extends FrameLayout {
             if (bluetoothDevice != null) {
                 status = 2;
                 binding.layoutConnect.setVisibility(View.VISIBLE);
+                binding.layoutNoConnect.setVisibility(View.GONE);
                 binding.textGoConnect.setVisibility(View.VISIBLE);
                 showConnectState(2);
                 binding.textDeviceNum.setText(getDeviceName());

@@ -6,18 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.company.base_library.application.BaseApplication;
+import com.ixvodor.connect_library.base.ConnectionApplication;
+import com.ixvodor.connect_library.event.PrintEvent;
 import com.ixvodor.connect_library.utils.DeviceUtils;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.ui.MainActivity;
 import com.ixvodor.house_print.widget.HomeDeviceInfoView;
 import com.ixvodor.utils_lib.CacheUtils;
+import com.ixvodor.utils_lib.ParcelableUtils;
 import com.ixvodor.utils_lib.i18.MultiLanguageUtils;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -100,6 +107,26 @@ public class DeviceThemeChangeDialogTest {
         assertEquals(MultiLanguageUtils.LANGUAGE_CODE_ZH, MultiLanguageUtils.getInstance(home).getSelectLanguage());
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cardFollowsThePrinterAsItComesAndConnects() {
+        HomeDeviceInfoView card = (HomeDeviceInfoView) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        ConnectionApplication app = (ConnectionApplication) BaseApplication.get();
+        BluetoothDevice printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(ParcelableUtils.convertString(printer), app);
+        // a known printer, not connected (26): only the connect offer shows
+        card.onMainThread(printEvent(26));
+        assertEquals(View.GONE, home.findViewById(R.id.layout_no_connect).getVisibility());
+        app.setDeviceIsConnect(true);
+        card.onMainThread(printEvent(23));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_goto_set_words).getVisibility());
+    }
+
+    private static PrintEvent printEvent(int type) {
+        PrintEvent event = new PrintEvent();
+        event.setEventType(type);
+        return event;
     }
 
     private Dialog openPicker() {
