@@ -257,13 +257,16 @@ public class ModifyPointPopView extends RelativeLayout {
             bean.setItemName(itemName);
             bean.setItemDesc(itemDesc);
             bean.setRemindTime(tipsTime);
-            // Flags are only set to "1" here. When the time or note is empty, the bean keeps
-            // whatever flag it already had.
+            // Flags are set to "1" when the time or note is present, and to "0" when it is empty.
             if (!"".equals(tipsTime)) {
                 bean.setRemindFlag("1");
+            } else {
+                bean.setRemindFlag("0");
             }
             if (!"".equals(itemDesc)) {
                 bean.setDescFlag("1");
+            } else {
+                bean.setDescFlag("0");
             }
             onModifyPointCallback.onModify(bean);
             setVisibility(GONE);
