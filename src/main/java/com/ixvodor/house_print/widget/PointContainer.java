@@ -55,9 +55,13 @@ public class PointContainer extends ViewGroup implements PointView.OnMapStateCha
      * 初始化属性（宽、高、点动画time）
      */
     private void initAttributes(AttributeSet attrs) {
-        // Without attrs, the marker size and duration keep their zero default.
-        if (attrs == null)
+        // Without attrs, the marker size and duration take the same defaults as below.
+        if (attrs == null) {
+            MARKER_WIDTH = (int) DensityUtils.dip2px(getContext(), 15);
+            MARKER_HEIGHT = (int) DensityUtils.dip2px(getContext(), 15);
+            MARKER_ANIM_DURATION = 1200;
             return;
+        }
 
         TypedArray ta = mContext.obtainStyledAttributes(attrs, R.styleable.MapView);
 
