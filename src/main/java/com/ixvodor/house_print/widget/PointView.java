@@ -212,6 +212,7 @@ public class PointView
         // 判断是否小于最小自动缩放的值
         if (scale < min) {
             // Animates back up to min around the view centre, not around the pinch focus.
+            isAutoScaling = true;
             post(new AutoScaleTask(min, getWidth() * 1.0f / 2, getHeight() * 1.0f / 2));
         }
     }
@@ -428,11 +429,10 @@ public class PointView
                     checkBorderAndCenter();
                     setImageMatrix(mScaleMatrix);
                     onChangedListener.onChanged(getMatrixRect());
+                    // The baseline advances only after a drag step, so small moves accumulate.
+                    mLastX = x;
+                    mLastY = y;
                 }
-                // The baseline advances on every move, so each event is measured only against the
-                // previous one.
-                mLastX = x;
-                mLastY = y;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
