@@ -194,6 +194,7 @@ public abstract class BaseNoTitlePrintActivity<V extends ViewDataBinding, VM ext
                 .setLeftString(textStr)
                 .setRightString(left)
                 .setContentImageRes(bottomImage)
+                .setTitle(text)
                 .isShowTitle(!TextUtils.isEmpty(text))
                 .setCancelOutOutSide(false)
                 .onViewClickListener(viewClickListener)
