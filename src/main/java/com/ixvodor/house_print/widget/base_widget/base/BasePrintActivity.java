@@ -455,6 +455,18 @@ public abstract class BasePrintActivity<V extends ViewDataBinding, VM extends Ba
 
     private Uri pictureUri;
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pictureUri", pictureUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pictureUri = savedInstanceState.getParcelable("pictureUri");
+    }
+
     //创建图片URI进行存储
     public Uri createImageUri() {
         // Inserts an empty MediaStore row to get a writable Uri. Internal storage is used when
@@ -560,8 +572,7 @@ public abstract class BasePrintActivity<V extends ViewDataBinding, VM extends Ba
         if (!imgPaths.isEmpty()) {
             List<String> lbPaths = new ArrayList<>();
             // Compressed files are collected in onNext, and missing files are skipped. onError
-            // does nothing, and RxJava never calls onComplete after onError, so a failed
-            // compression means the callback is never invoked.
+            // hands whatever was collected so far to onComplete.
             ImageUtils.compressWithRx(imgPaths, new Observer<File>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -577,6 +588,8 @@ public abstract class BasePrintActivity<V extends ViewDataBinding, VM extends Ba
 
                 @Override
                 public void onError(@NonNull Throwable e) {
+                    e.printStackTrace();
+                    onComplete();
                 }
 
                 @Override

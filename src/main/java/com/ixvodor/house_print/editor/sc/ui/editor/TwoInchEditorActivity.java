@@ -1644,6 +1644,18 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
     private Uri pictureUri;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pictureUri", pictureUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        pictureUri = savedInstanceState.getParcelable("pictureUri");
+    }
+
+    @Override
     public void openImageCutterActivity(RotationView rotationView) {
         //裁剪子线程调用，消除卡顿的现象。
         RxUtils.createUseTimeThread(new RxListener() {
