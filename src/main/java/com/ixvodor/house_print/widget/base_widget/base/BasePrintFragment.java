@@ -145,7 +145,7 @@ public abstract class BasePrintFragment<V extends ViewDataBinding, VM extends Ba
     public void showCustomDialog(String str,Runnable runnable){
         // Shown only when this fragment's activity class matches the foreground activity class.
         // Otherwise the call returns and the runnable is dropped.
-        if (AppManager.getAppManager().currentActivity() == null) {
+        if (getActivity() == null || AppManager.getAppManager().currentActivity() == null) {
             return;
         }
         if (!getActivity().getClass().equals(AppManager.getAppManager().currentActivity().getClass())) {
@@ -297,7 +297,7 @@ public abstract class BasePrintFragment<V extends ViewDataBinding, VM extends Ba
      * open at a time.
      */
     public void showPrintingDialog(){
-        if (AppManager.getAppManager().currentActivity() == null) {
+        if (getActivity() == null || AppManager.getAppManager().currentActivity() == null) {
             return;
         }
         if (!getActivity().getClass().equals(AppManager.getAppManager().currentActivity().getClass())) {
