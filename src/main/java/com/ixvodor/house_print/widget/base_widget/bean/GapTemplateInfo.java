@@ -30,6 +30,7 @@ public class GapTemplateInfo implements Serializable {
                 // even if an earlier layer was already split.
                 if (templateLayer.getBatchInputData().contains("\n")) {
                     inputData.clear();
+                    starOffsetList.clear();
                     // The -1 limit keeps trailing empty strings, so "a\nb\n" gives three labels
                     // and the last one is empty.
                     String[] split = templateLayer.getBatchInputData().split("\n", -1);
