@@ -21,8 +21,8 @@ import java.util.Map;
 public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
 
     /**
-     * Set only in infoReady from the breakpoint info. progress divides by it, so it must be set
-     * before progress runs.
+     * Set only in infoReady from the breakpoint info. progress divides by it, and reports nothing
+     * while it is 0 (not yet set, or no content length from the server).
      */
     private long totalLength;
 
@@ -39,6 +39,7 @@ public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
 
     @Override
     public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
+        if (totalLength <= 0) return;
 
         // Float math keeps the fraction. For example, 512 of 2048 bytes gives 25.0, and the cast
         // below truncates it to 25.
