@@ -815,10 +815,12 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
                 // The print status listener stays attached while the printing dialog is showing,
                 // so print results still reach this page during a print. The info listener is
                 // always removed.
-                if (getPrintingDialog() == null || !getPrintingDialog().isShowing()) {
+                if (printService != null && (getPrintingDialog() == null || !getPrintingDialog().isShowing())) {
                     printService.addPrintStatusListener(null);
                 }
-                printService.addPinterInfoListener(null);
+                if (printService != null) {
+                    printService.addPinterInfoListener(null);
+                }
                 unbindService(serviceConnection);
             }
         } catch (Exception ignore) {
@@ -1174,6 +1176,10 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (null != artProgressDialog) {
+                        artProgressDialog.dismiss();
+                    }
+                    showUpdateFailedDialog();
                 }
             }
 
