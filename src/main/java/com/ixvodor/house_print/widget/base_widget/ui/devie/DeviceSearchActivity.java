@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -92,6 +93,7 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
     private boolean isSearchS1S = false;
     //是否是点击设备item
     private boolean isOnItemClick = false;
+    private long lastItemClickTime = 0;
     //搜索设备前缀名称，多个设备名前缀可能有点复杂，所以用集合来存放数据
     private ArrayList<String> deviceNamePres;
     private int fromType = -1;
@@ -136,8 +138,8 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
     };
 
     /**
-     * This intent carries only the "S2" prefix and no S1S flag. searchSuccess therefore does not
-     * filter results by it.
+     * This intent carries only the "S2" prefix and no S1S flag. searchSuccess still filters
+     * results by it.
      */
     public static Intent createSearchS2SerialIntent(Context context) {
         Intent intent = new Intent(context, DeviceSearchActivity.class);
@@ -700,9 +702,7 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
                 //判断当前是否为 S1S 系列
                 if (DeviceUtils.checkS1SThemeForDevice(this)) {
                     String showPower = DeviceUtils.calcS1SPower(currentPower);
-                    if (getString(R.string.device_low).equals(showPower)) {
-                        isPowerLow = true;
-                    }
+                    isPowerLow = getString(R.string.device_low).equals(showPower);
                 } else {
                     //判断当前是否为 Mini、Small Mini、S1P 或 S2 系列
                     if (PrintThemeChangeEvent.CURRENT_DEFAULT_THEME.equals("THEME_MINI") || PrintThemeChangeEvent.CURRENT_DEFAULT_THEME.equals("THEME_SMALL_MINI") ||
@@ -762,8 +762,8 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
             if (TextUtils.isEmpty(deviceName)) {
                 continue;
             }
-            //只显示S1S时，按设备名前缀过滤
-            if (isSearchS1S) {
+            //有设备名前缀时，按前缀过滤
+            if (isSearchS1S || !deviceNamePres.isEmpty()) {
                 if (!deviceNamePres.isEmpty()) {
                     if (!checkNameContainsStrList(deviceName)) {
                         continue;
@@ -780,12 +780,13 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //解决重复点击item，导致弹出重复弹窗的问题
         if (!isOnItemClick) {
+            lastItemClickTime = SystemClock.elapsedRealtime();
             dealClickItem(position);
-        } else {
-            // While an earlier tap is still flagged, the tap is not handled directly. Instead a
-            // click stream throttled to one event per second is attached to this row, so a fast
-            // double tap cannot open two dialogs.
-            RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> dealClickItem(position));
+        } else if (SystemClock.elapsedRealtime() - lastItemClickTime >= 1000) {
+            // While an earlier tap is still flagged, taps are handled at most once per second,
+            // so a fast double tap cannot open two dialogs.
+            lastItemClickTime = SystemClock.elapsedRealtime();
+            dealClickItem(position);
         }
     }
 

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 /**
  * The device-search screen finds a printer in reach and connects the one tapped: an M1 by the
  * classic discovery; the next search (the screen opened again) lists it again. (The BLE scan:
@@ -53,6 +55,29 @@ public class DeviceSearchActivityTest {
         // the page closes once connected; the next search lists the printer again
         assertTrue("page not closed", ConnectedPrinters.waitFor(page::isFinishing, 10000));
         search(printer);
+    }
+
+    /**
+     * A user of another family taps the printer, cancels the theme dialog and taps it again a
+     * second later: the dialog comes back.
+     */
+    @Test
+    public void tapAfterCancelledThemeDialogAsksAgain() throws Exception {
+        StandInPrinter printer = inReach(new StandInPrinter("M1-0703", "00:11:22:33:52:03"));
+        CacheUtils.FLAG_THEME.putValue(PrintThemeChangeEvent.THEME_S1P, RuntimeEnvironment.getApplication());
+        DeviceSearchActivity page = search(printer);
+        ListView list = page.findViewById(R.id.deviceList);
+        shadowOf(list).performItemClick(row(page, printer));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", first != null && first.isShowing());
+        first.findViewById(R.id.text_left).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        shadowOf(list).performItemClick(row(page, printer));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue("the second tap asks nothing", second != first && second.isShowing());
     }
 
     /**
