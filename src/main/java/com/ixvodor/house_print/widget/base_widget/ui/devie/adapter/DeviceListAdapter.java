@@ -84,6 +84,7 @@ public class DeviceListAdapter extends BaseAdapter {
             if (TextUtils.isEmpty(name)) {
                 name = deviceListBean.getBluetoothDevice().getAddress();
             }
+            String fallbackName = name;
 
             //名称最后包含_ble去掉
             if (name.toLowerCase().endsWith("_ble")) {
@@ -178,6 +179,8 @@ public class DeviceListAdapter extends BaseAdapter {
 
                 holder.imageView.setImageResource(R.mipmap.ic_device_art_list);
 
+            } else {
+                holder.imageView.setImageResource(R.drawable.image_placeholder);
             }
 
 
@@ -185,12 +188,12 @@ public class DeviceListAdapter extends BaseAdapter {
 
 
             // When a nickname is saved for this address, it replaces the formatted label. The raw
-            // Bluetooth name is shown on a second line.
+            // Bluetooth name (or the fallback above when it has none) is shown on a second line.
             String nickByAddress = DeviceUtils.getDeviceNickByAddress(deviceListBean.getBluetoothDevice().getAddress());
 
             String showName = name;
             if (!TextUtils.isEmpty(nickByAddress)) {
-                showName = nickByAddress + "\n" + deviceListBean.getBluetoothDevice().getName();
+                showName = nickByAddress + "\n" + fallbackName;
             }
 
 
