@@ -63,7 +63,7 @@ public class GapBackAdapter extends BindingViewPagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+        super.destroyItem(container, position, object);
     }
 
     /**
