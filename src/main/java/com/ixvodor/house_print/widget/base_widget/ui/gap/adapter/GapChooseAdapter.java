@@ -86,7 +86,7 @@ public class GapChooseAdapter extends BindingViewPagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+        super.destroyItem(container, position, object);
     }
 
     private GapChooseContentAdapter selectChooseContentAdapter;
