@@ -106,6 +106,9 @@ public class GapChooseULabelViewModel extends BaseViewModel<HttpRepository> {
         String tsSource = (String) infoHashMap.get(PrintService.AutoCheckStatus.labelTypeNumber);
         boolean isConnect = ca.isDeviceIsConnect();
         if (DeviceUtils.needCheckLabelDevice(ca) && useBean == null && isConnect && !TextUtils.isEmpty(tsSource)) {
+            for (GapChooseULabelRightItemModel itemModel : rightList) {
+                itemModel.rightChoose.set(chooseLabelId == itemModel.observableField.get().getId());
+            }
             ToastUtils.showShortSafe(R.string.edit_put_label_first_toast);
             return;
         }
