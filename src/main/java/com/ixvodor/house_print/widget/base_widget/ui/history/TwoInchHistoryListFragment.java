@@ -55,6 +55,7 @@ public class TwoInchHistoryListFragment extends BaseBindingFragment<FragmentHist
     private boolean onlyGap = false;
     private boolean onlyLabel = false;
     private boolean onlyTemplate = false;
+    private View listenedPager;
 
     /**
      * 根据当前页是否有数据 显示/隐藏管理按钮
@@ -222,7 +223,12 @@ public class TwoInchHistoryListFragment extends BaseBindingFragment<FragmentHist
         // With one tab the strip is hidden and only its page is shown.
         if (contents.size() == 1) {
             binding.layoutTab.setVisibility(View.GONE);
+        } else {
+            binding.layoutTab.setVisibility(View.VISIBLE);
         }
+        // Listeners are added once per view, so a rebuild on the same views does not add more.
+        if (listenedPager != binding.layoutPager) {
+        listenedPager = binding.layoutPager;
         // This keeps the tab strip in step when the user swipes pages.
         binding.layoutPager.addOnPageChangeListener(new GlueTabLayout.TabLayoutOnPageChangeListener(binding.layoutTab));
 
@@ -270,6 +276,7 @@ public class TwoInchHistoryListFragment extends BaseBindingFragment<FragmentHist
 
             }
         });
+        }
 
         // The initial page is set last, after the pager has its adapter and listeners.
         binding.layoutPager.setCurrentItem(initIndex);
