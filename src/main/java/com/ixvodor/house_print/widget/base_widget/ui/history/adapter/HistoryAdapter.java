@@ -13,6 +13,7 @@ import java.util.List;
 public class HistoryAdapter extends FragmentPagerAdapter {
     private String[] TITLE;
     private List<Fragment> fragmentList;
+    private int generation;
 
     public HistoryAdapter(@NonNull FragmentManager fm, int behavior, String[] TITLE, List<Fragment> list) {
         super(fm, behavior);
@@ -33,6 +34,11 @@ public class HistoryAdapter extends FragmentPagerAdapter {
         return fragmentList.get(position);
     }
 
+    @Override
+    public long getItemId(int position) {
+        return ((long) generation << 32) | position;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
@@ -41,11 +47,13 @@ public class HistoryAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
     }
 
     public void update(String[] TITLE, List<Fragment> list) {
         this.TITLE = TITLE;
         this.fragmentList = list;
+        generation++;
         notifyDataSetChanged();
     }
 
