@@ -46,6 +46,7 @@ public class HistoryContentAdapter extends BindingViewPagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        super.destroyItem(container, position, object);
     }
 
 
