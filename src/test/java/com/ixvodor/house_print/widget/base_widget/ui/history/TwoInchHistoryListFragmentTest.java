@@ -21,6 +21,7 @@ import com.company.base_library.base.activity.ContainerActivity;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ItemHistoryContentChildBinding;
+import com.ixvodor.house_print.editor.label.ui.gap.GapEditorActivity;
 import com.ixvodor.house_print.editor.label.ui.free.FreeEditorActivity;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
@@ -99,6 +100,35 @@ public class TwoInchHistoryListFragmentTest {
         assertEquals(FreeEditorActivity.class.getName(), next.getComponent().getClassName());
         // opened as a history item
         assertEquals(4, next.getIntExtra(StringKeyConstants.EXTRA_FROM_SOURCE, -1));
+    }
+
+    /**
+     * S1P theme (one gap tab): a gap print saved without a template list ({}) re-opens in the gap
+     * editor instead of crashing on the missing list.
+     */
+    @Test
+    public void gapPrintWithoutTemplateListReopensInTheGapEditor() throws Exception {
+        CacheUtils.FLAG_THEME.putValue("THEME_S1P", BaseApplication.get());
+        BasePreviewViewModel preview = new BasePreviewViewModel(BaseApplication.get(), HttpRepository.getInstance());
+        preview.setLabelName("Gap jar");
+        // the gap tab's type under THEME_S1P; the content is {}
+        preview.saveHistory("e30=", 10, "https://127.0.0.1/preview.png");
+
+        Intent intent = new Intent(BaseApplication.get(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, TwoInchHistoryListFragment.class.getCanonicalName());
+        intent.putExtra(ContainerActivity.BUNDLE, new Bundle());
+        Activity host = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        List<ItemHistoryContentChildBinding> rows = new ArrayList<>();
+        StandInServers.await(() -> {
+            rows.clear();
+            collectRows(host.getWindow().getDecorView(), rows);
+            return !rows.isEmpty();
+        });
+
+        rows.get(0).getChildModel().onEdit.execute();
+        StandInServers.await(() -> shadowOf((Application) BaseApplication.get()).peekNextStartedActivity() != null);
+        assertEquals(GapEditorActivity.class.getName(),
+                shadowOf((Application) BaseApplication.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void collectRows(View view, List<ItemHistoryContentChildBinding> rows) {

@@ -660,8 +660,10 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                         return;
                     }
                     List<TemplateLayer> layers = new ArrayList<>();
-                    for (TemplateInfo info : gapTemplateInfo.getList()) {
-                        layers.addAll(info.getLayers());
+                    if (gapTemplateInfo.getList() != null) {
+                        for (TemplateInfo info : gapTemplateInfo.getList()) {
+                            layers.addAll(info.getLayers());
+                        }
                     }
                     updateRecentFont(layers);
                     IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(gapTemplateInfo));
@@ -1068,7 +1070,7 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                 bundle.putString("KEY_PATH", observableField.get().getViewUrl());
                 bundle.putBoolean("shouldChangePoint", false);
                 BaseBindingFragment fragment2 = (BaseBindingFragment) ARouter.getInstance().build("/editor2inch/image").with(bundle).navigation();
-                viewModel.startContainerActivity(fragment2.getClass().getCanonicalName());
+                viewModel.startContainerActivity(fragment2.getClass().getCanonicalName(), bundle);
                 break;
             case 8:
                 // Types 8 to 10 share one preview screen, and each passes its own type twice to
