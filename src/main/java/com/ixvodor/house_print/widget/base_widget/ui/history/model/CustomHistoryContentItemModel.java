@@ -257,7 +257,7 @@ public class CustomHistoryContentItemModel extends TwoInchHistoryContentItemMode
         },viewModel);
     }
 
-    // Only the last item is updated; it shows the end marker once the list holds 200 or more entries.
+    // Only the last item shows the end marker, once the list holds 200 or more entries; every other item has it cleared.
     private void changeLastOneShow(){
         if (observableList == null || observableList.isEmpty()){
             return;
@@ -267,6 +267,8 @@ public class CustomHistoryContentItemModel extends TwoInchHistoryContentItemMode
             if (i == observableList.size() - 1) {
                 // With 200 rows the last one gets showLastOne(true); with 199 it gets false.
                 model.showLastOne(observableList.size() >= 200);
+            } else {
+                model.showLastOne(false);
             }
         }
     }

@@ -119,6 +119,8 @@ public class TwoInchHistoryContentItemModel extends ItemViewModel<TwoInchHistory
                 TwoInchHistoryContentChildItemModel childItemModel = observableList.get(i);
                 if (i == (observableList.size() - 1)) {
                     childItemModel.showLastOne(observableList.size() >= 200);
+                } else {
+                    childItemModel.showLastOne(false);
                 }
             }
         }
@@ -490,7 +492,7 @@ public class TwoInchHistoryContentItemModel extends ItemViewModel<TwoInchHistory
         }
         showLogin.set(false);
         // Pages start at 1 and hold 15 rows each. Load-more moves the page forward before the
-        // request is sent. If that request fails, the page stays moved forward.
+        // request is sent. If that request fails, the page is moved back so it is requested again.
         if (isLoadMore) {
             index += 1;
         } else {
@@ -500,6 +502,9 @@ public class TwoInchHistoryContentItemModel extends ItemViewModel<TwoInchHistory
             @Override
             public void onError() {
                 loadFinish.set(true);
+                if (isLoadMore) {
+                    index -= 1;
+                }
                 // A failed load-more changes only loadFinish. Only a failed refresh updates the
                 // empty state and turns off the manager.
                 if (!isLoadMore) {
@@ -514,6 +519,9 @@ public class TwoInchHistoryContentItemModel extends ItemViewModel<TwoInchHistory
             @Override
             public void onFailed() {
                 loadFinish.set(true);
+                if (isLoadMore) {
+                    index -= 1;
+                }
                 if (!isLoadMore) {
                     noDataShow.set(observableList.isEmpty());
                     if (noDataShow.get()) {
@@ -592,6 +600,9 @@ public class TwoInchHistoryContentItemModel extends ItemViewModel<TwoInchHistory
                 } else {
                     // A response that is not OK is treated like an empty refresh. A load-more that
                     // is not OK leaves the list as it is.
+                    if (isLoadMore) {
+                        index -= 1;
+                    }
                     if (!isLoadMore) {
                         observableList.clear();
                         deleteChooseList.clear();
