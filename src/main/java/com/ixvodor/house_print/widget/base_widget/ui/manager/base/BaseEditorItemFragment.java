@@ -303,7 +303,7 @@ public class BaseEditorItemFragment extends BaseBindingFragment<FragmentBaseEdit
                     tabItemBinding.imageSticker.setVisibility(View.GONE);
                     tabItemBinding.imageOne.setImageResource(R.drawable.ic_paster_zidingyi_un);
                     if (baseTypeEntity.getId() == -997) {
-                        tabItemBinding.imageOne.setImageResource(R.drawable.ic_last_time_use);
+                        tabItemBinding.imageOne.setImageResource(i == 0 ? R.drawable.ic_last_time_use : R.drawable.ic_last_time_use_un);
                     }
                     tabItemBinding.textTabName.setText(baseTypeEntity.getName());
                 } else if (baseTypeEntity.getId() == -996) {
