@@ -96,9 +96,9 @@ public class BorderEditorFragment extends ABaseEditorFragment<FragmentBorderEdit
         viewModel.firstBorderSelect.observe(this, o -> {
             if (isFirstBorder) {
                 isFirstBorder = false;
-                // Only the outer list is checked here. The first tab must also hold at least one
-                // child, or get(0) throws.
-                if (viewModel.observableList != null && !viewModel.observableList.isEmpty()) {
+                // The outer list and the first tab's children are both checked before get(0).
+                if (viewModel.observableList != null && !viewModel.observableList.isEmpty()
+                        && !((BorderEditorItemViewModel) viewModel.observableList.get(0)).observableList.isEmpty()) {
                     BorderEditorItemViewModel firstProduct = (BorderEditorItemViewModel) viewModel.observableList.get(0);
                     BorderEditorChildItemViewModel viewModelElement = (BorderEditorChildItemViewModel) firstProduct.observableList.get(0);
                     viewModelElement.changeChooseState(true);
@@ -314,6 +314,9 @@ public class BorderEditorFragment extends ABaseEditorFragment<FragmentBorderEdit
                     if (typeId == editorItemViewModel.bean.getId()) {
                         for (BorderEditorChildItemViewModel childItemViewModel : editorItemViewModel.observableList) {
                             if (childItemViewModel.observableField.get().getId() == borderEntity.getId()) {
+                                if (viewModel.getLastChildItemViewModel() != null) {
+                                    viewModel.getLastChildItemViewModel().changeChooseState(false);
+                                }
                                 childItemViewModel.changeChooseState(true);
                                 viewModel.setLastChildItemViewModel(childItemViewModel);
                                 break;
