@@ -187,7 +187,7 @@ public class BorderEditorItemViewModel extends ABaseEditorItemViewModel {
 
                     // Same merge as mergerData: the placeholder first, then local entries by id,
                     // then server entries whose id is not stored locally. A null or empty server
-                    // result leaves the current list unchanged.
+                    // result shows the local borders instead.
                     if (borderLocalList == null || borderLocalList.isEmpty()) {
                         borderEntities.add(0, emptyBorderBean);
                         showListState(borderEntities);
@@ -206,17 +206,33 @@ public class BorderEditorItemViewModel extends ABaseEditorItemViewModel {
                         }
                         showListState(new ArrayList<>(listLinkedHashMap.values()));
                     }
+                } else {
+                    showLocalOrHideBar();
                 }
             }
 
             @Override
             public void onFailed() {
+                showLocalOrHideBar();
             }
 
             @Override
             public void onError() {
+                showLocalOrHideBar();
             }
         }, viewModel, false);
+    }
+
+    private void showLocalOrHideBar() {
+        List<BaseElementEntity> borderLocalEntities = (List<BaseElementEntity>) loadLocalData(bean.getId(), UserManager.instance().getUserId());
+        if (borderLocalEntities != null && !borderLocalEntities.isEmpty()) {
+            BaseElementEntity emptyEntity = new BaseElementEntity();
+            emptyEntity.setParentId(BORDER_EMPTY);
+            borderLocalEntities.add(0, emptyEntity);
+            showListState(borderLocalEntities);
+        } else {
+            showDownBar.set(false);
+        }
     }
 
     @Override
