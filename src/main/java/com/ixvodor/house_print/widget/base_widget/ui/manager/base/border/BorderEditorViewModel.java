@@ -127,8 +127,8 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
 
     /**
      * Starts downloading a border's images. The JSON is Base64 text. Device 2 decodes it as an
-     * EditorElementBorder, and every other device decodes it as a TemplateBorder. Parse errors are
-     * only printed, and an empty JSON downloads nothing.
+     * EditorElementBorder, and every other device decodes it as a TemplateBorder. A parse error
+     * is printed and the download button comes back, and an empty JSON downloads nothing.
      */
     public void downBorder(BorderEditorChildItemViewModel childItemViewModel) {
         BaseElementEntity elementEntity = childItemViewModel.observableField.get();
@@ -155,6 +155,8 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    childItemViewModel.isShowProgress.set(false);
+                    childItemViewModel.isShowDown.set(true);
                 }
             }else {
                 try {
@@ -164,6 +166,8 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    childItemViewModel.isShowProgress.set(false);
+                    childItemViewModel.isShowDown.set(true);
                 }
             }
         }
@@ -209,9 +213,15 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
             }
         }
         DownloadContextListener listener=new DownloadContextListener() {
+            private boolean hasFailedTask;
+
             @Override
             public void queueEnd(@NonNull DownloadContext context) {
-                String json = Base64.encodeToString(Base64.encode(JSON.toJSONString(editorElementBorder).getBytes(),Base64.NO_WRAP), Base64.NO_WRAP);
+                if (hasFailedTask){
+                    childItemViewModel.isShowProgress.set(false);
+                    return;
+                }
+                String json = Base64.encodeToString(JSON.toJSONString(editorElementBorder).getBytes(), Base64.NO_WRAP);
                 borderEntity.setJson(json);
                 BorderEntity queryBorderEntity = LocalDB.instance().getBorderEntityDao().queryBorderEntityById(borderEntity.getId());
                 // A row is inserted only when none exists for this id. Otherwise the stored local
@@ -237,6 +247,7 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
                     EditorElementBorder.ImageItem imageItem = (EditorElementBorder.ImageItem) task.getTag(2);
                     imageItem.setLocalPath(filePath);
                 }else {
+                    hasFailedTask = true;
                     childItemViewModel.isShowDown.set(true);
                 }
             }
@@ -289,8 +300,14 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
             }
         }
         DownloadContextListener listener=new DownloadContextListener() {
+            private boolean hasFailedTask;
+
             @Override
             public void queueEnd(@NonNull DownloadContext context) {
+                if (hasFailedTask){
+                    childItemViewModel.isShowProgress.set(false);
+                    return;
+                }
                 // Stays -1 when the child's type is not a BorderTypeEntity. The new row then gets
                 // no parentId.
                 int typeId =-1;
@@ -350,6 +367,7 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
                     TemplateBorder.BorderImage templateImage = (TemplateBorder.BorderImage) task.getTag(2);
                     templateImage.setLocalPath(filePath);
                 }else {
+                    hasFailedTask = true;
                     childItemViewModel.isShowDown.set(true);
                 }
             }
