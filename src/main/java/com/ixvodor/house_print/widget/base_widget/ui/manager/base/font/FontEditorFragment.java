@@ -95,8 +95,7 @@ public class FontEditorFragment extends ABaseEditorFragment<FragmentFontEditorBi
                         FontEditorChildItemViewModel value = FontEditorFragment.this.viewModel.downDialogEvent.getValue();
                         String typefaceName = value.observableField.get().getName();
                         // The analytics event name is picked first by the two-inch theme, then by
-                        // gap or continuous label. The same mapping is used in the downDialogEvent
-                        // observer, so change both together.
+                        // gap or continuous label.
                         if ("THEME_TWO_INCH".equals(DeviceUtils.getThemeForDevice(BaseApplication.get()))) {
                             AnalyticsUtils.onEvent("2.0_SC1gapedit_font_download",typefaceName);
                         }else{
@@ -196,17 +195,9 @@ public class FontEditorFragment extends ABaseEditorFragment<FragmentFontEditorBi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
+        // The confirm button logs the download event and starts the download.
         viewModel.downDialogEvent.observe(this, value -> {
-            String typefaceName = value.observableField.get().getName();
-            if ("THEME_TWO_INCH".equals(DeviceUtils.getThemeForDevice(BaseApplication.get()))) {
-                AnalyticsUtils.onEvent("2.0_SC1gapedit_font_download",typefaceName);
-            }else{
-                if (isGapLabel()) {
-                    AnalyticsUtils.onEvent("2.0_gapedit_font_download",typefaceName);
-                } else {
-                    AnalyticsUtils.onEvent("2.0_continuityedit_font_download",typefaceName);
-                }
-            }
+            dialog.show();
         });
         viewModel.itemClickEvent.observe(this, entity ->{
             if(onItemClickListener != null){
@@ -292,7 +283,7 @@ public class FontEditorFragment extends ABaseEditorFragment<FragmentFontEditorBi
         //已下载的字体
         int curDevice = DeviceUtils.getDeviceForTheme(BaseApplication.get());
         List<TypefaceEntity> typefaceEntities = LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(curDevice);
-        if (typefaceEntities != null && typefaceEntities.isEmpty()) {
+        if (typefaceEntities != null && !typefaceEntities.isEmpty()) {
             isShowManager = true;
             ABaseEditorViewModel.ViewHelper.updateShowManagerTab(getContext(),binding.layoutTab,baseTypeEntityList);
         }
