@@ -179,8 +179,8 @@ public class FontEditorItemViewModel extends ABaseEditorItemViewModel {
             needSaveList.add(saveBean);
         }
 
-        // Looked up by the theme device, not by appEditorDevice as loadLocalData() does.
-        List<TypefaceEntity> localList = LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(bean.getId(), device);
+        // Looked up by appEditorDevice, as loadLocalData() does.
+        List<TypefaceEntity> localList = LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(bean.getId(), appEditorDevice);
         if (localList == null || localList.isEmpty()) {
             showItem(needSaveList, false);
         } else {
