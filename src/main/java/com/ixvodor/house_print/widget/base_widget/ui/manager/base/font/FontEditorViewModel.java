@@ -69,6 +69,10 @@ public class FontEditorViewModel extends ABaseEditorViewModel {
    */
   private Hashtable<Integer, TypefaceEntity> successLoadFontId = new Hashtable<>();
   /**
+   * Id of the font that finished successfully most recently in the current batch.
+   */
+  private int lastSuccessFontId = -1;
+  /**
    * Child items whose download is still running. A batch ends when this becomes empty.
    */
   private List<FontEditorChildItemViewModel> needLoadFontList = new ArrayList<>();
@@ -306,6 +310,7 @@ public class FontEditorViewModel extends ABaseEditorViewModel {
         if (cause == EndCause.COMPLETED) {
           //如果下载成功，查询传入内容库里面是否有数据 没有就插入
           successLoadFontId.put(typeface.getId(), typeface);
+          lastSuccessFontId = typeface.getId();
           TypefaceEntity resultEntity = LocalDB.instance().getTypefaceEntityDao().queryEntity(typeface.getEditorType(), typeface.getId());
           // A font already in the database keeps its local id. Otherwise it is inserted with the
           // current time.
@@ -336,8 +341,7 @@ public class FontEditorViewModel extends ABaseEditorViewModel {
         if (needLoadFontList == null || needLoadFontList.isEmpty()) {
           //直接显示成功下载的最后一个字体
           if (!successLoadFontId.isEmpty() && !successLoadFontId.containsKey(lastLoadFontId)) {
-            Integer[] keys = successLoadFontId.keySet().toArray(new Integer[0]);
-            int lastKey = keys[successLoadFontId.size() - 1];
+            int lastKey = lastSuccessFontId;
             TypefaceEntity success = successLoadFontId.get(lastKey);
             if (success != null) {
               useLoadTypefaceData.setValue(success);
