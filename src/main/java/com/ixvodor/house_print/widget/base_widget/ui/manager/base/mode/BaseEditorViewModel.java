@@ -764,8 +764,17 @@ public class BaseEditorViewModel extends BaseViewModel<HttpRepository> {
             }
             //复制一份副本才能引用
             final String tempPath = _path;
-            // An entry with no path starts no download.
-            if (TextUtils.isEmpty(netPath)) continue;
+            // An entry with no path starts no download and counts as a failed one.
+            if (TextUtils.isEmpty(netPath)) {
+                BaseElementEntity idError = new BaseElementEntity();
+                idError.setId(ID_ERROR);
+                tempEntity.add(idError);
+                if (tempEntity.size() == reqEntityList.size()) {
+                    insertElementData(tempEntity, true);
+                    if (runnable != null) runnable.run();
+                }
+                continue;
+            }
             final String fileName = netPath.substring(netPath.lastIndexOf("/") + 1);
             DownLoadManager.getInstance().load(netPath, new ProgressCallBack<BaseElementEntity>(tempPath, fileName, entity) {
                 @Override
