@@ -96,8 +96,8 @@ public class FontSCEditorFragment extends BaseBindingFragment<FragmentScFontEdit
                     @Override
                     public void onRightClick() {
                         // Reads the latest downDialogEvent value, so the confirm button only works
-                        // after an item has been posted there. The analytics key follows the same
-                        // rules as the observer in initViewObservable.
+                        // after an item has been posted there. The analytics key depends on the
+                        // theme and the label type.
                         FontSCEditorItemViewModel value =  viewModel.downDialogEvent.getValue();
                         String name = value.observableField.get().getName();
                         // The two-inch theme takes precedence over the gap and continuous label
@@ -117,17 +117,10 @@ public class FontSCEditorFragment extends BaseBindingFragment<FragmentScFontEdit
 
     @Override
     public void initViewObservable() {
-        // Logs a download event every time downDialogEvent emits, using the same key choice as the
-        // dialog's confirm button.
+        // Shows the download confirm dialog every time downDialogEvent emits. The confirm button
+        // logs the download event and starts the download.
         viewModel.downDialogEvent.observe(this, (FontSCEditorItemViewModel itemViewModel) -> {
-            String name = itemViewModel.observableField.get().getName();
-            if ("THEME_TWO_INCH".equals(DeviceUtils.getThemeForDevice(BaseApplication.get()))) {
-                AnalyticsUtils.onEvent("2.0_SC1gapedit_font_download", name);
-            } else if (isGapLabel()) {
-                AnalyticsUtils.onEvent("2.0_gapedit_font_download", name);
-            } else {
-                AnalyticsUtils.onEvent("2.0_continuityedit_font_download", name);
-            }
+            dialog.show();
         });
         viewModel.itemClickEvent.observe(this, item -> {
             if (onItemClickListener != null) {
