@@ -148,7 +148,7 @@ public class FontSCEditorViewModel extends BaseViewModel<HttpRepository> {
             typefaceEntity.setUserId(UserManager.instance().getUserId());
             cloudData.add(typefaceEntity);
         }
-        List<TypefaceEntity> localData = LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(deviceForTheme);
+        List<TypefaceEntity> localData = LocalDB.instance().getTypefaceEntityDao().queryTypefaceEntities(appEditorDevice);
         if (localData != null && !localData.isEmpty()) {
             // Local entries come first in their stored order. A cloud entry is added only if no
             // local entry has its id, so the local copy (with its localPath and localId) wins.
