@@ -139,8 +139,8 @@ public class TemplateEditorItemViewModel extends ABaseEditorItemViewModel {
 
     /**
      * Device 1 queries with the editor type. Other devices query with the two-inch gap label id.
-     * Errors, failures and empty results leave the list untouched and the download bar set by
-     * loadTemplate still showing.
+     * Errors and failures hide the download bar and show the notice. Empty results leave the list
+     * untouched and the download bar set by loadTemplate still showing.
      */
     public void requestList() {
         Observable<BaseResponse<List<ElementReqEntity>>> observable;
@@ -179,11 +179,15 @@ public class TemplateEditorItemViewModel extends ABaseEditorItemViewModel {
 
             @Override
             public void onError() {
+                showDownBar.set(false);
+                showTextNotify.set(true);
 
             }
 
             @Override
             public void onFailed() {
+                showDownBar.set(false);
+                showTextNotify.set(true);
 
             }
         }, viewModel,false);
