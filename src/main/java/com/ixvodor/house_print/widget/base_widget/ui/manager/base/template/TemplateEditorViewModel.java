@@ -446,12 +446,16 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
             public void onFailed() {
                 ToastUtils.showShortSafe(R.string.custom_load_template_failed);
                 needLoadFontList.remove(itemViewModel);
+                itemViewModel.isShowProgress.set(false);
+                itemViewModel.isShowDown.set(true);
             }
 
             @Override
             public void onError() {
                 ToastUtils.showShortSafe(R.string.custom_load_template_failed);
                 needLoadFontList.remove(itemViewModel);
+                itemViewModel.isShowProgress.set(false);
+                itemViewModel.isShowDown.set(true);
             }
         }, this, false);
     }
@@ -631,6 +635,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
 
                     } else {
                         dismissDialog();
+                        loadImage(tEntity, () -> loadData(item, eTypeEntity, tEntity));
                     }
                 }
 
@@ -698,6 +703,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
             }
             EventBus.getDefault().post(new MaterialLoadEvent(editorTemplateEntity.getId(), 1));
             item.isShowProgress.set(false);
+            needLoadFontList.remove(item);
             updateMangerEvent.call();
             // Only the most recently tapped template is applied automatically. Earlier downloads
             // that finish later just save and refresh their tile.
