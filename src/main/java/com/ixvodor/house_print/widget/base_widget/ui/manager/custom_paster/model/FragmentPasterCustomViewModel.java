@@ -122,17 +122,19 @@ public class FragmentPasterCustomViewModel extends BaseViewModel<HttpRepository>
                 public void onSuccess(BaseResponse bean) {
                     if (bean.isSuccess()) {
                         onDelete.call();
+                    } else {
+                        request();
                     }
                 }
 
                 @Override
                 public void onError() {
-
+                    request();
                 }
 
                 @Override
                 public void onFailed() {
-
+                    request();
                 }
             }, this);
         }
@@ -197,7 +199,7 @@ public class FragmentPasterCustomViewModel extends BaseViewModel<HttpRepository>
     }
 
     /**
-     * Turns the top bar on. request turns it off in onSuccess.
+     * Turns the top bar on. request turns it off when the query completes.
      */
     public void loadData() {
         showBarData(true);
@@ -227,12 +229,14 @@ public class FragmentPasterCustomViewModel extends BaseViewModel<HttpRepository>
 
             @Override
             public void onError() {
+                showBarData(false);
                 displayData(beanList);
                 afterRequest.call();
             }
 
             @Override
             public void onFailed() {
+                showBarData(false);
                 displayData(beanList);
                 afterRequest.call();
             }
