@@ -163,6 +163,8 @@ public class CropImageActivity extends BasePhotoActivity<CropModelBinding,Pictur
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setResultException(e);
+                    finish();
                 }
                 // This runs as soon as compression has been started, so the dialog closes before
                 // the callback fires. The callback dismisses it again when it finishes.
@@ -246,6 +248,10 @@ public class CropImageActivity extends BasePhotoActivity<CropModelBinding,Pictur
 
                     @Override
                     public void doCallBack() {
+                        if (mPath.startsWith("http")) {
+                            finish();
+                            return;
+                        }
                         // These extras match the local branch below; keep both lists in step.
                         isFromPaper = intent.getBooleanExtra("isFromPaper", false);
                         isFromOCR = intent.getBooleanExtra("isOCR",false);
