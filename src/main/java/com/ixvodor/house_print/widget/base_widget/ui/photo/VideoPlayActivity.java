@@ -147,8 +147,8 @@ public class VideoPlayActivity extends BaseBindingActivity<ActivityVideoPlayBind
     @Override
     protected void onResume() {
         super.onResume();
-        if(binding.videoPlay.isPlaying()) {
-            binding.videoPlay.resume();
+        if(!binding.videoPlay.isPlaying() && !binding.checkPlay.isChecked()) {
+            binding.videoPlay.start();
         }
     }
 }
