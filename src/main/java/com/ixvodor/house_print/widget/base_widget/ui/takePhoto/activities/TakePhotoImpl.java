@@ -32,6 +32,8 @@ public class TakePhotoImpl implements TakePhoto {
 
     private static final String STATE_CROP = "takePhoto.crop";
     private static final String STATE_CAPTURE_URI = "takePhoto.captureUri";
+    private static final String STATE_CROP_QUEUE = "takePhoto.cropQueue";
+    private static final String STATE_CROPPED = "takePhoto.cropped";
     private static final String CROP_ACTIVITY = "com.ixvodor.house_print.widget.base_widget.ui.photo.CropImageActivity";
 
     private final TContextWrap contextWrap;
@@ -39,6 +41,9 @@ public class TakePhotoImpl implements TakePhoto {
     /** crop each picture before handing it back */
     private boolean crop;
     private Uri captureUri;
+    /** picked pictures still waiting to be cropped, and paths of those already cropped */
+    private ArrayList<Uri> cropQueue = new ArrayList<>();
+    private ArrayList<String> croppedPaths = new ArrayList<>();
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.contextWrap = TContextWrap.of(activity);
@@ -63,6 +68,8 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     private void pick(int limit, boolean showAll, boolean isNeedTakePhoto) {
+        cropQueue.clear();
+        croppedPaths.clear();
         TUtils.startActivityForResult(contextWrap, new TIntentWap(
                 IntentUtils.getPickMultipleSelectIntent(contextWrap, limit, showAll, isNeedTakePhoto), REQUEST_PICK));
     }
@@ -81,6 +88,8 @@ public class TakePhotoImpl implements TakePhoto {
 
     private void capture(Uri outPutUri) {
         captureUri = outPutUri;
+        cropQueue.clear();
+        croppedPaths.clear();
         TUtils.startActivityForResult(contextWrap, new TIntentWap(IntentUtils.getCaptureIntent(outPutUri), REQUEST_CAPTURE));
     }
 
@@ -89,6 +98,10 @@ public class TakePhotoImpl implements TakePhoto {
         if (savedInstanceState != null) {
             crop = savedInstanceState.getBoolean(STATE_CROP);
             captureUri = savedInstanceState.getParcelable(STATE_CAPTURE_URI);
+            ArrayList<Uri> queue = savedInstanceState.getParcelableArrayList(STATE_CROP_QUEUE);
+            ArrayList<String> paths = savedInstanceState.getStringArrayList(STATE_CROPPED);
+            if (queue != null) cropQueue = queue;
+            if (paths != null) croppedPaths = paths;
         }
     }
 
@@ -96,6 +109,8 @@ public class TakePhotoImpl implements TakePhoto {
     public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(STATE_CROP, crop);
         outState.putParcelable(STATE_CAPTURE_URI, captureUri);
+        outState.putParcelableArrayList(STATE_CROP_QUEUE, cropQueue);
+        outState.putStringArrayList(STATE_CROPPED, croppedPaths);
     }
 
     @Override
@@ -116,7 +131,10 @@ public class TakePhotoImpl implements TakePhoto {
                     return;
                 }
                 if (crop) {
-                    startCrop(Uri.fromFile(new File(images.get(0).path)));
+                    for (Image image : images) {
+                        cropQueue.add(Uri.fromFile(new File(image.path)));
+                    }
+                    startCrop(cropQueue.remove(0));
                     return;
                 }
                 ArrayList<TImage> result = new ArrayList<>();
@@ -132,7 +150,17 @@ public class TakePhotoImpl implements TakePhoto {
                 deliver(TUriParse.getFilePathWithUri(captureUri, activity));
             } else {
                 Uri output = data == null ? null : data.getParcelableExtra("output");
-                deliver(TUriParse.getFilePathWithUri(output, activity));
+                croppedPaths.add(TUriParse.getFilePathWithUri(output, activity));
+                if (!cropQueue.isEmpty()) {
+                    startCrop(cropQueue.remove(0));
+                    return;
+                }
+                ArrayList<TImage> result = new ArrayList<>();
+                for (String path : croppedPaths) {
+                    result.add(new TImage(path));
+                }
+                croppedPaths.clear();
+                listener.takeSuccess(new TResult(result));
             }
         } catch (TException e) {
             listener.takeFail(null, new TResult(new ArrayList<>()), e.getMessage());
