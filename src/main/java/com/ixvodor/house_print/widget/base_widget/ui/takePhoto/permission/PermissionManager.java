@@ -59,6 +59,9 @@ public class PermissionManager {
         if (requestCode != REQUEST_CODE_TAKE_PHOTO_PERMISSION) {
             return TPermissionType.NOT_NEED;
         }
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return TPermissionType.DENIED;
+        }
         boolean cameraDenied = false;
         boolean storageDenied = false;
         for (int i = 0; i < permissions.length; i++) {
