@@ -133,7 +133,7 @@ public class CreateWordsBitmapHelper {
         Canvas canvas = new Canvas();
         Paint paint = new Paint();
         paint.setColor(Color.BLACK);
-        return createWordsPrintBitmap(Typeface.DEFAULT, canvas, paint, text, date);
+        return createWordsPrintBitmapS1P(Typeface.DEFAULT, canvas, paint, text, date);
     }
 
     /**
@@ -1007,10 +1007,9 @@ public class CreateWordsBitmapHelper {
             float offsetContentTop = -textBounds.top + (lineHeight - textBounds.height()) / 2f + 48;
             canvas.drawText(text, contentX, offsetContentTop, textPaint);
         }
-        // These bounds come from the paint's size at this point, before the reset to textHeight on
-        // the next line. When a remark was drawn, they follow the remark's fitted size.
-        textPaint.getTextBounds("效期:", 0, 3, textBounds);
+        // These bounds are measured after the reset to textHeight, so they match the drawn size.
         textPaint.setTextSize(textHeight);
+        textPaint.getTextBounds("效期:", 0, 3, textBounds);
         // Without a remark the validity line is centred vertically: 96 / 2 - 44 / 2 = 26. With a
         // remark it sits at the top, at y = 8, above the remark band at y = 48.
         float titleY = isTextEmpty ? h / 2f - lineHeight / 2 : 8;
