@@ -371,6 +371,8 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
                         }
                         dispatchWordsUploadMachine(this, updateWords, isResetOperate);
                     });
+                } else {
+                    dispatchWordsUploadMachine(this, updateWords, isResetOperate);
                 }
             }
         });
@@ -1454,7 +1456,7 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
             else {
                 String trimName = name.trim();
                 if (!TextUtils.isEmpty(trimName))
-                    days.add(new WordsPrintDateBean(Integer.parseInt(fieldBean.getName()), "1".equals(fieldBean.getUnit()) ? 0 : 1));
+                    days.add(new WordsPrintDateBean(Integer.parseInt(trimName), "1".equals(fieldBean.getUnit()) ? 0 : 1));
                 beans.add(fieldBean);
             }
         }
@@ -1592,10 +1594,10 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
                     // go under S1S keys when the S1S theme is active and under S1P keys otherwise.
                     if (BTN_INDEX.WINNOW.getValue().equals(btnIndex)) {
                         if (DeviceUtils.checkS1SThemeForDevice(WordsListSetActivity.this)) {
-                            CacheUtils.FLAG_S1_KEY_SET_MODEL.putValue(modelBean.getId(), WordsListSetActivity.this);
+                            CacheUtils.FLAG_S1_KEY_SET_MODEL.putValue(modelBean != null ? modelBean.getId() : 0, WordsListSetActivity.this);
                             CacheUtils.FLAG_S1_KEY_SET_WINNOW.putValue(beans.size(), WordsListSetActivity.this);
                         } else {
-                            CacheUtils.FLAG_S1P_KEY_SET_MODEL.putValue(modelBean.getId(), WordsListSetActivity.this);
+                            CacheUtils.FLAG_S1P_KEY_SET_MODEL.putValue(modelBean != null ? modelBean.getId() : 0, WordsListSetActivity.this);
                             CacheUtils.FLAG_S1P_KEY_SET_WINNOW.putValue(beans.size(), WordsListSetActivity.this);
                         }
                     }
