@@ -283,7 +283,7 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
             showList(btnIndex, pacBean.getList());
             // The update button is enabled only on a refresh after first entry, and only when the
             // server list has rows.
-            updateBtnRes(!isFirstIn && !pacBean.getList().isEmpty());
+            updateBtnRes(!isFirstIn && pacBean.getList() != null && !pacBean.getList().isEmpty());
         }
     }
 
@@ -440,6 +440,7 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
         showEmptyDataFiled.set(observableList.isEmpty());
 
         batchDeleteAllResField.set(R.mipmap.text_fix_un_select);
+        batchDeleteSelectAllState.set(false);
         batchDeleteCountUpdate(0);
     }
 
@@ -752,6 +753,7 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
         batchDeleteCountUpdate(batchDeleteSelectList.size());
         // The select-all icon shows as selected only when every row is in the selection.
         batchDeleteAllResField.set(observableList.size() == batchDeleteSelectList.size() ? R.mipmap.text_fix_select : R.mipmap.text_fix_un_select);
+        batchDeleteSelectAllState.set(observableList.size() == batchDeleteSelectList.size());
     }
 
     //键盘回车添加
@@ -810,8 +812,8 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
             if (oldBean != null && newBean != null) {
                 String oldName = oldBean.getName();
                 String newName = newBean.getName();
-                // The old row's background is reset only when the names differ.
-                if (!newName.equals(oldName)) {
+                // The old row's background is reset when it is a different row or the names differ.
+                if (lastItemViewModel != itemBean || !newName.equals(oldName)) {
                     lastItemViewModel.setUnSelectBgRes();
                 }
             }
@@ -1241,7 +1243,11 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
             beans.add(item.beanField.get());
         }
 
-        uploadMultiData(beans, qTime);
+        if (isMultiScene) {
+            uploadMultiData(beans, qTime);
+        } else {
+            uploadDateBeUse(beans, qTime);
+        }
     }
 
     /**
