@@ -106,8 +106,8 @@ public class WordsBatchAddRightItemViewModel extends ItemViewModel<WordsBatchAdd
         if (BTN_INDEX.WINNOW.getValue().equals(viewModel.getButtonType())&&viewModel.isEnabledChangeFormat()) {
             viewModel.onShowChangeDateFormatEvent.setValue(this);
         } else {
-            // This chooses between off and on from the bean's isChoosePrintDate.
-            if (dataField.get().isChoosePrintDate()) {
+            // This chooses between off and on from the bean's dateFlag.
+            if (!"0".equals(dataField.get().getDateFlag())) {
                 closeTime();
             } else {
                 openTime();
