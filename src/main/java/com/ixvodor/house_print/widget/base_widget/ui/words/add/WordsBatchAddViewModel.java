@@ -182,6 +182,9 @@ public class WordsBatchAddViewModel extends BaseViewModel<HttpRepository> {
         }
         //搜索结果展示
         WordsBatchAddRightViewModel searchRightView = observableRightList.get(0);
+        for (WordsBatchAddRightItemViewModel item : searchRightView.observableList) {
+            item.isSearchResult = false;
+        }
         searchRightView.observableList.clear();
         int searchSelectNum = 0;
         // Starts at 1 to skip the search tab at position 0, and leaves out the custom type.
@@ -203,7 +206,7 @@ public class WordsBatchAddViewModel extends BaseViewModel<HttpRepository> {
                 }
             }
         }
-        selectLeftItem.selectNum.set(searchSelectNum);
+        observableLeftList.get(0).selectNum.set(searchSelectNum);
         if (searchRightView.observableList.size() <= 0) {
             searchRightView.showNoData.set(true);
         } else {
@@ -307,6 +310,11 @@ public class WordsBatchAddViewModel extends BaseViewModel<HttpRepository> {
             }
             selectTotalNum.set(selectTotalNum.get() - 1);
             selectedList.remove(item);
+            String words = item.dataField.get().getName();
+            if (BTN_INDEX.DATE.getValue().equals(getButtonType())) {
+                words = words + item.dataField.get().getUnit();
+            }
+            removeWordsFromMap(words);
         }
         changeBottomBtnStatus();
     }
@@ -575,8 +583,9 @@ public class WordsBatchAddViewModel extends BaseViewModel<HttpRepository> {
                     //保存到本地
                     WordsDataHelper.get().saveWordsSetConfig(getApplication(), button, response.getResult());
                 } else {
-                    // A failed or empty config response still fetches the word list and loads it.
-                    updateLocalData(button, true);
+                    // A failed or empty config response still fetches the word list, and loads it
+                    // only if nothing has been shown yet.
+                    updateLocalData(button, isLoadLocal);
                 }
             }
 
