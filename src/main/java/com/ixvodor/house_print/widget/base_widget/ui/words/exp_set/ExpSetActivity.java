@@ -126,9 +126,9 @@ public class ExpSetActivity extends BaseBindingActivity<ActivityExpSetBinding, E
         searchDeviceLauncher = this.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 result -> {
-                    // Back from device search with a device connected. Only the low-battery path
-                    // continues to the firmware check here. With normal battery, no upload is
-                    // started from this callback.
+                    // Back from device search with a device connected. Low battery asks for
+                    // confirmation before the firmware check. Otherwise the check runs
+                    // directly.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         //连接上设备
                         if (!viewModel.isEmptyExp()) {
@@ -142,6 +142,9 @@ public class ExpSetActivity extends BaseBindingActivity<ActivityExpSetBinding, E
                                             // 检查是否需要更新固件
                                             checkFirmwareVersion();
                                         });
+                            } else {
+                                // 检查是否需要更新固件
+                                checkFirmwareVersion();
                             }
                         } else {
                             ToastUtils.showShort(R.string.word_update_empty);

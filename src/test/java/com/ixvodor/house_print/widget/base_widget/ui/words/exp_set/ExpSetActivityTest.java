@@ -5,14 +5,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.ixvodor.connect_library.PrintService;
+import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
 import com.ixvodor.standin.printer.StandInPrinter;
+import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityExpSetBinding;
 import com.ixvodor.house_print.widget.base_widget.ui.words.BTN_INDEX;
@@ -75,5 +78,36 @@ public class ExpSetActivityTest {
         assertArrayEquals(new int[]{6, 1}, printer.getExpiryDays().get(0));
         ConnectedPrinters.waitFor(() -> ShadowToast.getLatestToast() != null, 3000);
         assertEquals(activity.getString(R.string.word_upate_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void expiryIsWrittenAfterConnectingFromTheSearchScreen() throws Exception {
+        server = StandInServers.start();
+        ConnectedPrinters.guestLogin();
+        StandInPrinter printer = new StandInPrinter("S1S-0202", "00:11:22:33:46:02", "V1.0_240131.1");
+        service = ConnectedPrinters.bindService();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpSetActivity.class)
+                .putExtra(ExpSetActivity.EXTRA_INDEX, BTN_INDEX.EXP.getValue());
+        ExpSetActivity activity = Robolectric.buildActivity(ExpSetActivity.class, intent).setup().get();
+        ConnectedPrinters.waitFor(() -> false, 1000);
+        ActivityExpSetBinding binding = ReflectionHelpers.getField(activity, "binding");
+        binding.etSetUnit.setText("6");
+        binding.btnUpdate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tips_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // not connected: go connect opens the device search
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common_tips_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        service.doConnectDevice(StandInPrinters.add(printer));
+        ConnectedPrinters.awaitConnected(printer);
+        ConnectionApplication app = (ConnectionApplication) RuntimeEnvironment.getApplication();
+        ConnectedPrinters.waitFor(() -> app.getFirmware() != null, 5000);
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, new Intent());
+
+        assertTrue("no expiry list kept", ConnectedPrinters.waitFor(() -> !printer.getExpiryDays().isEmpty(), 10000));
+        assertEquals(6, printer.getExpiryDays().get(0)[0]);
     }
 }
