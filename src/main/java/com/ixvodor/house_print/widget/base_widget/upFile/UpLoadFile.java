@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -99,8 +100,8 @@ public class UpLoadFile {
      * @param request
      */
     public static void uploadFileByPrintType(List<Bitmap> avatarList, String folderName, PrintDataRequest request){
-        // The request is kept in a static field so the asynchronous upload callback can attach the
-        // preview URL later.
+        // The request is also kept in a static field; the asynchronous upload callback receives it
+        // directly to attach the preview URL later.
         printDataRequest = request;
         // Without a network the call returns silently, and no upload or print-data report happens.
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.get())){
@@ -112,7 +113,7 @@ public class UpLoadFile {
             // requestOss calls back only when the response carries a result, and it does so on its
             // own worker thread. uploadImageToOss then reads the credentials back from the cache
             // it has just written.
-            requestOss(()->uploadImageToOss(avatarList, folderName));
+            requestOss(()->uploadImageToOss(avatarList, folderName, request));
         } else {
             try {
                 OSSBean ossBean = JsonUtil.stringToObject(ossResult, OSSBean.class);
@@ -121,16 +122,16 @@ public class UpLoadFile {
                 // left are fetched again before any upload starts, and the refreshed set replaces
                 // the cached copy.
                 if(difValue>=10*60*1000){//大于等于10分钟
-                    uploadImageToOss(avatarList, folderName);
+                    uploadImageToOss(avatarList, folderName, request);
                 }else{//小于10分钟，要重新请求一下
-                    requestOss(()->uploadImageToOss(avatarList, folderName));
+                    requestOss(()->uploadImageToOss(avatarList, folderName, request));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
-    private static void uploadImageToOss(List<Bitmap> avatarList, String folderName){
+    private static void uploadImageToOss(List<Bitmap> avatarList, String folderName, PrintDataRequest printRequest){
         String ossResult = CacheUtils.FLAG_OSS.getValue(BaseApplication.get());
         OSSBean ossBean = JsonUtil.stringToObject(ossResult, OSSBean.class);
         new Thread(()->{
@@ -167,7 +168,7 @@ public class UpLoadFile {
                                         // The preview URL is reported only after the object is
                                         // stored. The temp file is removed on both success and
                                         // failure, so no temp image outlives its upload.
-                                        uploadInfo(objectName);
+                                        uploadInfo(objectName, printRequest);
                                         File file = new File(path);
                                         if (file.exists()) file.delete();
                                     }
@@ -201,11 +202,11 @@ public class UpLoadFile {
     /**
      * 上传打印数据
      */
-    private static void uploadInfo(String objectName){
-        // This uses the PrintDataRequest stored in the static field when uploadFileByPrintType was
-        // called. Its preview URL becomes the public prefix plus the object key.
-        printDataRequest.setPreviewUrl(getHttpPres()+objectName);
-        Call<BaseResponse> call = HttpRepository.getInstance().uploadPrintData(printDataRequest);
+    private static void uploadInfo(String objectName, PrintDataRequest printRequest){
+        // This uses the PrintDataRequest passed to uploadFileByPrintType for this upload. Its
+        // preview URL becomes the public prefix plus the object key.
+        printRequest.setPreviewUrl(getHttpPres()+objectName);
+        Call<BaseResponse> call = HttpRepository.getInstance().uploadPrintData(printRequest);
         // The server's reply is not examined, so the caller gets no signal whether the print data
         // was accepted.
         call.enqueue(new Callback<BaseResponse>() {
@@ -246,6 +247,8 @@ public class UpLoadFile {
                         OSSBean ossBean = response.body().getResult();
                         CacheUtils.FLAG_OSS.putValue(JsonUtil.objectToString(ossBean), BaseApplication.get());
                         uploadElement(filepaths, folderName, listener);
+                    } else {
+                        listener.failed();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -264,6 +267,8 @@ public class UpLoadFile {
                                 OSSBean ossBean2 = response.body().getResult();
                                 CacheUtils.FLAG_OSS.putValue(JsonUtil.objectToString(ossBean2), BaseApplication.get());
                                 uploadElement(filepaths, folderName, listener);
+                            } else {
+                                listener.failed();
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -328,6 +333,8 @@ public class UpLoadFile {
                     OSSClient oss = new OSSClient(BaseApplication.get(), END_POINT, credentialProvider);
                     CacheUtils.FLAG_OSS.putValue(JsonUtil.objectToString(ossBean), BaseApplication.get());
                     uploadElement(ossBean, oss, filepath, folderName, listener);
+                } else {
+                    listener.failed();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -350,6 +357,8 @@ public class UpLoadFile {
                             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(ossBean2.getAccessKeyId(), ossBean2.getAccessKeySecret(), ossBean2.getSecurityToken());
                             OSSClient oss = new OSSClient(BaseApplication.get(), END_POINT, credentialProvider);
                             uploadElement(ossBean2, oss, filepath, folderName, listener);
+                        } else {
+                            listener.failed();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -386,6 +395,7 @@ public class UpLoadFile {
     //把时间格式的字符串转换成时间戳（加8小时），2021-12-05T09:57:42
     private static long StringToLong(String s) {
         DateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         long ms = 0L;
