@@ -423,8 +423,8 @@ public class CreateCodeHelper {
                     setFontSize(heightPercent * fontSizePercent);
                     // For EAN the caption shows the content with its computed check digit, so it
                     // matches what was encoded.
-                    codeContent = barcodeFormatType == ShowBarCodeFormatType.Ean13 ? GetCodeCheckDigit(codeContent, ShowBarCodeFormatType.Ean13) : codeContent;
-                    codeContent = barcodeFormatType == ShowBarCodeFormatType.Ean8 ? GetCodeCheckDigit(codeContent, ShowBarCodeFormatType.Ean8) : codeContent;
+                    codeContent = barcodeFormatType == ShowBarCodeFormatType.Ean13 ? GetCodeCheckDigit(getCodeInputByType(barcodeFormatType.getValue(), codeContent), ShowBarCodeFormatType.Ean13) : codeContent;
+                    codeContent = barcodeFormatType == ShowBarCodeFormatType.Ean8 ? GetCodeCheckDigit(getCodeInputByType(barcodeFormatType.getValue(), codeContent), ShowBarCodeFormatType.Ean8) : codeContent;
                     mBitmap_2 = createEncodeStringBitmap(context, codeContent, minWidth, barcodeFormatType, align, barCodeStringHeight);
                 }
                 if (mBitmap_2 != null) {
@@ -669,10 +669,10 @@ public class CreateCodeHelper {
             }
             int newWidth = Math.max(defWidth * defValue, bitmap.getWidth());
             //按原图宽高比调整高度
-            int adjWidth = maxWidth / height;
-            int imgWidth = bitmap.getWidth() / bitmap.getHeight();
+            float adjWidth = height > 0 ? (float) maxWidth / height : 0;
+            float imgWidth = (float) bitmap.getWidth() / bitmap.getHeight();
             if (adjWidth != imgWidth) {
-                height = maxWidth / (bitmap.getWidth() / bitmap.getHeight());
+                height = Math.round(maxWidth / imgWidth);
             }
             Bitmap mBitmap = createPDFCodeBitmap(codeContent, newWidth, height, isPaintWhiteBlock);
             if (mBitmap == null) {
@@ -1043,7 +1043,7 @@ public class CreateCodeHelper {
                 showBarCodeString = showBarCodeString.substring(0, 7);
                 t = true;
             }
-            if (t) {
+            if (t || barcodeFormatType == ShowBarCodeFormatType.Ean13 || barcodeFormatType == ShowBarCodeFormatType.Ean8) {
                 if (barcodeFormatType == ShowBarCodeFormatType.Ean13) {
                     showBarCodeString = GetCodeCheckDigit(showBarCodeString, ShowBarCodeFormatType.Ean13);
                 }
