@@ -74,9 +74,9 @@ public class InputChineseFilter implements InputFilter {
         if (residueLen >= charCount) {
             return null;
         }
-        // Keeps the longest prefix of the whole source within residueLen, e.g. maxLength 10 with
+        // Keeps the longest prefix of the inserted range within residueLen, e.g. maxLength 10 with
         // dest weighing 7 leaves 3, so "中文" (weight 4) keeps only "中".
-        return getByCount(source.toString(), residueLen);
+        return getByCount(charStr, residueLen);
 
     }
 
