@@ -572,12 +572,14 @@ public class LabelSpecsUtils {
      * 获取爱学系列用户本地排第一个的标签，没有则返回null
      */
     public GapChooseContentBean getS1SeriesLocalFirstLabel(Context context) {
-        // Only S1P devices read the S1P list. Every other device, S2 included, reads the U1 list
-        // here. Returns the first item of the first group, or null.
+        // S1P devices read the S1P list, S2 devices the S2 list, and every other device reads the
+        // U1 list here. Returns the first item of the first group, or null.
         List<GapULabelBean> gapLabels;
         //是否是爱学主题
         if (DeviceUtils.checkS1PThemeForDevice(context)) {
             gapLabels = LabelUtils.getInstance().getLocalS1PGapLabels(context);
+        } else if (DeviceUtils.checkS2ThemeForDevice(context)) {
+            gapLabels = LabelUtils.getInstance().getLocalS2GapLabels(context);
         } else {
             gapLabels = LabelUtils.getInstance().getLocalU1GapLabels(context);
         }
@@ -593,7 +595,7 @@ public class LabelSpecsUtils {
      * 获取爱学系列用户本地排第一个的标签，并跳转到编辑页，若本地没有标签则返回false
      */
     public boolean gotoEditorWithLocalFirstS1SeriesLabel(Context context, int fromSource, int jsonSource) {
-        // Unlike getS1SeriesLocalFirstLabel, S2 devices read the S2 list here.
+        // As in getS1SeriesLocalFirstLabel, S2 devices read the S2 list here.
         List<GapULabelBean> gapLabels;
         //是否是爱学主题
         if (DeviceUtils.checkS1PThemeForDevice(context)) {
