@@ -23,6 +23,7 @@ import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.utils_lib.FileUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,8 @@ public final class ResLoadUtils {
                                                 t.setInsertTime(System.currentTimeMillis());
                                                 // Checked after the download, so the same font id is
                                                 // never inserted twice for one theme device.
-                                                if (LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()), re.getId()) == null) {
+                                                TypefaceEntity stored = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()), re.getId());
+                                                if (stored == null) {
                                                     long id = LocalDB.instance().getTypefaceEntityDao().insertTypeface(t);
                                                     // An id of 0 is taken as a failed insert, and no
                                                     // typeface is handed out.
@@ -117,6 +119,10 @@ public final class ResLoadUtils {
                                                                 loadFinish.finish(typeface, t);
                                                         }
                                                     }
+                                                } else {
+                                                    Typeface typeface = Typeface.createFromFile(t.getLocalPath());
+                                                    if (typeface != null && loadFinish != null)
+                                                        loadFinish.finish(typeface, stored);
                                                 }
                                             }
 
@@ -209,7 +215,9 @@ public final class ResLoadUtils {
             }
             if (imageUri.toLowerCase().startsWith("http") || imageUri.toLowerCase().startsWith("https")) {
                 URL myFileUrl = new URL(imageUri);
-                return BitmapFactory.decodeStream(myFileUrl.openStream());
+                try (InputStream in = myFileUrl.openStream()) {
+                    return BitmapFactory.decodeStream(in);
+                }
             } else {
                 File file = new File(imageUri);
                 if (file.exists()) {
