@@ -59,6 +59,7 @@ public class DeviceConnectInfoTextView extends AppCompatTextView {
             // When showNick is false, generic connected or disconnected text is shown instead of
             // the device name.
             showNick = ta.getBoolean(R.styleable.DeviceConnectInfoTextView_showNick, true);
+            ta.recycle();
         }
         initView();
     }
@@ -118,6 +119,15 @@ public class DeviceConnectInfoTextView extends AppCompatTextView {
         } else {
             setTextViewLeft(getContext().getString(R.string.device_no_connect), R.mipmap.ic_point_go);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        changeText();
     }
 
     @Override
