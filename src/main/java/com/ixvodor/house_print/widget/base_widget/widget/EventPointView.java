@@ -70,6 +70,12 @@ public class EventPointView extends FrameLayout {
         this.unSelectRes = unSelectRes;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopSubtract();
+    }
+
     public EventPointView(Context context) {
         this(context, null);
     }
@@ -109,7 +115,7 @@ public class EventPointView extends FrameLayout {
                     setBackgroundResource(selectRes);
                 }
                 startSubtract();
-            } else if (action == MotionEvent.ACTION_UP) {
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 binding.imageShow.setPressed(false);
                 if (unSelectRes != 0) {
                     setBackgroundResource(unSelectRes);
