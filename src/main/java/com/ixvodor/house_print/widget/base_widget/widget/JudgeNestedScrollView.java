@@ -36,7 +36,9 @@ public class JudgeNestedScrollView extends NestedScrollView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Intercept only when the parent would and the gesture is mainly vertical
-        return super.onInterceptTouchEvent(ev)&&mGestureDetector.onTouchEvent(ev);
+        boolean parentIntercepts = super.onInterceptTouchEvent(ev);
+        boolean isVertical = mGestureDetector.onTouchEvent(ev);
+        return parentIntercepts && isVertical;
     }
 
     public void setNeedScroll(boolean needScroll) {
