@@ -71,6 +71,11 @@ public class LanguageChangeDialog {
 
         DialogLanguageChangeLayoutBinding binding = DialogLanguageChangeLayoutBinding.inflate(LayoutInflater.from(context));
         dialog = new Dialog(context);
+        dialog.setOnDismissListener(d -> {
+            if (dialog == d) {
+                dialog = null;
+            }
+        });
         dialog.setContentView(binding.getRoot());
         binding.layoutList.setLayoutManager(new LinearLayoutManager(context));
         binding.layoutList.setAdapter(new LanguageAdapter());
