@@ -234,7 +234,7 @@ public class ShowTipsSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
         // flag stops onProgressChanged from shifting it again.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && progress < 0) {
             progress = progress - getMinProgress();
-            isResetProgress = false;
+            isResetProgress = isResetProgress && progress == getProgress();
         }
         super.setProgress(progress);
     }

@@ -273,7 +273,7 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
         if (Build.VERSION.SDK_INT < 28) {
             if (progress < 0) {
                 progress = progress - getMinProgress();
-                isResetProgress = false;
+                isResetProgress = isResetProgress && progress == getProgress();
             }
         }
         super.setProgress(progress);
