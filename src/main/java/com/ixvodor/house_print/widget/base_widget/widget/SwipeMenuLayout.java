@@ -142,7 +142,7 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 float dx = lastX - ev.getX();
                 lastX = ev.getX();
-                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
+                if (swipeEnable && !dragging && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -162,7 +162,7 @@ public class SwipeMenuLayout extends ViewGroup {
                     }
                 } else if (getScrollX() > 0) {
                     smoothClose();
-                } else {
+                } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     performClick();
                 }
                 return true;
