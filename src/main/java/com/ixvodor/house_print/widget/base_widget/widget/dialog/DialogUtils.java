@@ -253,7 +253,7 @@ public class DialogUtils {
                 context.getString(R.string.device_firmware_charging_tips),
                 "",
                 context.getString(R.string.mine_info_sure),
-                commitListener, cancelClickListener);
+                cancelClickListener, commitListener);
     }
 
     public static void showTipsPowerLowDialog(Context context, View.OnClickListener commitListener, View.OnClickListener cancelClickListener) {
@@ -263,7 +263,7 @@ public class DialogUtils {
                 context.getString(R.string.device_low_power),
                 "",
                 context.getString(R.string.mine_info_sure),
-                commitListener, cancelClickListener);
+                cancelClickListener, commitListener);
     }
 
     public static void showTipsResetWordsDialog(Context context, String word, View.OnClickListener commitListener) {
@@ -503,6 +503,8 @@ public class DialogUtils {
                 if (!TextUtils.isEmpty(editText.getText())) {
                     int e = 100 - editText.getText().length();
                     num.setText(e < 0 ? "0" : e + "");
+                } else {
+                    num.setText("100");
                 }
             }
 
