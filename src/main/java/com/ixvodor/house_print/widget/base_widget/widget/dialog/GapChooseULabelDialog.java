@@ -120,7 +120,7 @@ public class GapChooseULabelDialog extends DialogFragment {
             isToPreview = getArguments().getBoolean("EXTRA_TO_PREVIEW");
             chooseLabelSize = getArguments().getString("chooseLabelSize");
             isGapEditorPage = getArguments().getBoolean("isGapEditorPage");
-            jsonSource = getArguments().getInt(StringKeyConstants.EXTRA_JSON_SOURCE);
+            jsonSource = getArguments().getInt(StringKeyConstants.EXTRA_JSON_SOURCE, -1);
             dateFrom = getArguments().getInt("EXTRA_TO_DATE_FROM", -1);
         }
         BottomPopupDialog dialog = new BottomPopupDialog(getContext(), view, true);
