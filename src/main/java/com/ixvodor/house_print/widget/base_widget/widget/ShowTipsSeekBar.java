@@ -148,9 +148,10 @@ public class ShowTipsSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            // Below P, a programmatic change while the flag is set is shifted by -min and applied
-            // again. The repeated callback, with the flag cleared, is converted back and reported.
-            if (!fromUser && isResetProgress) {
+            // Below P with a negative min, a programmatic change while the flag is set is shifted
+            // by -min and applied again. The repeated callback, with the flag cleared, is
+            // converted back and reported.
+            if (!fromUser && isResetProgress && getMinProgress() < 0) {
                 isResetProgress = false;
                 setProgress(progress - Math.min(getMinProgress(), 0));
                 return;
@@ -199,7 +200,9 @@ public class ShowTipsSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekB
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         invalidate();
-        performClick();
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
         return super.onTouchEvent(event);
     }
 

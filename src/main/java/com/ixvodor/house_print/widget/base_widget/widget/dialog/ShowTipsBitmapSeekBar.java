@@ -197,10 +197,11 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Below 28 the listener gets the progress in the caller's range, i.e. raw progress plus
-        // min(min, 0). The first programmatic change is re-posted in shifted form and not
-        // forwarded; isResetProgress keeps that from happening again on the nested call.
+        // min(min, 0). With a negative min, the first programmatic change is re-posted in shifted
+        // form and not forwarded; isResetProgress keeps that from happening again on the nested
+        // call.
         if (Build.VERSION.SDK_INT < 28) {
-            if (!fromUser && isResetProgress) {
+            if (!fromUser && isResetProgress && getMinProgress() < 0) {
                 isResetProgress = false;
                 setProgress(progress - Math.min(getMinProgress(), 0));
                 return;
@@ -237,7 +238,9 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
     public boolean onTouchEvent(MotionEvent event) {
         // Invalidate so the bubble follows the thumb while dragging.
         invalidate();
-        performClick();
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            performClick();
+        }
         return super.onTouchEvent(event);
     }
 
