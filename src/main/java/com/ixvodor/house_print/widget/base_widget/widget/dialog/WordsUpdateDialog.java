@@ -26,7 +26,7 @@ public class WordsUpdateDialog extends Dialog {
 
     @SuppressLint("InflateParams")
     public WordsUpdateDialog(@NonNull Context context, int themeResId) {
-        super(context, R.style.Dialog_Apply);
+        super(context, themeResId == -1 ? R.style.Dialog_Apply : themeResId);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_words_update_progress,null, false);
         setContentView(binding.getRoot());
         Window window = getWindow();
