@@ -85,8 +85,8 @@ public class WXEntryActivity extends BaseBindingActivity<ActivityWxEntryBinding,
             WXEvent wxEvent = new WXEvent(type,baseResp.errCode,baseResp);
             EventBus.getDefault().post(wxEvent);
         }
-        // This toast shows for every share response, whatever its errCode.
-        if(type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
+        // This toast shows only for a successful share response.
+        if(type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX && baseResp.errCode == BaseResp.ErrCode.ERR_OK){
             ToastUtils.showShortSafe(R.string.custom_share_success);
         }
         // Finishes for every response type.

@@ -2,6 +2,7 @@ package com.ixvodor.house_print.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,18 @@ public class WXEntryActivityTest {
         assertEquals(BaseResp.ErrCode.ERR_OK, events.get(0).getStatus());
         assertEquals("img1", events.get(0).getBaseResp().transaction);
         assertEquals(entry.getString(R.string.custom_share_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aCancelledShareIsPostedButNotToldAsASuccess() {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXEntryActivity entry = answer(resp);
+
+        assertEquals(1, events.size());
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, events.get(0).getStatus());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
     }
 
