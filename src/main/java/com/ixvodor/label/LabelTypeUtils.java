@@ -58,7 +58,7 @@ public class LabelTypeUtils {
             }else {
                 // The prefix runs through two characters after the first '-'. "ABC-12XY" gives
                 // "ABC-12". With no '-', indexOf is -1 and "ABCDEF" gives "AB".
-                String labNameShort = labelName.substring(0,(labelName.indexOf("-") + 3));
+                String labNameShort = labelName.substring(0,Math.min(labelName.indexOf("-") + 3, labelName.length()));
                 usableLabels = LocalDB.instance().getLabelInfoEntityDao().getLabelByShortName("%"+labNameShort+"%");
                 if(usableLabels.size()>0){
                     labelInfoEntity = usableLabels.get(0);
