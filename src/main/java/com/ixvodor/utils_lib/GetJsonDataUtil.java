@@ -14,7 +14,7 @@ public class GetJsonDataUtil {
         try {
             AssetManager assetManager = context.getAssets();
             //打开本地的json文件读取数据
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
 
             String line;
             //通过StringBuilder拼接数据
@@ -22,6 +22,7 @@ public class GetJsonDataUtil {
                 // readLine() drops line terminators, so lines are joined with nothing between
                 // them.
                 stringBuilder.append(line);
+            }
             }
         } catch (IOException e) {
             e.printStackTrace();
