@@ -24,7 +24,9 @@ public final class ParcelableUtils {
       parcel.unmarshall(bytes, 0, bytes.length);
       // unmarshall leaves the position at the end, so it must be rewound before the creator reads.
       parcel.setDataPosition(0);
-      return creator.createFromParcel(parcel);
+      T result = creator.createFromParcel(parcel);
+      parcel.recycle();
+      return result;
     }
   }
 }
