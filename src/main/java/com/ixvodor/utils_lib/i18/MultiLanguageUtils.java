@@ -104,6 +104,8 @@ public class MultiLanguageUtils {
                     return LANGUAGE_POSITION_DE;
                 case "ES":
                     return LANGUAGE_POSITION_ES;
+                case "RU":
+                    return LANGUAGE_POSITION_RU;
                 case "JP":
                     return LANGUAGE_POSITION_JA;
                 case "KO":
