@@ -158,12 +158,12 @@ public class ixvodorPrinterUpdateEntryPackage extends  Thread {
             }else {
                 top = 0;
                 // Columns are visited right to left. i = 0 starts at (count-1)*subBitmapHeight,
-                // the last iteration starts at 0, and the remainder width is given to that last
-                // iteration.
+                // the last iteration starts at 0, and the remainder width is given to the first
+                // iteration (the rightmost column).
                 left = (count-1-i)*subBitmapHeight;
                 height = bitmap.getHeight();
                 width = subBitmapHeight;
-                if(i == count - 1){
+                if(i == 0){
                     width = bitmap.getWidth() - (count-1) *subBitmapHeight;
                 }
             }
@@ -190,9 +190,9 @@ public class ixvodorPrinterUpdateEntryPackage extends  Thread {
         }
         if(splitBitmapType == SplitBitmapType.Horizontal){
             ixvodorPrinterByteArrayHelper arrayHelper =new ixvodorPrinterByteArrayHelper();
-            // The reported width is the image width plus width % 8, so 100 becomes 104. The height
+            // The reported width is the image width padded up to whole columns, so 100 becomes 104. The height
             // is the full image height.
-            arrayHelper.setWidth(bitmap.getWidth() + bitmap.getWidth() % 8);
+            arrayHelper.setWidth(count * subBitmapHeight);
             arrayHelper.setHeight(bitmap.getHeight());
             arrayHelper.setLeft(0);
             arrayHelper.setTop(0);
