@@ -318,7 +318,7 @@ public class CreateC18DotArray {
                 path.lineTo(0 + lineDiff, (float) pathH);
                 path.lineTo(0 + lineDiff, lineDiff);
               } else {
-                path.lineTo(0 + drawBlockW, lineDiff);
+                path.lineTo(0 + paramBlockW, lineDiff);
               }
               blockCanvas.drawPath(path, linePaint);
             } catch (Exception e) {

@@ -299,7 +299,7 @@ public class CreateCP50DotArray {
                             path.moveTo(0, blockLineWidth);
                             // A plain line runs the full bitmap width, centred on half the stroke
                             // width.
-                            path.lineTo(pagerW + 0, blockLineWidth);
+                            path.lineTo(blockWidth + 0, blockLineWidth);
                         }
                         canvas1.drawPath(path, linePaint);
                     } catch (Exception e) {

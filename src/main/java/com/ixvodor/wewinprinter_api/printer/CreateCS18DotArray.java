@@ -309,7 +309,7 @@ public class CreateCS18DotArray {
                             linepath.lineTo(0f + startMove, 0f + startMove);
                         } else {//重绘线段
                             linepath.moveTo(0f, 0f + startMove);
-                            linepath.lineTo(0f + blockScaledWidth, 0f + startMove);
+                            linepath.lineTo(0f + blockRealWidth, 0f + startMove);
                         }
                         localCanvas.drawPath(linepath, paint);
                     } catch (Exception ex) {

@@ -359,7 +359,7 @@ public class CreateD50DotArray {
                         } else {
                             //横线
                             linePath.moveTo(0f, lineWidth);
-                            linePath.lineTo(iBlockBitmapWidth + 0f, lineWidth);
+                            linePath.lineTo(iBlockViewWidth + 0f, lineWidth);
                         }
                         blockBitmapCanvas.drawPath(linePath, paintDraw);
                     } catch (Exception e) {

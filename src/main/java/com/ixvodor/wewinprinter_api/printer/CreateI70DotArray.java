@@ -487,7 +487,7 @@ public class CreateI70DotArray
                         {
                             //首尾在同一高度
                             path.moveTo(0, 0 + fixedHeightWidth);
-                            path.lineTo((0 + pointWidth), 0 + fixedHeightWidth);
+                            path.lineTo((0 + realPointWidth), 0 + fixedHeightWidth);
                         }
 
                         mCanvas.drawPath(path, mRectPaint);

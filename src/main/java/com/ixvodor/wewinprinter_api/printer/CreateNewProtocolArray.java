@@ -368,7 +368,7 @@ public class CreateNewProtocolArray {
                             linePath.lineTo(paintMaxX, paintMaxX);
                         } else {
                             linePath.moveTo(0, paintMaxX);
-                            linePath.lineTo(0.f + scaledW, py);
+                            linePath.lineTo(0.f + newW, py);
                         }
                         BlockCanvas.drawPath(linePath, tmpPaint);
                     } catch (Exception lex) {

@@ -398,7 +398,7 @@ public class CreateP51DotArray {
                                 path.lineTo(x + lw, y + lw);
                             } else {
                                 path.moveTo(x, y + lw);
-                                path.lineTo(mWidth + x, y + lw);
+                                path.lineTo(lineHIntWidth + x, y + lw);
                             }
                             newCanvas.drawPath(path, mPaint);
                         } catch (Exception ex) {

@@ -542,7 +542,7 @@ public class CreateP70DotArray
                         }
                         else{
                             drawLinePath.moveTo(0, posY);
-                            drawLinePath.lineTo(newTurnWidth + 0, posY);
+                            drawLinePath.lineTo(newWidth + 0, posY);
                         }
 
                         lineCanvas.drawPath(drawLinePath, drawLinePaint);

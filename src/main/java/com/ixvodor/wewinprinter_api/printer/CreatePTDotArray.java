@@ -401,7 +401,7 @@ public class CreatePTDotArray {
                             path.lineTo(0f + _loose, _loose);
                         } else {
                             path.moveTo(0f, _loose);
-                            path.lineTo(w + 0f, _loose);
+                            path.lineTo(roundWidth + 0f, _loose);
                         }
                         //画线、矩形
                         tempCanvas.drawPath(path, paint_line);

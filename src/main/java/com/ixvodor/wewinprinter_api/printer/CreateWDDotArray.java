@@ -413,7 +413,7 @@ public class CreateWDDotArray {
                             path.lineTo(padding, padding);
                         } else { // 重绘线
                             path.moveTo(0, padding);
-                            path.lineTo(blockCanvasWidth, padding);
+                            path.lineTo(blockWidthInt, padding);
                         }
                         areaCanvas.drawPath(path, p);
                     } catch (Exception e) {
