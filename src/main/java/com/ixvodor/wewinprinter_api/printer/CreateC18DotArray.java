@@ -145,9 +145,9 @@ public class CreateC18DotArray {
             paramBlockY = ixvodorPrinterManager.MathFloat((float) paramBlockY * graphResPixels);
           }
           // The combined label and block rotation picks which scale goes to the block's width.
-          // Only exactly 90 and 270 swap them. A negative block rotation such as -90 yields a
-          // negative sum and takes the unswapped branch.
-          float dstRotate = (rotate * 90 + rotation) % 360;
+          // Only exactly 90 and 270 swap them. The sum is brought into 0 to 359, so a block
+          // rotation of -90 counts as 270.
+          float dstRotate = ((rotate * 90 + rotation) % 360 + 360) % 360;
           if (dstRotate == 90 || dstRotate == 270) {
             drawBlockW = ixvodorPrinterManager.MathFloat((float) paramBlockW * graphResPixels);
             drawBlockH = ixvodorPrinterManager.MathFloat((float) paramBlockH * originRes);

@@ -133,7 +133,7 @@ public class CreateCP50DotArray {
                 int pagerH = 0;
                 // Only a combined angle of exactly 90 or 270 puts the block's width along the feed
                 // axis. In that case the width takes dotScale and the height takes scale.
-                if (((Rotate * 90 + BlockRotate) % 360) == 90 || ((Rotate * 90 + BlockRotate) % 360) == 270) {
+                if ((((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 90 || (((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 270) {
                     pagerW = ixvodorPrinterManager.MathFloat(blockWidth * dotScale);
                     pagerH = ixvodorPrinterManager.MathFloat(blockHeight * scale);
                 } else {
@@ -147,7 +147,7 @@ public class CreateCP50DotArray {
                 Bitmap bitmap = Bitmap.createBitmap(pagerW, pagerH, Bitmap.Config.ARGB_8888);
                 Canvas canvas1 = new Canvas(bitmap);
                 canvas1.drawColor(Color.TRANSPARENT);
-                if (((Rotate * 90 + BlockRotate) % 360) == 90 || ((Rotate * 90 + BlockRotate) % 360) == 270) {
+                if ((((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 90 || (((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 270) {
                     canvas1.scale(dotScale, scale);
                 } else {
                     canvas1.scale(scale, dotScale);

@@ -118,8 +118,8 @@ public class CreateCS18DotArray {
                 ixvodorPrinterBlockParamHelper helper = model.getBlockParamList().get(blindex);
                 Paint textPaint = helper.getPaint();
                 blockRotate = helper.getRotation();
-                // Java's % keeps the sign, so -90 stays -90. Only values from 0 to 359 match the
-                // quarter-turn checks below.
+                // Java's % keeps the sign, so -90 stays -90 here. The combined angle below is
+                // brought into 0 to 359 for the quarter-turn checks.
                 blockRotate = blockRotate % 360;//取360以内的值
                 blockWidth = helper.getWidth();
                 blockHeight = helper.getHeight();
@@ -145,7 +145,7 @@ public class CreateCS18DotArray {
                 }
                 // Adds the page turn to the block's own angle. A block at 90 printed in direction
                 // 3 gives 0 and keeps unswapped scale factors.
-                float realBlockRotate = (blockRotate + direction * 90) % 360;//新块角度(以切边后打印内容旋转)
+                float realBlockRotate = ((blockRotate + direction * 90) % 360 + 360) % 360;//新块角度(以切边后打印内容旋转)
                 int blockScaledWidth;
                 int blockScaledHeight;
                 // After a quarter turn on the page, the block's width runs along the feed, so the

@@ -114,8 +114,8 @@ public class CreateCommonDotArray {
                 // after this call.
                 Paint paint = blockParamHelper.getPaint();
                 rotation = blockParamHelper.getRotation();
-                // Java's % keeps the sign, so -90 stays -90 and does not match the 90/270 checks
-                // below.
+                // Java's % keeps the sign, so -90 stays -90 here. The total below is brought into
+                // 0 to 359 for the 90/270 checks.
                 rotation = rotation % 360;  //不想要旋转360°以上
                 float w = blockParamHelper.getWidth();
                 float h = blockParamHelper.getHeight();
@@ -147,7 +147,7 @@ public class CreateCommonDotArray {
                 }
                 // When the block's total turn is 90 or 270, its width lies along the other canvas
                 // axis, so the two scale factors are swapped.
-                float totalRotation = (rotation + imgRotate * 90) % 360;
+                float totalRotation = ((rotation + imgRotate * 90) % 360 + 360) % 360;
                 if (totalRotation == 90 || totalRotation == 270) {
                     scaledWidth = ixvodorPrinterManager.MathFloat(blockWidth * scale);
                     scaledHeight = ixvodorPrinterManager.MathFloat(blockHeight * scaleX);

@@ -164,7 +164,7 @@ public class CreateD50DotArray {
                 // The effective turn is the block's own angle plus the print direction. Only an
                 // exact 90 or 270 swaps which scale factor applies to the bitmap's width and
                 // height.
-                float tempRealRotation = (viewRotation + (printDirection * 90)) % 360;
+                float tempRealRotation = ((viewRotation + (printDirection * 90)) % 360 + 360) % 360;
                 int iBlockBitmapWidth;
                 int iBlockBitmapHeight;
                 if (tempRealRotation == 90 || tempRealRotation == 270) {

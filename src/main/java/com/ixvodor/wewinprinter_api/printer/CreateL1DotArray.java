@@ -105,8 +105,8 @@ public class CreateL1DotArray {
                 ixvodorPrinterBlockParamHelper blockParamHelper = labelParamHelper.getBlockParamList().get(i);
                 //写入基本数据
                 Paint drawPaint = blockParamHelper.getPaint();
-                // Java's % keeps the sign, so -90 stays -90 here. The 90/270 checks below do not
-                // match it, so that block is scaled without swapping axes.
+                // Java's % keeps the sign, so -90 stays -90 here. The combined angle below is
+                // brought into 0 to 359, so that block is scaled like 270.
                 float blockRotate = blockParamHelper.getRotation() % 360;
                 float blockWidth = blockParamHelper.getWidth(), blockHeight = blockParamHelper.getHeight();
                 float blockLeft = blockParamHelper.getLeft(), blockTop = blockParamHelper.getTop();
@@ -134,7 +134,7 @@ public class CreateL1DotArray {
                     ixvodor_curLeft = ixvodorPrinterManager.MathFloat(ixvodor_curLeft * scaleX);
                     ixvodor_curTop = ixvodorPrinterManager.MathFloat(ixvodor_curTop * scaleY);
                 }
-                float allRotate = (rotate * 90 + blockRotate) % 360;
+                float allRotate = ((rotate * 90 + blockRotate) % 360 + 360) % 360;
                 //写入元素数据到位图
                 Bitmap tempBitmap, rotaBitmap;
                 Canvas tempCanvas;

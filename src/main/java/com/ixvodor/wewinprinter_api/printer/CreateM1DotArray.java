@@ -155,7 +155,7 @@ public class CreateM1DotArray {
                     new_top = ixvodorPrinterManager.MathFloat(new_top * bit_heightScale);
                 }
                 //计算最终画布的旋转角
-                float targetCanvasRotation = ((90*orientation) + blockRotation) % 360;
+                float targetCanvasRotation = (((90*orientation) + blockRotation) % 360 + 360) % 360;
                 //如果画布最终的的旋转角度是由交换后的宽高绘制成后再旋转所得，则需要考虑宽启用扁平比例
                 int scaledWidth;
                 int scaledHeight;

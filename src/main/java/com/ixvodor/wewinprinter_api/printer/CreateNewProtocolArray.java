@@ -136,8 +136,8 @@ public class CreateNewProtocolArray {
                 ixvodorPrinterBlockParamHelper blockParam = labelParam.getBlockParamList().get(blockCount); // 元素参数
 
                 Paint blockPaint = blockParam.getPaint();
-                // Java's remainder keeps the sign, so -90 stays -90 and does not match the 90/270
-                // checks below.
+                // Java's remainder keeps the sign, so -90 stays -90 here. viewRot below is
+                // brought into 0 to 359 for the 90/270 checks.
                 float blockRotate = blockParam.getRotation() % 360f; // 本元素旋转
                 float w = blockParam.getWidth(); // 元素宽
                 float h = blockParam.getHeight(); // 元素高
@@ -170,7 +170,7 @@ public class CreateNewProtocolArray {
                     newT = ixvodorPrinterManager.MathFloat(newT * fontMultipleY);
                 }
 
-                float viewRot = (naturalOrientation * 90 + blockRotate) % 360;
+                float viewRot = ((naturalOrientation * 90 + blockRotate) % 360 + 360) % 360;
 
                 int scaledW; // 缩放后的元素宽
                 int scaledH; // 缩放后的元素高

@@ -200,8 +200,8 @@ public class CreateP70DotArray
 
                 Paint labelPaint = blockParam.getPaint();
 
-                // Java keeps the sign of %, so -90 stays -90 and is not treated like 270 in the
-                // turned-size checks below.
+                // Java keeps the sign of %, so -90 stays -90 here. turnRotation below is brought
+                // into 0 to 359, so the turned-size checks treat it like 270.
                 float paintRotate = blockParam.getRotation() % 360;
                 float paintWidth = blockParam.getWidth();
                 float paintHeight = blockParam.getHeight();
@@ -251,7 +251,7 @@ public class CreateP70DotArray
                 // width lies along the printed vertical. Paint 90 with label 0 and paint 0 with
                 // label 90 both count as turned.
                 float totalRotation = paintRotate + (90 * clockwiseDir);
-                float turnRotation = totalRotation % 360;
+                float turnRotation = (totalRotation % 360 + 360) % 360;
                 int newTurnWidth;
                 int newTurnHeight;
                 // Only remainders of exactly 90 or 270 swap the factors; 45 or 180 keep the width

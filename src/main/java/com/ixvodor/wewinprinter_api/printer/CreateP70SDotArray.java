@@ -213,8 +213,8 @@ public class CreateP70SDotArray {
                 for (int i = 0; i < labelParamHelper.getBlockParamList().size(); i++) {
                     ixvodorPrinterBlockParamHelper blockParamHelper = labelParamHelper.getBlockParamList().get(i);
                     Paint paint = blockParamHelper.getPaint();
-                    // Java's % keeps the sign, so -90 stays -90 and is not matched as 90 or 270
-                    // below.
+                    // Java's % keeps the sign, so -90 stays -90 here. r below is brought into 0
+                    // to 359, so it is matched as 270.
                     float rotation = blockParamHelper.getRotation() % 360;
                     float width = blockParamHelper.getWidth();
                     float height = blockParamHelper.getHeight();
@@ -259,7 +259,7 @@ public class CreateP70SDotArray {
 
                     // r combines label orientation and block rotation. For example, orientation 1
                     // with rotation 0 gives 90, so the block's width is scaled by ScaleY.
-                    float r = (90 * orientation + rotation) % 360;
+                    float r = ((90 * orientation + rotation) % 360 + 360) % 360;
                     int blockWidth;
                     int blockHeight;
                     if (r == 90 || r == 270){

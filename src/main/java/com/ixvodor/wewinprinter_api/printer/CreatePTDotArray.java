@@ -179,7 +179,7 @@ public class CreatePTDotArray {
                 // The block's own rotation plus the label rotation decides which axis takes
                 // pixelScale, so the temp bitmap matches the printer's horizontal and vertical dot
                 // pitch.
-                float _rotate = (gridInterval * 90 + nodeRotate) % 360;
+                float _rotate = ((gridInterval * 90 + nodeRotate) % 360 + 360) % 360;
                 if (_rotate == 90 || _rotate == 270) {
                     w = ixvodorPrinterManager.MathFloat(roundWidth * pixelScale);
                     h = ixvodorPrinterManager.MathFloat(roundHeight * scale);

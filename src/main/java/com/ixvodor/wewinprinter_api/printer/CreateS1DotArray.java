@@ -196,12 +196,12 @@ public class CreateS1DotArray {
                 }
 
                 // 计算旋转+缩放后块位图的宽高
-                float totalRotate = (rotate + direction * 90) % 360;
+                float totalRotate = ((rotate + direction * 90) % 360 + 360) % 360;
                 int frameWidth;
                 int frameHeight;
                 // The final orientation is the block's own angle plus the print direction, and it
                 // decides which scale factor applies to each side. Only exactly 90 or 270 count as
-                // upright, and a negative angle stays negative after the remainder.
+                // upright, and a negative angle is brought into 0 to 359 first.
                 if (totalRotate == 90 || totalRotate == 270) {
                     // 竖排：宽 = 原宽 × scaleY，高 = 原高 × scaleX
                     frameWidth = ixvodorPrinterManager.MathFloat( iWidth * scaleY );

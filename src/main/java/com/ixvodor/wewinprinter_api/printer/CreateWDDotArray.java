@@ -174,7 +174,7 @@ public class CreateWDDotArray {
                 }
 
                 // 绘制块的画布
-                float rotationTotal = (labelRotation + rotation) % 360;
+                float rotationTotal = ((labelRotation + rotation) % 360 + 360) % 360;
                 int blockCanvasWidth;
                 int blockCanvasHeight;
                 // Comparisons are exact on floats; only totals of exactly 90 or 270 swap the scale
