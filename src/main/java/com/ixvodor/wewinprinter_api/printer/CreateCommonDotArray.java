@@ -333,7 +333,7 @@ public class CreateCommonDotArray {
                             path.lineTo(draw_start_x + gap, gap); //矩形左上角
                         } else {
                             path.moveTo(draw_start_x, gap);
-                            path.lineTo(scaledWidth + draw_start_x, gap);
+                            path.lineTo(blockWidth + draw_start_x, gap);
                         }
                         d_canvas.drawPath(path, linePaint);
                     } catch (Exception e) {
@@ -552,7 +552,7 @@ public class CreateCommonDotArray {
                                 //图像存储结构：首先按字节单位顺序存储图像数据，一个字节存储8个像素点，
                                 //每个字节的每1个bit对应一个像素点代表着该像素点的像素值由0（白色）到1（黑色）方式顺序排列，
                                 //0表示白色像素， 1表示黑色像素，每一行的图像按字节分割，但当每一行结束时，不满8位的数据在右边补0.
-                                int widthByte = (k + 7) / step * step; //需要的总位数 向上取整
+                                int widthByte = (k + step) / step * step; //需要的总位数 向上取整
                                 int index = ((widthByte + 1) / step) - 1 + bytesPerLine * j;
                                 prcmd[index] = (byte) (bVal & 0xff);
                                 bytebuff.setLength(0); //重置
