@@ -157,7 +157,7 @@ public class CreateH51DotArray {
                 // The block's turn and the label's turn are combined. On a net quarter turn, the
                 // block bitmap's axes lie across the label's axes, so each side takes the other
                 // scale.
-                tempFloat = (rotation + printOrientation * 90) % 360;
+                tempFloat = ((rotation + printOrientation * 90) % 360 + 360) % 360;
                 // 修复宽高  当块旋转(90或270)/标签旋转(90或270) 时宽高互换 说明是x轴y轴互换
                 if (tempFloat == 90.0f || tempFloat == 270.0f) {
                     newBlockWidth = ixvodorPrinterManager.MathFloat(mBlockWidth * scaleVertical);
@@ -179,7 +179,7 @@ public class CreateH51DotArray {
 
                 // The canvas is scaled, so the drawing below uses unscaled block units such as
                 // mBlockWidth and mBlockHeight.
-                tempFloat = (rotation + printOrientation * 90) % 360;
+                tempFloat = ((rotation + printOrientation * 90) % 360 + 360) % 360;
                 if ((tempFloat == 90.f || tempFloat == 270.f)) {
                     areaCanvas.scale(scaleVertical, scaleHorizontal);
                 } else {
@@ -340,7 +340,7 @@ public class CreateH51DotArray {
                         } else {
                             float p1StartY = tempFloat;
                             p1.moveTo(0, p1StartY);
-                            p1.lineTo(newBlockWidth + 0, p1StartY);
+                            p1.lineTo(mBlockWidth + 0, p1StartY);
                         }
                         areaCanvas.drawPath(p1, p);
                     } catch (Exception e) {
