@@ -214,7 +214,7 @@ public class CreateI70DotArray
                 }
 
                 //Canvas旋转导致前后数据不一致，重新根据每个块的旋转来计算参数
-                float drawAngle = (float)((angle * 90) + angleBlockItem) % 360;
+                float drawAngle = ((float)((angle * 90) + angleBlockItem) % 360 + 360) % 360;
 
                 //横向或纵向都需要根据旋转角度计算宽高
                 if ((drawAngle == 90) || (drawAngle == 270))
