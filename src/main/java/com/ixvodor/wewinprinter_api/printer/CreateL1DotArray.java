@@ -308,7 +308,7 @@ public class CreateL1DotArray {
                             linePath.lineTo(halfLineWith, halfLineWith);
                         } else {
                             linePath.moveTo(0.0f, halfLineWith);
-                            linePath.lineTo(paintScaleBitmapWidth + 0.0f, halfLineWith);
+                            linePath.lineTo(new_blockWidth + 0.0f, halfLineWith);
                         }
                         blockCanvas.drawPath(linePath, linePaint);
                     }   catch (Exception ee) {
