@@ -334,7 +334,7 @@ public class CreateM1DotArray {
                             path.lineTo(0 + halfLineWidth, halfLineWidth);
                         }else{ //直线
                             path.moveTo(0, halfLineWidth);
-                            path.lineTo((0 + scaledWidth), halfLineWidth);
+                            path.lineTo((0 + new_width), halfLineWidth);
                         }
                         tempCanvas.drawPath(path, LinePaint);
                     }catch (Exception e){
