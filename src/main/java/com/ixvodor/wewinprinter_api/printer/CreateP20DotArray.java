@@ -148,8 +148,8 @@ public class CreateP20DotArray {
                 }
                 int l_width, l_height;
                 // Only a sum of exactly 90 or 270 swaps the scales, so the block's width is scaled
-                // like the paper axis it lies along. Negative sums take the else branch.
-                float rotation = (_direction * 90 + _block_rotation) % 360;
+                // like the paper axis it lies along. Negative sums are brought into 0 to 360 first.
+                float rotation = ((_direction * 90 + _block_rotation) % 360 + 360) % 360;
                 if (rotation == 90 || rotation == 270) {
                     l_width = ixvodorPrinterManager.MathFloat(_block_width * pixelScale);
                     l_height = ixvodorPrinterManager.MathFloat(_block_height * scale);
@@ -321,7 +321,7 @@ public class CreateP20DotArray {
                             _pa_py.lineTo(0 + offset2, offset2);
                         } else {
                             _pa_py.moveTo(0, offset2);//此点为 多边形的起点
-                            _pa_py.lineTo(l_width + 0, offset2);
+                            _pa_py.lineTo(_block_width + 0, offset2);
                         }
                         _canvasBlock.drawPath(_pa_py, _vp);
                     } catch (Exception ex) {
