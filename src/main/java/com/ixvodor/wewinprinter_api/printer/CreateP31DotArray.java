@@ -160,9 +160,9 @@ public class CreateP31DotArray {
                     tmp_left = ixvodorPrinterManager.MathFloat(tmp_left * mScaleWidth);
                     tmp_top = ixvodorPrinterManager.MathFloat(tmp_top * scaleVertical);
                 }
-                // Sheet angle and block angle combined. Java % keeps the sign, so a block rotation
-                // of -90 stays -90 and takes the unswapped scaling branch.
-                float tmpAngle = (angle * 90 + blockAngle) % 360;
+                // Sheet angle and block angle combined, kept in 0-359, so a block rotation
+                // of -90 counts as 270 and takes the swapped scaling branch.
+                float tmpAngle = ((angle * 90 + blockAngle) % 360 + 360) % 360;
                 //缩放后的块元素位图大小
                 int blockBitmapWidth;
                 int blockBitmapHeight;
@@ -352,7 +352,7 @@ public class CreateP31DotArray {
                         } else {
                             // 定义线的起点和终点
                             path.moveTo(0, offset);
-                            path.lineTo(0 + blockBitmapWidth, offset);
+                            path.lineTo(0 + tmp_blockWidth, offset);
                         }
                         //画线
                         myCanvas.drawPath(path, paint);
