@@ -202,7 +202,7 @@ public class CreateP51DotArray {
 
                     //最终旋转角度（布局的旋转角度+打印机的旋转角度）
 
-                    float lineHRealRotation = (doRotation * 90 + lineHRotation)%360;
+                    float lineHRealRotation = ((doRotation * 90 + lineHRotation) % 360 + 360) % 360;
 
                     int mWidth = 0;
                     int mHeight = 0;
