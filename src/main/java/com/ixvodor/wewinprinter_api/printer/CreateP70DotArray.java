@@ -184,10 +184,11 @@ public class CreateP70DotArray
                 if (!ixvodorPrinterLabelParamHelper.getBackground().isRecycled())
                 {
                     ixvodorPrinterLabelParamHelper.getBackground().recycle();
-                    // Once the background is dropped, a second call with the same parameter object
-                    // emits no background content.
-                    ixvodorPrinterLabelParamHelper.setBackground(null);
                 }
+
+                // Once the background is dropped, a second call with the same parameter object
+                // emits no background content.
+                ixvodorPrinterLabelParamHelper.setBackground(null);
             }
 
             // Turns anti-aliasing and bitmap filtering on for every canvas it is set on, and
@@ -218,6 +219,11 @@ public class CreateP70DotArray
                     // 取最宽一行的宽度
                     for (String text : blockTextParam)
                     {
+                        if (text == null)
+                        {
+                            continue;
+                        }
+
                         // The width only grows, up to the widest line measured with the block's
                         // own paint, so the text is not clipped by a narrower stored width.
                         float tempWidth = labelPaint.measureText(text);
@@ -601,6 +607,7 @@ public class CreateP70DotArray
                     serializer.text(lineSeparator);
 
                     newBitmap.recycle();
+                    canvasLineBitmap.recycle();
                 }
                 //endregion
 
@@ -722,6 +729,7 @@ public class CreateP70DotArray
                     serializer.text(lineSeparator);
 
                     newBitmap.recycle();
+                    canvasBitmap.recycle();
                 }
                 //endregion
             }
