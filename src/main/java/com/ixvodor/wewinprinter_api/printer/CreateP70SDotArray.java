@@ -148,12 +148,12 @@ public class CreateP70SDotArray {
 
             {
                 int scaledLabelWidth;
-                // Both branches compute the same values, so the label size is not swapped for
-                // orientations 1 and 3.
+                // For orientations 1 and 3 the axes swap, so the label size uses the swapped
+                // scales, matching the block positions below.
                 if (orientation == 1 || orientation == 3)
                 {
-                    scaledLabelWidth = ixvodorPrinterManager.MathFloat(paramWidth * ScaleX);
-                    totalHeight = ixvodorPrinterManager.MathFloat(paramHeight * ScaleY);
+                    scaledLabelWidth = ixvodorPrinterManager.MathFloat(paramWidth * ScaleY);
+                    totalHeight = ixvodorPrinterManager.MathFloat(paramHeight * ScaleX);
                 }else{
                     scaledLabelWidth = ixvodorPrinterManager.MathFloat(paramWidth * ScaleX);
                     totalHeight = ixvodorPrinterManager.MathFloat(paramHeight * ScaleY);
@@ -603,9 +603,10 @@ public class CreateP70SDotArray {
                 }
 
                 //左右边界按16像素对齐
-                left = (left + (15)) / (16) * (16);
-                // Both bounds round up to a multiple of 16. For example, 20 becomes 32 and 96
-                // stays 96, so packing always starts and stops on whole 16-pixel words.
+                left = left / (16) * (16);
+                // The left bound rounds down and the right bound rounds up to a multiple of 16.
+                // For example, 20 becomes 16 on the left or 32 on the right, and 96 stays 96, so
+                // packing always starts and stops on whole 16-pixel words.
                 rightX = (rightX + (15)) / (16) * (16);
 
                 Bitmap bitmap_new1 = Bitmap.createBitmap(widthBytes * 8, createBitmap.getHeight(), Bitmap.Config.ARGB_8888);
