@@ -458,6 +458,9 @@ public class CreatePTDotArray {
                 // are not multiples of 90°, so the clip below uses the rotated size.
                 blockMatrix.setRotate(nodeRotate, bitmap_temp.getWidth() / 2f, bitmap_temp.getHeight() / 2f);
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap_temp, 0, 0, bitmap_temp.getWidth(), bitmap_temp.getHeight(), blockMatrix, false);
+                if (rotatedBitmap != bitmap_temp && !bitmap_temp.isRecycled()) {
+                    bitmap_temp.recycle();
+                }
 
                 Rect allow = new Rect(0, 0, outWidth, outheight);
                 Rect allowChild = new Rect(canvasLeft, canvasTop, canvasLeft + rotatedBitmap.getWidth(), canvasTop + rotatedBitmap.getHeight());
@@ -492,6 +495,9 @@ public class CreatePTDotArray {
                 // 顺时针旋转
                 blockMatrix.setRotate(90 * gridInterval, clippedBitmap.getWidth() / 2f, clippedBitmap.getHeight() / 2f);
                 bitmap_temp = Bitmap.createBitmap(clippedBitmap, 0, 0, clippedBitmap.getWidth(), clippedBitmap.getHeight(), blockMatrix, false);
+                if (clippedBitmap != bitmap_temp && !clippedBitmap.isRecycled()) {
+                    clippedBitmap.recycle();
+                }
 
                 // 画点阵
                 int[] topLeft = new int[]{Math.max(canvasLeft, 0), Math.max(canvasTop, 0)};
