@@ -97,6 +97,9 @@ public class CreateC18DotArray {
       // For rotate 1 or 3 this swaps the bitmap's width and height, and every block is later
       // placed in this rotated frame.
       originBitmap = Bitmap.createBitmap(canvasBitmap, 0, 0, canvasBitmap.getWidth(), canvasBitmap.getHeight(), labelMatrix, false);
+      if (!originBitmap.isMutable()) {
+        originBitmap = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
+      }
       Canvas canvas = new Canvas(originBitmap);
       if (labelParam.getBackground() == null) {
         canvas.drawColor(Color.WHITE);//设置画板背景色

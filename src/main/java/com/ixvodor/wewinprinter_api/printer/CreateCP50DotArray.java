@@ -89,6 +89,9 @@ public class CreateCP50DotArray {
             // turns. After this, body is in printer orientation.
             ma.setRotate(Rotate * 90, body.getWidth() / 2f, body.getHeight() / 2f);
             body = Bitmap.createBitmap(body, 0, 0, body.getWidth(), body.getHeight(), ma, false);
+            if (!body.isMutable()) {
+                body = body.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(body);
             // TRANSPARENT is drawn with source-over and leaves the background unchanged. Only a
             // label without a background is filled white.

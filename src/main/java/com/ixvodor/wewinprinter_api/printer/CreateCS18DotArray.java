@@ -105,6 +105,9 @@ public class CreateCS18DotArray {
             Matrix localMatrix = new Matrix();
             localMatrix.setRotate(direction * 90, (float) mbitmapPaging.getWidth() / 2, (float) mbitmapPaging.getHeight() / 2);
             Bitmap bitmap1 = Bitmap.createBitmap(mbitmapPaging, 0, 0, mbitmapPaging.getWidth(), mbitmapPaging.getHeight(), localMatrix, false);
+            if (!bitmap1.isMutable()) {
+                bitmap1 = bitmap1.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas mcanvasPaging = new Canvas(bitmap1);
             // Without a background the page starts white, so areas with no layer encode as 0 bits.
             if (model.getBackground() == null) {

@@ -90,6 +90,9 @@ public class CreateCommonDotArray {
             // variables are swapped to match only after all blocks are drawn.
             matrix.setRotate(imgRotate * 90, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+            if (!bitmap.isMutable()) {
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(bitmap);
             // drawColor uses SRC_OVER, so TRANSPARENT leaves the background pixels as they are.
             if (labelParamHelper.getBackground() == null) {

@@ -109,6 +109,9 @@ public class CreateD50DotArray {
             // ends up horizontal.
             bitmapMatrix.setRotate(printDirection * 90, labelBitmap.getWidth() / 2f, labelBitmap.getHeight() / 2f);
             labelBitmap = Bitmap.createBitmap(labelBitmap, 0, 0, labelBitmap.getWidth(), labelBitmap.getHeight(), bitmapMatrix, false);
+            if (!labelBitmap.isMutable()) {
+                labelBitmap = labelBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas bitmapCanvas = new Canvas(labelBitmap);
             // Without a background image, the label is filled white so empty areas stay blank.
             // Drawing transparent over a background leaves its pixels as they are.

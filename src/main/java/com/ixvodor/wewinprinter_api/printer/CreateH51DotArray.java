@@ -102,6 +102,9 @@ public class CreateH51DotArray {
             // coordinates.
             firstMatrix.setRotate(90 * (printOrientation), labelBitmap.getWidth() / 2f, labelBitmap.getHeight() / 2f);
             labelBitmap = Bitmap.createBitmap(labelBitmap, 0, 0, labelBitmap.getWidth(), labelBitmap.getHeight(), firstMatrix, false);
+            if (!labelBitmap.isMutable()) {
+                labelBitmap = labelBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas labelCanvas = new Canvas(labelBitmap);
             // drawColor blends with SRC_OVER, so a transparent fill leaves the scaled background
             // untouched. Only an empty label is filled white.

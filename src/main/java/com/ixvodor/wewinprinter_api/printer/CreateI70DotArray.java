@@ -142,6 +142,9 @@ public class CreateI70DotArray
             // width and height swap, so Canvas_Temp's width is the padded head-direction size.
             m.setRotate(angle * 90, (float)Bitmap_Old.getWidth() / 2, (float)Bitmap_Old.getHeight() / 2);
             Bitmap_Old = Bitmap.createBitmap(Bitmap_Old, 0, 0, Bitmap_Old.getWidth(), Bitmap_Old.getHeight(), m, false);
+            if (!Bitmap_Old.isMutable()) {
+                Bitmap_Old = Bitmap_Old.copy(Bitmap.Config.ARGB_8888, true);
+            }
 
             Canvas_Temp = new Canvas(Bitmap_Old); //初始化画笔绘制的图像到画笔
 

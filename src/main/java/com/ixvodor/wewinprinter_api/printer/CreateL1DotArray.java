@@ -93,6 +93,9 @@ public class CreateL1DotArray {
             // the result may be the same object as bitmapScale.
             matrix.setRotate(rotate*90, bitmapScale.getWidth()/2f, bitmapScale.getHeight()/2f);
             resultBitmap = Bitmap.createBitmap(bitmapScale, 0, 0, bitmapScale.getWidth(), bitmapScale.getHeight(), matrix, false);
+            if (!resultBitmap.isMutable()) {
+                resultBitmap = resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(resultBitmap);
             //根据是否有背景确定画笔背景透明度
             if (labelParamHelper.getBackground() == null)

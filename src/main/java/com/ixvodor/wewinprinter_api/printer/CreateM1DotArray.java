@@ -105,6 +105,9 @@ public class CreateM1DotArray {
             // print-head width.
             matrix.setRotate(90 * orientation, (float) mBitmap.getWidth() / 2, (float) mBitmap.getHeight() / 2);
             mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, false);
+            if (!mBitmap.isMutable()) {
+                mBitmap = mBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Bitmap labelBitmap = mBitmap; //将位图内容画布赋值给标签位图画布
             Canvas mCanvas = new Canvas(labelBitmap);  //位图标签画布
             //无背景时白色填充，有背景时透明填充

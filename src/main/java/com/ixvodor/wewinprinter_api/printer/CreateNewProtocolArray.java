@@ -122,6 +122,9 @@ public class CreateNewProtocolArray {
             int targetX = 0;
             float targetY = 0;
             Bitmap ImageBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+            if (!ImageBitmap.isMutable()) {
+                ImageBitmap = ImageBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(ImageBitmap);
             if (labelParam.getBackground() == null) {
                 // Drawing TRANSPARENT with source-over leaves the scaled background untouched.

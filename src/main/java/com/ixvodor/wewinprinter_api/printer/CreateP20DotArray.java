@@ -97,6 +97,9 @@ public class CreateP20DotArray {
             float v = _direction * 90;
             _matrix0.setRotate(v, _bitmap1.getWidth() / 2f, _bitmap1.getHeight() / 2f);
             Bitmap rotateBitmap0= Bitmap.createBitmap(_bitmap1, 0, 0, _bitmap1.getWidth(), _bitmap1.getHeight(), _matrix0, false);
+            if (!rotateBitmap0.isMutable()) {
+                rotateBitmap0 = rotateBitmap0.copy(Bitmap.Config.ARGB_8888, true);
+            }
             _bitmap1=rotateBitmap0;
             Canvas _canvas = new Canvas(rotateBitmap0);
             // With a background, drawing TRANSPARENT in the default source-over mode leaves the

@@ -111,6 +111,9 @@ public class CreateP31DotArray {
             matrix.setRotate(angle * 90, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             //生成Bitmap对象
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+            if (!bitmap.isMutable()) {
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             //初始画布
             Canvas canvas = new Canvas(bitmap);
             //设置背景

@@ -144,6 +144,9 @@ public class CreateP51DotArray {
             matrix.setRotate(doRotation * 90, (float) label_base.getWidth() / 2, (float) label_base.getHeight() / 2);
             //旋转后的保存结果
             Bitmap bmp = Bitmap.createBitmap(label_base, 0, 0, label_base.getWidth(), label_base.getHeight(), matrix, false);
+            if (!bmp.isMutable()) {
+                bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(bmp);
             //画布背景颜色设置
             if (ixvodorPrinterLabelParamHelper.getBackground() == null) {

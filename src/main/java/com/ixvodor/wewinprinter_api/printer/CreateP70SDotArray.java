@@ -199,6 +199,9 @@ public class CreateP70SDotArray {
             // orientations 1 and 3 the canvas is therefore totalHeight wide and totalWidth tall.
             matrix.setRotate(90 * orientation, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+            if (!createBitmap.isMutable()) {
+                createBitmap = createBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(createBitmap);
             // drawColor uses SRC_OVER, so TRANSPARENT leaves a scaled background unchanged. Only a
             // label without a background is filled white.

@@ -115,6 +115,9 @@ public class CreatePTDotArray {
             // bounds. For 90° and 270° the width and height swap.
             matrix.setRotate(90 * gridInterval, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+            if (!bitmap.isMutable()) {
+                bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas canvas = new Canvas(bitmap);
             // With a background, drawing TRANSPARENT in the default mode leaves its pixels as they
             // are; without one, the label starts white.

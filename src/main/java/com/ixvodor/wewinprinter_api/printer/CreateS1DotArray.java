@@ -135,6 +135,9 @@ public class CreateS1DotArray {
             // A 90 or 270 degree matrix swaps the bitmap's sides, so from here the canvas is
             // already in print orientation.
             blockBitmap = Bitmap.createBitmap(blockBitmap, 0, 0, blockBitmap.getWidth(), blockBitmap.getHeight(), matrix, false);
+            if (!blockBitmap.isMutable()) {
+                blockBitmap = blockBitmap.copy(config, true);
+            }
 
             Canvas blockCanvas = new Canvas(blockBitmap);
 

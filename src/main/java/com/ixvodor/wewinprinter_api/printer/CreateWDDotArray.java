@@ -113,6 +113,9 @@ public class CreateWDDotArray {
             // With 90°/270° the rotated bitmap has width and height swapped, so labelBitmap's
             // width is the padded dimension.
             Bitmap labelBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), labelMatrix, false);
+            if (!labelBitmap.isMutable()) {
+                labelBitmap = labelBitmap.copy(Bitmap.Config.ARGB_8888, true);
+            }
             Canvas labelCanvas = new Canvas(labelBitmap);
             if (labelParamHelper.getBackground() == null) {
                 labelCanvas.drawColor(Color.WHITE);

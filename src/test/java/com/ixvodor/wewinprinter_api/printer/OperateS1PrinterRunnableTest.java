@@ -3,9 +3,14 @@ package com.ixvodor.wewinprinter_api.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
+import com.ixvodor.wewinprinter_api.ixvodorPrinterLabelParamHelper;
 import com.ixvodor.wewinprinter_api.ixvodorPrinterOperateHelper;
 
 import org.junit.Test;
@@ -35,6 +40,18 @@ public class OperateS1PrinterRunnableTest {
             sent = msg;
             return null;
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aDecodedLabelPictureOfTheLabelSizeIsTurnedIntoDots() {
+        // A label handed over as a ready picture: an immutable bitmap exactly the label's size.
+        Bitmap picture = Bitmap.createBitmap(64, 16, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLACK);
+        ixvodorPrinterLabelParamHelper label = new ixvodorPrinterLabelParamHelper();
+        label.setBackground(picture.copy(Bitmap.Config.ARGB_8888, false));
+
+        assertNotNull(new CreateS1DotArray().getDotArrayFromPixelsForS1(label, 64, 16, 0, 1f, 1f, 8));
     }
 
     @Test
