@@ -376,7 +376,7 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     nEx.printStackTrace();
                 }
             }
-            if (i >= 10) {
+            if (i >= 10 && !this.printerHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 this.printerHelper.callbackPrinterOperateInterface(23);
                 return;

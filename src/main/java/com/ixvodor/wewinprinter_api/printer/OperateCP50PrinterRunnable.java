@@ -392,7 +392,7 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                     e.printStackTrace();
                 }
             }
-            if (tryCount>= 10) {
+            if (tryCount>= 10 && ! this.printerHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 this.printerHelper.callbackPrinterOperateInterface(23);
                 return;

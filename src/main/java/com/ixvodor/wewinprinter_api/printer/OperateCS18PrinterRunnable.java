@@ -366,7 +366,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                     ex.printStackTrace();
                 }
             }
-            if (timeOutCount >= 10) {
+            if (timeOutCount >= 10 && !operateHelper2.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper2.callbackPrinterOperateInterface(23); //连接异常
                 return;

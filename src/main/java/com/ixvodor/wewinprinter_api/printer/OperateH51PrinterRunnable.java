@@ -424,7 +424,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (runNun >= 10) {
+            if (runNun >= 10 && !operateHelper4.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper4.callbackPrinterOperateInterface(23);
                 return;

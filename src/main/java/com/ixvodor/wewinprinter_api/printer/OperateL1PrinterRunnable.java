@@ -38,8 +38,8 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         try {
             //检查打印的连接状态
             int index = 0;
-            // Up to ten 100 ms waits for the connection. Reaching ten counts as a connection
-            // failure and reports 23. A stop request is honoured on each pass.
+            // Up to ten 100 ms waits for the connection. Reaching ten still unconnected counts as
+            // a connection failure and reports 23. A stop request is honoured on each pass.
             while (!operateHelper5.isConnected() && index < 10) {
                 if (operateHelper5.isStopPrintThread()){
                     System.out.println("程序请求取消打印操作！");
@@ -53,7 +53,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     e.printStackTrace();
                 }
             }
-            if(index >= 10){
+            if(index >= 10 && !operateHelper5.isConnected()){
                 System.out.println("打印机连接异常！");
                 operateHelper5.callbackPrinterOperateInterface(23);
                 return;

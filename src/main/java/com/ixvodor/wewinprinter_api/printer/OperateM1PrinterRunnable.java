@@ -343,7 +343,7 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     ex.printStackTrace();
                 }
             }
-            if (number >= 10) {
+            if (number >= 10 && !printerHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 printerHelper.callbackPrinterOperateInterface(23);
                 return;

@@ -403,7 +403,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                 try {Thread.sleep(100);	} catch (Exception e) {e.printStackTrace();}
             }
 
-            if (checkNum >= 10){
+            if (checkNum >= 10 && !printerHelper.isConnected()){
                 System.out.println("打印机连接异常！");
                 printerHelper.callbackPrinterOperateInterface(23);
                 return;

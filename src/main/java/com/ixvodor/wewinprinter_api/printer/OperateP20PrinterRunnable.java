@@ -414,7 +414,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (waitTime >= 10) {
+            if (waitTime >= 10 && !operateHelper6.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper6.callbackPrinterOperateInterface(23);
                 return;

@@ -392,7 +392,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (count >= 10) {
+            if (count >= 10 && !operateHelper7.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper7.callbackPrinterOperateInterface(23);
                 return;

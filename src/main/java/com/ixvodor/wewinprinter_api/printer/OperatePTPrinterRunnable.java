@@ -380,7 +380,7 @@ class OperatePTPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     e.printStackTrace();
                 }
             }
-            if (waitcnt >= 10) {
+            if (waitcnt >= 10 && !this.operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 this.operateHelper.callbackPrinterOperateInterface(23);
                 return;

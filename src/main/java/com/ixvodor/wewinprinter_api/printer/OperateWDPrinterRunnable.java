@@ -310,7 +310,7 @@ class OperateWDPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     e.printStackTrace();
                 }
             }
-            if (conNum >= 10) {
+            if (conNum >= 10 && !printerHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 printerHelper.callbackPrinterOperateInterface(23);
                 return;

@@ -214,7 +214,7 @@ class PrintOperateTask implements Runnable {
             }
 
             // 打印机连接异常
-            if (count >= 10) {
+            if (count >= 10 && !this.operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 this.operateHelper.callbackPrinterOperateInterface(23);
                 return;

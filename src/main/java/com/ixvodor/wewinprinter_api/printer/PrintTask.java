@@ -166,7 +166,7 @@ class PrintTask implements Runnable {
                     e.printStackTrace();
                 }
             }
-            if (checkCount >= 10) {
+            if (checkCount >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper.callbackPrinterOperateInterface(23);
                 return;
