@@ -296,7 +296,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (num >= 10){
+            if (!operateHelper3.isConnected()){
                 //等待超时，连接异常
                 System.out.println("打印机连接异常！");
                 operateHelper3.callbackPrinterOperateInterface(23); return;
