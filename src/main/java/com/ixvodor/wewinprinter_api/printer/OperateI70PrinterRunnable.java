@@ -400,7 +400,7 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     ex.printStackTrace();
                 }
             }
-            if (numIndexCount >= 10) {
+            if (numIndexCount >= 10 && !printerHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 printerHelper.callbackPrinterOperateInterface(23);
                 return;
