@@ -68,7 +68,7 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             int i = 0;
             bs[i++] = status;
             // The length is one byte, so an entry over 255 bytes wraps. The single-byte path is
-            // capped at 128 bytes, but the double-byte path has no cap.
+            // capped at 128 bytes, and the double-byte path rejects content over 254 bytes.
             bs[i++] = (byte) (bytes.length & 0xff);
             for (byte b : bytes) bs[i++] = b;// 数据内容
             data.add(bs);
@@ -493,7 +493,7 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                         if (type == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte) {// 双字节存储
                             // Double-byte content must be hex text. An odd length gets a trailing
                             // "0", so "ABC" becomes 0xAB 0xC0.
-                            if (!by.matches("^[A-Fa-f0-9]+$")) { // 字节数据是否匹配双字节写入规则
+                            if (!by.matches("^[A-Fa-f0-9]+$") || by.length() > 508) { // 字节数据是否匹配双字节写入规则
                                 System.out.println("RFID内容（" + by + "），不符合双字节类型存储规则！");
                                 if (printerHelper.getSendPrintNum() > 0)// 执行取消线程，支持异常重发策略
                                     operateCancelCommand();
