@@ -70,8 +70,8 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
 
             }
             // Only the low 8 bits of the tag length fit here, so a tag over 255 bytes would be
-            // announced with a wrong length. Only the single-byte path in run() caps tags, at 128
-            // bytes.
+            // announced with a wrong length. run() caps single-byte tags at 128 bytes and rejects
+            // double-byte tags over 254 bytes.
             typeBytes[1] = (byte) (tagBytes.length & 0xFF);
             int pos = 2;
             for (byte tagByte : tagBytes){
@@ -570,6 +570,14 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                             }
                             if (rfidStr.length() % 2 != 0) {
                                 rfidStr = rfidStr + "0";
+                            }
+                            if (rfidStr.length() > 508) {
+                                System.out.println("RFID内容（" + rfidStr + "），不符合双字节类型存储规则！");
+                                if (printerHelper.getSendPrintNum() > 0) {
+                                    operateCancelCommand();
+                                }
+                                printerHelper.callbackPrinterOperateInterface(41);
+                                return;
                             }
                         }
                         //打印RFID内容
