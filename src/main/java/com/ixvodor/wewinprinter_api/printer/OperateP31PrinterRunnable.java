@@ -369,7 +369,7 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (count >= 10) { //（3）连接超时，打印机连接异常
+            if (!printerHelper.isConnected()) { //（3）连接超时，打印机连接异常
                 System.out.println("打印机连接异常！");
                 printerHelper.callbackPrinterOperateInterface(23);
                 return;
