@@ -376,7 +376,7 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     e.printStackTrace();
                 }
             }
-            if (kk_wait >= 10) {
+            if (kk_wait >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper.callbackPrinterOperateInterface(23);
                 return;

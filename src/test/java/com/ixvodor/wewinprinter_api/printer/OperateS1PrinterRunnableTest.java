@@ -18,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The 0x1B label band frame built for S1 printers follows the frame rules of the own protocol:
@@ -93,5 +96,51 @@ public class OperateS1PrinterRunnableTest {
             sum += b & 0xFF;
         }
         assertEquals(0, sum & 0xFF);
+    }
+
+    /** A link that comes up during the tenth 100 ms wait; the codes the job reports are kept. */
+    static class LateConnectionHelper extends ixvodorPrinterOperateHelper {
+        final List<Integer> codes = new ArrayList<>();
+        int connectionChecks;
+
+        LateConnectionHelper() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public boolean isConnected() {
+            return ++connectionChecks > 10;
+        }
+
+        @Override
+        public boolean isCheckingConnection() {
+            return false;
+        }
+
+        @Override
+        public boolean isSerialWorking() {
+            return false;
+        }
+
+        /** The stop arrives once the link is up, so the job ends at its wait for labels. */
+        @Override
+        public boolean isStopPrintThread() {
+            return connectionChecks > 10;
+        }
+
+        @Override
+        public void callbackPrinterOperateInterface(int printStatus) {
+            codes.add(printStatus);
+        }
+    }
+
+    @Test
+    public void linkUpDuringTheLastConnectionWaitIsNoConnectionError() {
+        LateConnectionHelper helper = new LateConnectionHelper();
+
+        new OperateS1PrinterRunnable(helper).run();
+
+        // past the connection wait (no 23), the stop then ends the job as a cancel
+        assertEquals(Collections.singletonList(777), helper.codes);
     }
 }
