@@ -147,13 +147,13 @@ class PrintOperateTask implements Runnable {
                                     labelBrand = labelBrand.substring(0, labelBrand.indexOf("-"));
                                 }else {
                                     // Trims the template name from the end until its last
-                                    // character passes isNumeric or is '-', 'F' or 'T', so
+                                    // character passes isNumeric or is '-', 'f' or 't', so
                                     // "abc12xyz" becomes "abc12". If every character is removed,
                                     // labelBrand is empty and the prefix check below always
                                     // passes.
                                     while (labelBrand.length() > 0) {
                                         String findLabel = labelBrand.substring(labelBrand.length() - 1);
-                                        if (ixvodorPrinterCommonUtil.isNumeric(findLabel) || findLabel.equals("-") || findLabel.equals("F") || findLabel.equals("T")) {
+                                        if (ixvodorPrinterCommonUtil.isNumeric(findLabel) || findLabel.equals("-") || findLabel.equals("f") || findLabel.equals("t")) {
                                             break;
                                         } else {
                                             labelBrand = labelBrand.substring(0, labelBrand.length() - 1);
@@ -561,7 +561,7 @@ class PrintOperateTask implements Runnable {
                         }
                         Byte replyDataCmd = sendData.length > 2 ? sendData[2] : null;
                         Byte replyDataStatus = sendData.length > 3 ? sendData[3] : null;
-                        if (replyDataCmd == (byte) 0xAA && replyDataStatus == (byte) 0) {
+                        if (replyDataCmd != null && replyDataStatus != null && replyDataCmd == (byte) 0xAA && replyDataStatus == (byte) 0) {
                             // 2 第二条
                             // 报文：66 AB 长度 点阵数据
                             byte[] byteArr = dotArrayHelper.getByteArray();
@@ -595,19 +595,23 @@ class PrintOperateTask implements Runnable {
                                 replyDataCmd = sendData.length > 2 ? sendData[2] : null;
                                 replyDataStatus = sendData.length > 3 ? sendData[3] : null;
                                 // On success the retry budget is reset and the next block is sent.
-                                if (replyDataCmd == (byte) 0xAB && replyDataStatus == (byte) 0) {
+                                if (replyDataCmd != null && replyDataStatus != null && replyDataCmd == (byte) 0xAB && replyDataStatus == (byte) 0) {
                                     sendErrorCount = 5;
                                     continue;
                                 }
                             }
                             // 点阵发送失败，重发当前页
-                            j--;
+                            if (sendErrorCount > 0) {
+                                j--;
+                                sendErrorCount--;
+                            } else {
+                                sendErrorCount = 5;
+                            }
                             try {
                                 Thread.sleep(50);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            sendErrorCount = 4;
                         } else if (sendErrorCount > 0) {
                             j--;
                             sendErrorCount--;
