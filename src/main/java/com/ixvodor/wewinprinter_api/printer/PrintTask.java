@@ -250,7 +250,7 @@ class PrintTask implements Runnable {
 
                 if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper.callbackPrinterOperateInterface(-1);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
 
@@ -656,15 +656,15 @@ class PrintTask implements Runnable {
 
                     Byte mByte = responseByteArray.length <= 2 ? null : responseByteArray[2];
                     boolean mValue = false;
-                    if (mByte == this.adCommandCode) {
+                    if (mByte != null && mByte == this.adCommandCode) {
                         mByte = responseByteArray.length <= 3 ? null : responseByteArray[3];
-                        if (mByte == 0) {
+                        if (mByte != null && mByte == 0) {
                             mValue = false;
                         } else {
                             mValue = true;
                         }
                     } else {
-                        if (IsCheckIns(responseByteArray)) {
+                        if (responseByteArray.length >= 5 && IsCheckIns(responseByteArray)) {
                             int code = parsingResponseA1ByteArray(responseByteArray);
                             if (code != 0) {
                                 // A pause also ends the retry loop, because mValue stays false.
@@ -769,15 +769,15 @@ class PrintTask implements Runnable {
 
                             Byte mByte = responseByteArray.length <= 2 ? null : responseByteArray[2];
                             boolean mValue = false;
-                            if (mByte == this.abCommandCode) {
+                            if (mByte != null && mByte == this.abCommandCode) {
                                 mByte = responseByteArray.length <= 3 ? null : responseByteArray[3];
-                                if (mByte == 0) {
+                                if (mByte != null && mByte == 0) {
                                     mValue = false;
                                 } else {
                                     mValue = true;
                                 }
                             } else {
-                                if (IsCheckIns(responseByteArray)) {
+                                if (responseByteArray.length >= 5 && IsCheckIns(responseByteArray)) {
                                     int code = parsingResponseA1ByteArray(responseByteArray);
                                     if (code != 0) {
                                         if (code == 31) {
