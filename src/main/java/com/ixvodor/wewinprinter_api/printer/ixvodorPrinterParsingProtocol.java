@@ -191,10 +191,10 @@ public class ixvodorPrinterParsingProtocol {
                         }
                         else {
                             // Drops trailing characters until isNumeric accepts the last one or it
-                            // is "-". For example, "abc12xy" becomes "abc12".
+                            // is "-", "f" or "t". For example, "abc12xy" becomes "abc12".
                             while (labelName.length() > 0) {
                                 String lastLabelString = labelName.substring(labelName.length() - 1);
-                                if (ixvodorPrinterCommonUtil.isNumeric(lastLabelString) == false && !lastLabelString.equals("-") && !lastLabelString.equals("F") && !lastLabelString.equals("T")) {
+                                if (ixvodorPrinterCommonUtil.isNumeric(lastLabelString) == false && !lastLabelString.equalsIgnoreCase("-") && !lastLabelString.equalsIgnoreCase("F") && !lastLabelString.equalsIgnoreCase("T")) {
                                     labelName = labelName.substring(0, labelName.length() - 1);
                                 }
                                 else {
