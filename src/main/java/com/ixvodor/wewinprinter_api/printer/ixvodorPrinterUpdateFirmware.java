@@ -289,8 +289,8 @@ public class ixvodorPrinterUpdateFirmware extends Thread{
         }
     }
 
-    private boolean otaWriting = false;
-    private boolean otaWriteOk = true;
+    private volatile boolean otaWriting = false;
+    private volatile boolean otaWriteOk = true;
     /**
      * 执行使用BLE OTA升级
      * @return 返回是否升级成功
