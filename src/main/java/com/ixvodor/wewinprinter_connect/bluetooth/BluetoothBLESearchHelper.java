@@ -57,6 +57,16 @@ public class BluetoothBLESearchHelper {
     private boolean scanStopped = true;
 
     /**
+     * Set when the scanner reports a failure during the current search.
+     */
+    private volatile boolean scanFailed = false;
+
+    /**
+     * Counts searches, so a posted result only ends the search it belongs to.
+     */
+    private volatile int searchGeneration = 0;
+
+    /**
      * This holds BluetoothDevice entries from the current search. It is cleared when a scan starts
      * and handed directly to listener callbacks.
      */
@@ -171,9 +181,8 @@ public class BluetoothBLESearchHelper {
             @Override
             public void run() {
 
-                // This thread gets its own Looper. Looper.loop() at the end blocks it
-                // indefinitely, but only on the path that started a scan; every early return ends
-                // the thread.
+                // This thread gets its own Looper. It is quit just before Looper.loop() at the
+                // end, so loop() returns and the thread ends on every path.
                 Looper.prepare();
 
                 // 没有 context的话，将无法判断 BLE蓝牙使能状态，放弃操作
@@ -294,23 +303,31 @@ public class BluetoothBLESearchHelper {
 
                     System.out.println("蓝牙设备启动搜索失败！");
 
-                    // This failure is reported on this worker thread, not posted to the main
-                    // thread like the others.
-                    if (null != listener) {
-                        listener.onSearchBluetoothFailed(BluetoothBLEErrorType.BLUETOOTH_SCAN_ERROR);
-                    }
+                    // This failure is posted to the main thread like the others.
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (null != listener) {
+                                listener.onSearchBluetoothFailed(BluetoothBLEErrorType.BLUETOOTH_SCAN_ERROR);
+                            }
+                        }
+                    });
                     return;
                 }
+
+                // 清空之前历史记录
+                foundDevices.clear();
+                scanFailed = false;
+
                 bluetoothLeScanner.startScan(scanCallback);
 
                 // 发起异步请求，等待搜索结束
                 lock.lock();
 
-                // 清空之前历史记录
-                foundDevices.clear();
-
                 // 更改标记位
                 scanStopped = false;
+
+                final int generation = ++searchGeneration;
 
                 try {
                     // Waits up to 15 seconds for stopScanBLEDevice to signal. A false return means
@@ -329,7 +346,7 @@ public class BluetoothBLESearchHelper {
                     @Override
                     public void run() {
 
-                        if (null != listener) {
+                        if (null != listener && !scanFailed) {
                             if (foundDevices.isEmpty()) {
                                 // This reads scanStopped before the stopScanBLEDevice call at the
                                 // end of this runnable. It is true here only if someone stopped
@@ -348,7 +365,9 @@ public class BluetoothBLESearchHelper {
                         }
 
                         // 停止蓝牙搜索
-                        stopScanBLEDevice();
+                        if (generation == searchGeneration) {
+                            stopScanBLEDevice();
+                        }
                     }
                 });
 
@@ -372,6 +391,7 @@ public class BluetoothBLESearchHelper {
                 } catch (Exception e) {
 
                 }
+                Looper.myLooper().quit();
                 Looper.loop();
             }
         }).start();
@@ -402,8 +422,8 @@ public class BluetoothBLESearchHelper {
         public void onScanFailed(int errorCode) {
             super.onScanFailed(errorCode);
 
-            // This does not signal stopCondition. The waiting search thread carries on until
-            // stopScanBLEDevice is called or the 15 seconds run out. The listener below is called
+            // After reporting, this signals stopCondition so the waiting search thread ends, and
+            // its posted result then reports nothing further. The listener below is called
             // on the scanner's callback thread.
             BluetoothLeScanner bleScanner = getBluetoothAdapter().getBluetoothLeScanner();
             if (null != bleScanner) {
@@ -416,6 +436,9 @@ public class BluetoothBLESearchHelper {
             if (null != listener) {
                 listener.onSearchBluetoothFailed(BluetoothBLEErrorType.BLUETOOTH_SCAN_ERROR);
             }
+
+            scanFailed = true;
+            stopScanBLEDevice();
         }
 
         @Override

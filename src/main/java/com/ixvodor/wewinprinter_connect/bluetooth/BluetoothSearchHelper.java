@@ -39,6 +39,9 @@ public class BluetoothSearchHelper {
     //蓝牙搜索控制，闲置状态
     private boolean idle= true;
 
+    //Counts searches, so a posted result only ends the search it belongs to.
+    private volatile int searchGeneration = 0;
+
     //蓝牙搜索任务
     private final Runnable searchTask =new Runnable() {
         @SuppressLint("MissingPermission")
@@ -118,13 +121,14 @@ public class BluetoothSearchHelper {
                     return;
                 }
 
+                foundDevices.clear();
                 //开始搜索
                 bluetoothAdapter.startDiscovery();
 
                 //异步线程进入阻塞状态
                 lock.lock();
-                foundDevices.clear();
                 idle=false;
+                final int generation = ++searchGeneration;
                 try {
                     // This blocks the search thread until stopSearch signals or 15 seconds pass.
                     // Signals come from the discovery-finished receiver, the progress cancel
@@ -164,7 +168,9 @@ public class BluetoothSearchHelper {
                             }
                         }
                         //发送停止搜索指令
-                        stopSearch();
+                        if (generation == searchGeneration) {
+                            stopSearch();
+                        }
                     }
                 });
 
@@ -431,10 +437,11 @@ public class BluetoothSearchHelper {
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // The thread gets its own Looper before searchTask runs. loop() then
-                            // blocks this thread after the task returns.
+                            // The thread gets its own Looper before searchTask runs. It is quit
+                            // before loop(), so loop() returns and the thread ends.
                             Looper.prepare();
                             searchTask.run();
+                            Looper.myLooper().quit();
                             Looper.loop();
                         }
                     });
