@@ -801,11 +801,11 @@ public class BluetoothConnect_BLE {
                 break;
             }
             //All packets have been sent
-            if((sendIndex * this.mtuValue) + (data.length % mtuValue) >= data.length){
+            if((sendIndex + 1) * this.mtuValue >= data.length){
                 break;
             }
             // Example with 50 bytes and 20-byte packets: packets 0, 1 and 2 carry bytes 0–19,
-            // 20–39 and 40–49. After packet 2 the check gives 40 + 10 = 50 and the loop ends.
+            // 20–39 and 40–49. After packet 2 the check gives 3 * 20 = 60 >= 50 and the loop ends.
             sendIndex += 1;
             if(!writeData()){
                 //Indicates that this transmission content has not been transmitted
@@ -856,7 +856,7 @@ public class BluetoothConnect_BLE {
                 break;
             }
             //All packets have been sent
-            if((sendIndex * this.mtuValue) + (data.length % mtuValue) >= data.length){
+            if((sendIndex + 1) * this.mtuValue >= data.length){
                 break;
             }
             sendIndex += 1;
@@ -1276,7 +1276,7 @@ public class BluetoothConnect_BLE {
                 break;
             }
             //All packets have been sent
-            if((sendIndex * this.mtuValue) + (data.length % mtuValue) >= data.length){
+            if((sendIndex + 1) * this.mtuValue >= data.length){
                 break;
             }
             sendIndex += 1;
@@ -1653,6 +1653,7 @@ public class BluetoothConnect_BLE {
                 System.out.println("\u84dd\u7259BLE\u7684MTU\u503c\u8bbe\u7f6e\u5931\u8d25\uff0c\u5f53\u524d\u503c\u4e3a" + mtu + "\uff01");
             }
             //Set the receive notify event listening
+            notifyCharacteristic = null;
             setBluetoothGattCharacteristic(gatt);
             //Both the writeCharacteristic and the notifyCharacteristic must be available
             if (writeCharacteristic == null || notifyCharacteristic == null) {
@@ -1913,6 +1914,7 @@ public class BluetoothConnect_BLE {
                 @Override
                 public void run() {
                     stopScan(null);
+                    cancelScanTimer();
                     if (found) {
                         return;
                     }
@@ -1933,6 +1935,14 @@ public class BluetoothConnect_BLE {
             // Stopping always reports failure; onFailedEvent picks the message from
             // isStopConnection.
             this.listener.onFailedEvent();
+        }
+
+        private void cancelScanTimer() {
+            Timer timer = this.scanTimer;
+            this.scanTimer = null;
+            if (timer != null) {
+                timer.cancel();
+            }
         }
 
         @SuppressLint("MissingPermission")
@@ -2007,6 +2017,7 @@ public class BluetoothConnect_BLE {
             public void onScanFailed(int errorCode) {
                 super.onScanFailed(errorCode);
                 stopScan(this);
+                cancelScanTimer();
                 // Reported only while a scan still counts as running, so a scan that already ended
                 // is not reported again.
                 if (scanning) {
