@@ -437,11 +437,11 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
     /**
      * Preloads the remote images of a layer list, then runs end. Only elements of type 2 or 3
      * whose data starts with "http" are collected, keyed by their list index. end runs once, when
-     * every collected element has either loaded or failed.
+     * every collected element has either loaded or failed, at once for a null list.
      */
     private void loadImageByModel(List<EditorElementBean> list, Runnable end) {
         SortedMap<Integer, EditorElementBean>downBeans = new TreeMap<>();
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; list != null && i < list.size(); i++) {
             EditorElementBean bean = list.get(i);
             if((bean.getType() == 2 || bean.getType() == 3)&& bean.getData().startsWith("http")) downBeans.put(i, bean);
         }
