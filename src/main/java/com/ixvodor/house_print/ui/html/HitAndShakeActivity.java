@@ -504,14 +504,15 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            // 由用户决定是否继续加载证书有误的页面
+            // JBridge hands the stored token and header to every page here, so no page goes on
+            // past a certificate error, whichever button is tapped.
             dismissDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(HitAndShakeActivity.this);
             builder.setMessage(getResources().getString(R.string.ssl_error));
             builder.setPositiveButton(getResources().getString(R.string.device_use_continue_toast), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton(getResources().getString(R.string.mine_info_cancel), new DialogInterface.OnClickListener() {

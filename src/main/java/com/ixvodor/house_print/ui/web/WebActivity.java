@@ -354,7 +354,9 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
             builder.setPositiveButton(getResources().getString(R.string.device_use_continue_toast), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    // JBridge hands the stored token to every page here, so no page goes on past
+                    // a certificate error.
+                    handler.cancel();
                 }
             });
             builder.setNegativeButton(getResources().getString(R.string.mine_info_cancel), new DialogInterface.OnClickListener() {
@@ -960,6 +962,17 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
             }
         }
     };
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_CODE && saveAlbumBitmap != null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (FileUtils.saveBitmapToSystemAlbum(this, saveAlbumBitmap)) {
+                Toast.makeText(this, R.string.custom_web_save_image, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
 
     @Override
     public int resetBackgroundColor() {
