@@ -87,7 +87,7 @@ public class AppFontDownHelper {
             if (attribution != null && !TextUtils.isEmpty(attribution.getFontName()) && !TextUtils.isEmpty(attribution.getFontUrl())) {
                 // Fonts already in the local table are skipped. Only missing font ids go into the
                 // request.
-                TypefaceEntity typefaceEntity = LocalDB.instance().getTypefaceEntityDao().queryEntity(1, (int) attribution.getFontId());
+                TypefaceEntity typefaceEntity = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()), (int) attribution.getFontId());
                 if (typefaceEntity == null) {
                     ids.add((int) attribution.getFontId());
                 }
@@ -255,12 +255,12 @@ public class AppFontDownHelper {
             if (attribution == null) {
                 continue;
             }
-            TypefaceEntity typefaceBean = LocalDB.instance().getTypefaceEntityDao().queryEntity(1, (int) attribution.getFontId());
+            TypefaceEntity typefaceBean = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()), (int) attribution.getFontId());
             // Layers with font id 0, or whose font is not stored locally, are skipped.
             if (typefaceBean == null || attribution.getFontId() == 0) {
                 continue;
             }
-            TypefaceRecentEntity recentEntity = LocalDB.instance().getTypefaceRecentEntityDao().queryEntity(1,
+            TypefaceRecentEntity recentEntity = LocalDB.instance().getTypefaceRecentEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()),
                     typefaceBean.getId());
             String jsonString = JSON.toJSONString(typefaceBean);
             if (recentEntity == null) {
@@ -285,7 +285,7 @@ public class AppFontDownHelper {
     public void analysisDownFontToEdit(BaseViewModel<HttpRepository> viewModel,
                                        String json, Runnable run) {
         analysisAndDownFont(viewModel, json, run, () -> {
-            String decodeStr = new String(Base64.decode(json, Base64.NO_WRAP));
+            String decodeStr = checkDecodeJson(json);
             GapTemplateInfo mTemplate = JSON.parseObject(decodeStr, GapTemplateInfo.class);
             // Only the first template's layers update the recent fonts.
             updateRecentFont(mTemplate.getList().get(0).getLayers());
