@@ -134,9 +134,11 @@ public class CreateCP50DotArray {
                 }
                 int pagerW = 0;
                 int pagerH = 0;
-                // Only a combined angle of exactly 90 or 270 puts the block's width along the feed
-                // axis. In that case the width takes dotScale and the height takes scale.
-                if ((((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 90 || (((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 270) {
+                // Only a combined angle (brought into 0 to 359) of exactly 90 or 270 puts the
+                // block's width along the feed axis. In that case the width takes dotScale and the
+                // height takes scale.
+                float blockTurn = ((Rotate * 90 + BlockRotate) % 360 + 360) % 360;
+                if (blockTurn == 90 || blockTurn == 270) {
                     pagerW = ixvodorPrinterManager.MathFloat(blockWidth * dotScale);
                     pagerH = ixvodorPrinterManager.MathFloat(blockHeight * scale);
                 } else {
@@ -150,7 +152,7 @@ public class CreateCP50DotArray {
                 Bitmap bitmap = Bitmap.createBitmap(pagerW, pagerH, Bitmap.Config.ARGB_8888);
                 Canvas canvas1 = new Canvas(bitmap);
                 canvas1.drawColor(Color.TRANSPARENT);
-                if ((((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 90 || (((Rotate * 90 + BlockRotate) % 360 + 360) % 360) == 270) {
+                if (blockTurn == 90 || blockTurn == 270) {
                     canvas1.scale(dotScale, scale);
                 } else {
                     canvas1.scale(scale, dotScale);

@@ -554,10 +554,6 @@ public class MaterialDownDialog extends BottomPopupDialog {
                                     intent.putExtra("EXTRA_SELECT_LABEL", contentBean.getHeight());
                                     intent.putExtra("EXTRA_SELECT_LABEL_ID", contentBean.getId());
                                 }
-                                AppManager.getAppManager().finishActivity(GapEditorActivity.class);
-                                AppManager.getAppManager().finishActivity(FreeEditorActivity.class);
-                                GapTemplateCustomManager.get().clear();
-                                getContext().startActivity(intent);
                             } else {
                                 GapChooseContentBean contentBean = LabelSpecsUtils.get().getNeedUseLabelInfo(context, true);
                                 if (contentBean.getLabelType() == 0 || LabelUtils.getInstance().judgeLabelInDevice() == 0) {
@@ -578,11 +574,11 @@ public class MaterialDownDialog extends BottomPopupDialog {
                                 intent.putExtra("content", contentBean);
                                 intent.putExtra("path", paths[0]);
                                 intent.putExtra("EXTRA_SINGLE_LABEL", true);
-                                AppManager.getAppManager().finishActivity(GapEditorActivity.class);
-                                AppManager.getAppManager().finishActivity(FreeEditorActivity.class);
-                                GapTemplateCustomManager.get().clear();
-                                getContext().startActivity(intent);
                             }
+                            AppManager.getAppManager().finishActivity(GapEditorActivity.class);
+                            AppManager.getAppManager().finishActivity(FreeEditorActivity.class);
+                            GapTemplateCustomManager.get().clear();
+                            getContext().startActivity(intent);
                             // The container finishes after the new editor is started, whether it
                             // is the gap or the free editor.
                             activity.finish();

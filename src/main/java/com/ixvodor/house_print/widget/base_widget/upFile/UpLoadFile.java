@@ -92,7 +92,6 @@ public class UpLoadFile {
         }).start();
     }
 
-    private static PrintDataRequest printDataRequest;
     /**
      * 上传图片到阿里云
      * @param avatarList
@@ -100,9 +99,7 @@ public class UpLoadFile {
      * @param request
      */
     public static void uploadFileByPrintType(List<Bitmap> avatarList, String folderName, PrintDataRequest request){
-        // The request is also kept in a static field; the asynchronous upload callback receives it
-        // directly to attach the preview URL later.
-        printDataRequest = request;
+        // The asynchronous upload callback receives the request to attach the preview URL later.
         // Without a network the call returns silently, and no upload or print-data report happens.
         if (!NetworkUtil.isNetworkAvailable(BaseApplication.get())){
             Timber.e("------------>网络未未连接");
