@@ -37,7 +37,8 @@ public class BluetoothConnect_SPP {
      * Shared by the worker and the timeout timer. Whichever clears it first reports the result,
      * and the other returns silently.
      */
-    private boolean connecting = false; // 正在连接打印机
+    private volatile boolean connecting = false; // 正在连接打印机
+    private final Object connectingLock = new Object();
     private boolean pairingRequested = false; // 配对请求状态
     private BluetoothDevice bluetoothDevice = null;
     private BluetoothAdapter bluetoothAdapter = null;
@@ -99,10 +100,40 @@ public class BluetoothConnect_SPP {
     }
 
     /**
+     * 关闭当前Socket
+     */
+    private void closeSocket() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            socket = null;
+        }
+    }
+
+    /**
+     * Clears the connecting flag if it is still set. Returns true only to the caller that cleared it.
+     */
+    private boolean finishConnecting() {
+        synchronized (connectingLock) {
+            if (!connecting) {
+                return false;
+            }
+
+            connecting = false;
+            return true;
+        }
+    }
+
+    /**
      * 初始化Socket连接
      */
     @SuppressLint({"NewApi", "MissingPermission"})
-    private synchronized void initSocket() {
+    private synchronized void initSocket(BluetoothDevice remoteDevice) {
+        bluetoothDevice = remoteDevice;
         if (bluetoothDevice == null) {
             socket = null;
             System.out.println("连接失败，未获取远程设备！");
@@ -282,18 +313,18 @@ public class BluetoothConnect_SPP {
                 if (timeoutTimer != null) {
                     timeoutTimer.cancel();
                 }
-                timeoutTimer = new Timer();
+                final Timer timer = new Timer();
+                timeoutTimer = timer;
                 // If connect() is still blocked when the timeout elapses, failure is reported from
-                // the timer thread. The socket is left alone, and later catch blocks see
-                // connecting == false and return without reporting again.
+                // the timer thread. Later catch blocks see connecting == false, close the socket and
+                // return without reporting again.
                 timeoutTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (!connecting) {
+                        timer.cancel();
+                        if (!finishConnecting()) {
                             return;
                         }
-
-                        connecting = false;
 
                         System.out.println("打印机连接超时！");
                         if (connectionListener != null) {
@@ -307,6 +338,7 @@ public class BluetoothConnect_SPP {
             } catch (Exception ex) {
                 // The timer already reported a timeout for this attempt.
                 if (!connecting) {
+                    closeSocket();
                     return;
                 }
 
@@ -317,7 +349,10 @@ public class BluetoothConnect_SPP {
                 // exempt and fall through to the port scan. Lower-casing uses Locale.US so the
                 // match does not depend on the device language.
                 if ((info != null && info.contains("socket might closed or timeout")) && !ixvodorPrinterManager.IsH50SeriesPrinter(deviceName.toLowerCase(Locale.US))) {
-                    connecting = false;
+                    if (!finishConnecting()) {
+                        closeSocket();
+                        return;
+                    }
                     if (needUnpair) {
                         removeBondedDevice(bluetoothDevice); // 取消配对
                     }
@@ -331,7 +366,10 @@ public class BluetoothConnect_SPP {
 
                 // 判断连接是否取消
                 if (isStopConnection()) {
-                    connecting = false;
+                    if (!finishConnecting()) {
+                        closeSocket();
+                        return;
+                    }
                     doCloseConnect(); // 清空连接信息
                     System.out.println("连接取消！");
                     if (connectionListener != null) {
@@ -341,7 +379,7 @@ public class BluetoothConnect_SPP {
                 }
 
                 // 通信失败时执行一次清空操作
-                doCloseConnect();
+                closeSocket();
             }
         }
 
@@ -358,7 +396,9 @@ public class BluetoothConnect_SPP {
                 }
 
                 if (bluetoothDevice == null) {
-                    connecting = false;
+                    if (!finishConnecting()) {
+                        return;
+                    }
                     socket = null;
                     System.out.println("连接失败，未获取远程设备！");
                     if (connectionListener != null) {
@@ -368,7 +408,9 @@ public class BluetoothConnect_SPP {
                 }
 
                 if (isStopConnection()) {
-                    connecting = false;
+                    if (!finishConnecting()) {
+                        return;
+                    }
                     socket = null;
                     System.out.println("连接取消！");
                     if (connectionListener != null) {
@@ -390,6 +432,7 @@ public class BluetoothConnect_SPP {
                     break;
                 } catch (Exception ex) {
                     if (!connecting) {
+                        closeSocket();
                         return;
                     }
 
@@ -397,7 +440,9 @@ public class BluetoothConnect_SPP {
                     System.out.println("创建蓝牙通信失败［端口" + portNumber + "、Rfcomm］，原因：" + info);
 
                     if ((info != null && info.contains("socket might closed or timeout")) && !ixvodorPrinterManager.IsH50SeriesPrinter(deviceName.toLowerCase(Locale.US))) {
-                        connecting = false;
+                        if (!finishConnecting()) {
+                            return;
+                        }
                         if (needUnpair) {
                             removeBondedDevice(bluetoothDevice); // 取消配对
                         }
@@ -411,7 +456,9 @@ public class BluetoothConnect_SPP {
 
                     // 判断连接是否取消
                     if (isStopConnection()) {
-                        connecting = false;
+                        if (!finishConnecting()) {
+                            return;
+                        }
                         doCloseConnect(); // 清空连接信息
                         System.out.println("连接取消！");
                         if (connectionListener != null) {
@@ -420,6 +467,7 @@ public class BluetoothConnect_SPP {
                         return;
                     }
 
+                    closeSocket();
                     try {
                         Method method2 = bluetoothDevice.getClass().getMethod("createInsecureRfcommSocket", new Class[]{int.class});
                         socket = (BluetoothSocket) method2.invoke(bluetoothDevice, portNumber);
@@ -431,6 +479,7 @@ public class BluetoothConnect_SPP {
                         break;
                     } catch (Exception innerException) {
                         if (!connecting) {
+                            closeSocket();
                             return;
                         }
 
@@ -438,7 +487,9 @@ public class BluetoothConnect_SPP {
                         System.out.println("创建蓝牙通信失败［端口" + portNumber + "、Insecure］，原因：" + innerException.getMessage());
 
                         if ((innerInfo != null && innerInfo.contains("socket might closed or timeout")) && !ixvodorPrinterManager.IsH50SeriesPrinter(deviceName.toLowerCase(Locale.US))) {
-                            connecting = false;
+                            if (!finishConnecting()) {
+                                return;
+                            }
                             if (needUnpair) {
                                 removeBondedDevice(bluetoothDevice); // 取消配对
                             }
@@ -452,7 +503,9 @@ public class BluetoothConnect_SPP {
 
                         // 判断连接是否取消
                         if (isStopConnection()) {
-                            connecting = false;
+                            if (!finishConnecting()) {
+                                return;
+                            }
                             doCloseConnect(); // 清空连接信息
                             System.out.println("连接取消！");
                             if (connectionListener != null) {
@@ -466,7 +519,7 @@ public class BluetoothConnect_SPP {
                         portNumber++;
 
                         // 通信失败时执行一次清空操作
-                        doCloseConnect();
+                        closeSocket();
                     }
                 }
             }
@@ -497,7 +550,10 @@ public class BluetoothConnect_SPP {
         }
 
         // Cleared before reporting so that a pending timeout timer does not report again.
-        connecting = false;
+        if (!finishConnecting()) {
+            closeSocket();
+            return;
+        }
         if (connectionListener != null) {
             connectionListener.OnBluetoothConnectOver(isSuccess);
         }
@@ -617,7 +673,7 @@ public class BluetoothConnect_SPP {
      * @param listener      连接回调
      * @param timeoutMillis 连接超时毫秒数
      */
-    public synchronized void doConnectDeviceByBluetooth(Object device, IBluetoothSPPConnectionInterface listener, int timeoutMillis) {
+    public void doConnectDeviceByBluetooth(Object device, IBluetoothSPPConnectionInterface listener, int timeoutMillis) {
         // A value of zero or less keeps the current timeout. A positive value stays in effect for
         // later calls.
         if (timeoutMillis > 0) {
@@ -714,7 +770,7 @@ public class BluetoothConnect_SPP {
      * @param device   连接设备
      * @param listener 连接回调
      */
-    public synchronized void doConnectDeviceByBluetooth(Object device, final IBluetoothSPPConnectionInterface listener) {
+    public void doConnectDeviceByBluetooth(Object device, final IBluetoothSPPConnectionInterface listener) {
         // Stored before the worker starts so that cancel and timeout callbacks reach this
         // listener.
         connectionListener = listener;
@@ -725,6 +781,8 @@ public class BluetoothConnect_SPP {
 
         // 取消打印机连接取消状态
         setStopConnection(false);
+        // A failure still posted by an earlier cancel belongs to that attempt, not to this one.
+        mainHandler.removeCallbacksAndMessages(null);
 
         // The method returns once the thread has started. All results arrive through the listener.
         new Thread(new Runnable() {
@@ -750,6 +808,7 @@ public class BluetoothConnect_SPP {
                 }
 
                 // 传入实例是String还是BluetoothDevice实例
+                BluetoothDevice remoteDevice;
                 if (device == null) {
                     System.out.println("获取连接设备失败！");
                     if (listener != null) {
@@ -758,21 +817,23 @@ public class BluetoothConnect_SPP {
                     return;
                 } else if (device instanceof String) {
                     String strAddress = (String) device;
-                    // An invalid address leaves bluetoothDevice at whatever value it already
-                    // holds.
+                    // An invalid address clears the device, so initSocket reports failure.
                     if (BluetoothAdapter.checkBluetoothAddress(strAddress)) {
-                        bluetoothDevice = adapter.getRemoteDevice(strAddress);
+                        remoteDevice = adapter.getRemoteDevice(strAddress);
                     } else {
+                        remoteDevice = null;
                         System.out.println("蓝牙地址无效！");
                     }
                 } else if (device instanceof BluetoothDevice) {
-                    bluetoothDevice = (BluetoothDevice) device;
+                    remoteDevice = (BluetoothDevice) device;
                 } else {
                     // Any other type clears the device, so initSocket reports failure.
-                    bluetoothDevice = null;
+                    remoteDevice = null;
                 }
 
-                initSocket();
+                // Set inside initSocket's lock, so a new request does not change the device of an
+                // attempt still running.
+                initSocket(remoteDevice);
             }
         }).start();
     }
@@ -798,7 +859,8 @@ public class BluetoothConnect_SPP {
     /**
      * Setting true only raises the flag that the worker checks between steps. Failure is also
      * reported on the main thread 1 second later, regardless of what the worker does, so the
-     * listener can receive more than one failure. Setting false schedules nothing.
+     * listener can receive more than one failure; a connection started before then drops it.
+     * Setting false schedules nothing.
      */
     public void setStopConnection(boolean connectionStop) {
         stopConnection = connectionStop;
