@@ -33,8 +33,8 @@ public class NetworkSearchHelper {
     private String broadcastAddress = "255.255.255.255"; // 广播地址
     private int remotePort = 59999; // 打印机固定端口号
     private Handler handler;
-    private boolean idle = true;
-    private boolean stopRequested = false; // 请求停止搜索的标志位
+    private volatile boolean idle = true;
+    private volatile boolean stopRequested = false; // 请求停止搜索的标志位
 
     public interface SearchNetworkListener{
         void onSearchNetworkSuccess(List<NetworkResult> result);
@@ -63,7 +63,6 @@ public class NetworkSearchHelper {
             public void run() {
                 System.out.println("网络启动搜索");
                 idle = false;
-                stopRequested = false;
                 // Taken before binding, so time spent retrying ports counts toward this first
                 // limit.
                 long startTime = new Date().getTime();
@@ -87,7 +86,7 @@ public class NetworkSearchHelper {
                         return;
                     }
                     // 0、初始化数据
-                    DatagramSocket send_ds;
+                    DatagramSocket send_ds = null;
                     try {
                         // 1、通过广播搜索局域网中的wifi打印机,端口绑定失败时加1
                         send_ds = new DatagramSocket(new InetSocketAddress(localAddress, port));
@@ -107,6 +106,9 @@ public class NetworkSearchHelper {
                         send_ds.send(send_dp);
                     } catch (SocketException e) {
                         e.printStackTrace();
+                        if (send_ds != null) {
+                            send_ds.close();
+                        }
                         // 端口值按 short 范围截断
                         port++;
                         port = (short) port;
@@ -117,9 +119,17 @@ public class NetworkSearchHelper {
                         }
                         continue;
                     } catch (Exception e){
-                        if (listener != null) {
-                            listener.onSearchNetworkFailed(ErrorType.SEND_BROADCAST_ERROR);
+                        if (send_ds != null) {
+                            send_ds.close();
                         }
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (listener != null) {
+                                    listener.onSearchNetworkFailed(ErrorType.SEND_BROADCAST_ERROR);
+                                }
+                            }
+                        });
                         setStopSearch();
                         return;
                     }
@@ -173,11 +183,12 @@ public class NetworkSearchHelper {
                             // Replies are not deduplicated, so a printer that answers twice is
                             // listed twice.
                             list.add(networkResult);
+                            List<NetworkResult> snapshot = new ArrayList<>(list);
                             // Each reply reports the whole list gathered so far, not just the new
                             // entry.
                             handler.post(() -> {
                                 if (listener != null) {
-                                    listener.onSearchNetworkSuccess(list);
+                                    listener.onSearchNetworkSuccess(snapshot);
                                 }
                             });
                             Thread.sleep(50);
@@ -277,6 +288,8 @@ public class NetworkSearchHelper {
             return;
         }
         // 初始化服务器
+        idle = false;
+        stopRequested = false;
         initReceiveServer(ipAddress);
     }
 
