@@ -16,6 +16,7 @@ public class SerialPortConnect {
     private Context appContext;
     private IPrinterService printerService = null;
     private boolean connected = false;
+    private boolean bound = false;
     private String printerName = "";
     private ISerialPortConnectionInterface listener;
 
@@ -105,8 +106,11 @@ public class SerialPortConnect {
         }
         try {
             // Unbinding a connection that is not bound throws IllegalArgumentException, so this
-            // only runs while connected.
-            if (this.connected) {
+            // only runs while a bind is held.
+            if (this.bound) {
+                this.bound = false;
+                this.connected = false;
+                this.printerService = null;
                 getContext().unbindService(this.serviceConnection);
             }
         } catch (Exception e) {
@@ -135,6 +139,7 @@ public class SerialPortConnect {
                 // accepted; the outcome arrives later in onServiceConnected, so the method returns
                 // without reporting.
                 if (getContext().bindService(intent, this.serviceConnection, 1)) {
+                    bound = true;
                     System.out.println("获取串口服务成功！");
                     return;
                 } else {
