@@ -151,7 +151,6 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
 
         if (!this.usbManager.hasPermission(device)) {
             this.permission = UsbPermission.Requested;
-            this.retryCount = 1;
             if (!this.requestUsbPermission(this.usbManager, device)) {
                 this.callBackDisconnected();
             }
@@ -329,6 +328,8 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
             }
         } catch (InterruptedException e) {
             System.out.println("读取USB数据超时阻塞异常，原因：" + e.getMessage());
+            this.readTimeoutTask.run();
+            Thread.currentThread().interrupt();
         }
         // Timeout is judged by elapsed time, not by the await result. Past the limit, the response
         // is cleared, so callers get null.
@@ -364,13 +365,18 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
             PendingIntent usbPermissionIntent = null;
             // From API 31, a PendingIntent must declare its mutability.
             if (Build.VERSION.SDK_INT >= 31) {
-                usbPermissionIntent = PendingIntent.getBroadcast(this.getContext(), 0, new Intent("com.android.makeidusb.USB_PERMISSION"), PendingIntent.FLAG_IMMUTABLE);
+                usbPermissionIntent = PendingIntent.getBroadcast(this.getContext(), 0, new Intent("com.android.makeidusb.USB_PERMISSION").setPackage(this.getContext().getPackageName()), PendingIntent.FLAG_MUTABLE);
             } else {
                 usbPermissionIntent = PendingIntent.getBroadcast(this.getContext(), 0, new Intent("com.android.makeidusb.USB_PERMISSION"), 0);
             }
 
             IntentFilter usbFilter = new IntentFilter();
             usbFilter.addAction("com.android.makeidusb.USB_PERMISSION");
+            try {
+                this.getContext().unregisterReceiver(this.permissionReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // Not registered yet.
+            }
             // From API 33, the three-argument overload with receiver flags is used.
             if (Build.VERSION.SDK_INT >= 33) {
                 this.getContext().registerReceiver(this.permissionReceiver, usbFilter, 4);
@@ -408,12 +414,12 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
                         // "device" and "permission" are the extra keys UsbManager puts into the
                         // permission result.
                         UsbDevice device1 = intent.getParcelableExtra("device");
+                        if (UsbSerialConnect.this.getContext() != null) {
+                            // The receiver is unregistered on every answer. A retry registers it again.
+                            UsbSerialConnect.this.getContext().unregisterReceiver(this);
+                        }
                         if (intent.getBooleanExtra("permission", false)) {
-                            if (UsbSerialConnect.this.getContext() != null) {
-                                // The receiver is only unregistered when permission is granted.
-                                UsbSerialConnect.this.getContext().unregisterReceiver(this);
-                            }
-                            if (device1 != null) {
+                            if (device1 != null && UsbSerialConnect.this.connecting) {
                                 //call method to set up device communication
                                 UsbSerialConnect.this.device = device1;
                                 UsbSerialConnect.this.connectDevice(UsbSerialConnect.this.device);
@@ -459,9 +465,8 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
                 this.serialPort.write(data, this.writeTimeout);
                 return true;
             } catch (IOException e) {
-                System.out.println("USB写入数据失败！");
-                // A failed write is treated as a lost link, and onRunError closes the port.
-                this.onRunError(e);
+                System.out.println("USB写入数据失败，原因：" + e.getMessage());
+                // The caller retries once and reports the lost link if the retry also fails.
                 return false;
             }
         }
@@ -593,6 +598,7 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
         );
         // Only the first matching device is connected.
         this.device = deviceList.get(0);
+        this.retryCount = 1;
         this.connectDevice(this.device);
     }
 
