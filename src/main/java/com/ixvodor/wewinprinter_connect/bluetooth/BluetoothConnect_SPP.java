@@ -48,7 +48,7 @@ public class BluetoothConnect_SPP {
     private IBluetoothSPPConnectionInterface connectionListener;
     private String printerName = "";
 
-    private boolean stopConnection = false; // 停止连接标记
+    private volatile boolean stopConnection = false; // 停止连接标记
     /**
      * Default 10000 ms. Used as both the pairing idle limit and the socket connect timer delay.
      */

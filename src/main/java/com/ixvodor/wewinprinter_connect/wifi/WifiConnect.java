@@ -39,7 +39,7 @@ public class WifiConnect {
     private String printerName = "";
     private String printerAddress = "";
     private int printerPort = -1;
-    private boolean stopConnection = false;
+    private volatile boolean stopConnection = false;
     private int connectionTimeout = 3000;
     private int readDataTimeout = 5000;
     private Handler handler;
@@ -345,13 +345,13 @@ public class WifiConnect {
         Date date = new Date();
         long nowTime = date.getTime();
         // Polls every 100 ms. It first waits for the active network id to equal netWorkdId, then
-        // for the SSID to match. It gives up when the whole-second elapsed count exceeds 10 (about
-        // 11 s) or when stopConnection is set.
+        // for the SSID to match. It gives up when the whole-second elapsed count, restarted once the
+        // id matches, exceeds 10 (about 11 s) or when stopConnection is set.
         while (!isStopConnection()) {
             if (!flag) {
                 if (ixvodorPrinterNetWorkUtil.getNetworkId(getContext()) == netWorkdId) {
                     flag = true;
-                    nowTime = date.getTime();
+                    nowTime = new Date().getTime();
                 }
             } else {
                 if (ixvodorPrinterNetWorkUtil.getWifiSSID(getContext()).equals(ssid.replace("\"", ""))) {
