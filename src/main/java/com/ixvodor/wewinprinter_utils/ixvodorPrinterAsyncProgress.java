@@ -526,10 +526,10 @@ public class ixvodorPrinterAsyncProgress {
                 @Override
                 public void run() {
                     try {
-                        // message and subMessage must be non-null here, because equals() is called
-                        // on them. A null throws, the catch below logs it, and the remaining
+                        // subMessage must be non-null here, because equals() is called on it. A
+                        // null throws, the catch below logs it, and the remaining
                         // fields are skipped on that tick.
-                        if (messageTextView != null && !message.equals(messageTextView.getText().toString())) {
+                        if (messageTextView != null && !messageTextView.getText().toString().equals(message)) {
                             messageTextView.setText(message);
                         }
 
@@ -733,10 +733,11 @@ public class ixvodorPrinterAsyncProgress {
         hiddenProgressButton();
         
         // 定时对进度框进行刷新
-        refreshTimer = new Timer();
+        final Timer timer = new Timer();
+        refreshTimer = timer;
         // The first refresh comes after 100 ms, then every 100 ms on the Timer's own thread. The
         // callback posts the view work to the main thread.
-        refreshTimer.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (!dialog.isShowing()) {
@@ -756,7 +757,11 @@ public class ixvodorPrinterAsyncProgress {
                     // 为这个新线程创建一个Looper
                     Looper.prepare();
                     if (threadTask != null) {
-                        threadTask.run();
+                        try {
+                            threadTask.run();
+                        } catch (Exception ex) {
+                            System.out.println("进度框异步执行线程异常，原因：" + ex.getMessage());
+                        }
                     }
 
                     // 用Handler在主线程发送消息取消对话框
@@ -767,10 +772,19 @@ public class ixvodorPrinterAsyncProgress {
                                 // 检查是否已销毁
                                 if (dialog.isShowing() && !isDestroyed(dialog.getOwnerActivity())) {
                                     dialog.dismiss();
+                                } else {
+                                    timer.cancel();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
+                        }
+                    });
+
+                    new Handler(Looper.myLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Looper.myLooper().quit();
                         }
                     });
 
