@@ -96,7 +96,7 @@ public class ixvodorPrinterCommonUtil {
                 else
                     strBinary.replace(w, w + 1, strBi);
 
-                if ((isLeftToRight && (w + 1) % 8 == 0) || (!isLeftToRight && (w + 8) % 8 == 0)) {
+                if ((isLeftToRight && ((w + 1) % 8 == 0 || w == bitmap.getWidth() - 1)) || (!isLeftToRight && (w + 8) % 8 == 0)) {
                     aryResult[iCurCnt] = (byte) (Integer.parseInt(strBinary.toString(), 2) & 0xFF);
 
                     // Swaps each pair of output bytes, counted across the whole array rather than
