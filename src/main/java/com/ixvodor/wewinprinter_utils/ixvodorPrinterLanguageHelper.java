@@ -213,7 +213,7 @@ public class ixvodorPrinterLanguageHelper {
             // If no resource is found, the method returns before clear, which keeps the previously
             // loaded strings.
             if (inputStream == null) {
-                inputStream = Objects.requireNonNull(this.getClass().getClassLoader()).getResourceAsStream("/com/ixvodor/wewinprinter_resource/" + fileName);
+                inputStream = Objects.requireNonNull(this.getClass().getClassLoader()).getResourceAsStream("com/ixvodor/wewinprinter_resource/" + fileName);
                 if (inputStream == null) {
                     return;
                 }
