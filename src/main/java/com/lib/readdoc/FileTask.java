@@ -64,6 +64,9 @@ public class FileTask extends AsyncTask<Void, Void, List<FileBean>> {
                     do {
                         path = cursor.getString(0);
                         mimtType = cursor.getString(1);
+                        if (path == null) {
+                            continue;
+                        }
                         // Keeps only the text after the last '/', or the whole path if there is
                         // none.
                         String fileName = path.substring(path.lastIndexOf("/") + 1, path.length());
