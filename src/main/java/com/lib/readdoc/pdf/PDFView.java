@@ -229,6 +229,9 @@ public class PDFView extends View {
     private void clampPan() {
         float maxX = getWidth() * (zoom - 1) / 2f;
         float maxY = getHeight() * (zoom - 1) / 2f;
+        if (isZooming() && pdfFile != null && getPageCount() > 0) {
+            maxY = Math.max(maxY, (getPageSize(currentPage).getHeight() * zoom - getHeight()) / 2f);
+        }
         panX = Math.max(-maxX, Math.min(maxX, panX));
         panY = Math.max(-maxY, Math.min(maxY, panY));
     }

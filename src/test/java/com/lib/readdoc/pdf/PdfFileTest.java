@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.lib.readdoc.pdf.exception.PageRenderingException;
 import com.shockwave.pdfium.util.SizeF;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -112,5 +117,40 @@ public class PdfFileTest {
         assertTrue(error[0] != null);
         assertTrue(!loaded[0]);
         assertEquals(0, view.getPageCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void zoomedTallPageCanBeDraggedUntilItsTopEdgeShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PDFView view = new PDFView(activity);
+        view.layout(0, 0, 300, 400);
+        // one page of 100 x 200 points with a black band along its top; the width fit shows it 300 x 600
+        ReflectionHelpers.setField(view, "pdfFile", new PdfFile(new OnePage() {
+            @Override
+            public SizeF getPageSize(int page) {
+                return new SizeF(100, 200);
+            }
+
+            @Override
+            public void render(int page, Bitmap bitmap, Matrix matrix, boolean forDisplay) {
+                for (int y = 0; y < 10; y++) {
+                    for (int x = 0; x < bitmap.getWidth(); x++) {
+                        bitmap.setPixel(x, y, Color.BLACK);
+                    }
+                }
+            }
+        }));
+        ReflectionHelpers.setField(view, "zoom", 2f);
+
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 50, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 150, 450, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 150, 1250, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 150, 1250, 0));
+        Bitmap screen = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+
+        assertEquals("the page's top edge reaches the top of the view", Color.BLACK, screen.getPixel(150, 8));
     }
 }
