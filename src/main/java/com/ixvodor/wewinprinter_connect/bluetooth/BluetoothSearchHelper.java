@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -109,12 +110,14 @@ public class BluetoothSearchHelper {
                     //蓝牙搜索完成广播
                     receiversRegistered =true;
                     intent = new IntentFilter(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-                    // The broadcaster must hold BLUETOOTH_SCAN. A null scheduler means onReceive
-                    // runs on the main thread, the same thread the handler posts to.
-                    getContext().registerReceiver(discoveryFinishedReceiver, intent,"android.permission.BLUETOOTH_SCAN",null);
+                    // On Android 12 and later the broadcaster must hold BLUETOOTH_SCAN. A null
+                    // scheduler means onReceive runs on the main thread, the same thread the
+                    // handler posts to.
+                    String scanPermission = Build.VERSION.SDK_INT >= 31 ? "android.permission.BLUETOOTH_SCAN" : null;
+                    getContext().registerReceiver(discoveryFinishedReceiver, intent,scanPermission,null);
                     //蓝牙发现设备广播
                     intent = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-                    getContext().registerReceiver(deviceFoundReceiver, intent,"android.permission.BLUETOOTH_SCAN",null);
+                    getContext().registerReceiver(deviceFoundReceiver, intent,scanPermission,null);
                 }catch (Exception e){
                     receiversRegistered =false;
                     System.out.println("注册蓝牙接收器异常，原因："+e.getMessage());

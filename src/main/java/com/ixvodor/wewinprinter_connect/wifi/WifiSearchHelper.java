@@ -437,6 +437,7 @@ public class WifiSearchHelper {
                     }
                 }
                 System.out.println("Wifi搜索结束");
+                 Looper.myLooper().quit();
                  Looper.loop();
             }
         }).start();
