@@ -650,15 +650,7 @@ public class BluetoothConnect_SPP {
             outStream = null;
         }
 
-        if (socket != null) {
-            try {
-                socket.close();
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
-
-            socket = null;
-        }
+        closeSocket();
 
         printerName = "";
 

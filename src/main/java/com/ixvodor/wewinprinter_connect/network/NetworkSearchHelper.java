@@ -62,7 +62,6 @@ public class NetworkSearchHelper {
             @Override
             public void run() {
                 System.out.println("网络启动搜索");
-                idle = false;
                 // Taken before binding, so time spent retrying ports counts toward this first
                 // limit.
                 long startTime = new Date().getTime();
