@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Written by hand in place of Glide's annotation processor output: Glide finds this class by
- * name and through it applies the app module (SvgModule) and builds GlideRequests (factory a).
+ * name and through it applies the app module (SvgModule) and builds GlideRequests (GeneratedRequestManagerFactory).
  */
 @SuppressWarnings("unused")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -46,6 +46,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
   @Override
   @NonNull
   RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-    return new a();
+    return new GeneratedRequestManagerFactory();
   }
 }

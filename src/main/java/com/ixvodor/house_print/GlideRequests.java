@@ -10,7 +10,7 @@ import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
- * The app's request manager, built by the request manager factory com.bumptech.glide.a.
+ * The app's request manager, built by the request manager factory com.bumptech.glide.GeneratedRequestManagerFactory.
  */
 public class GlideRequests extends RequestManager {
 

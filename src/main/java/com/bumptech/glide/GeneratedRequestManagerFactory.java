@@ -13,7 +13,7 @@ import com.ixvodor.house_print.GlideRequests;
  * Every manager this factory builds is a GlideRequests, whatever lifecycle or context is passed
  * in.
  */
-final class a implements RequestManagerRetriever.RequestManagerFactory {
+final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
   @Override
   @NonNull
   public RequestManager build(
