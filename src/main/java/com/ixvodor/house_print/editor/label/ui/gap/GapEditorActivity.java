@@ -2618,8 +2618,8 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     private void onSaveTemplateClick(Object arg) {
         if (isClickSaveTemplate) return;
         isClickSaveTemplate = true;
-        ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.unSelectLastElement();
-        GapTemplateInfo templateInfo = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getTemplateInfoBySingleLabelModel(isTextBatchInput);
+        binding.gapEditorSingleElementLayout.unSelectLastElement();
+        GapTemplateInfo templateInfo = binding.gapEditorSingleElementLayout.getTemplateInfoBySingleLabelModel(isTextBatchInput);
         // The edited template is written into the manager before hasEmpty runs, so the empty check
         // also covers the current edit.
         GapTemplateCustomManager.get().update(templateInfo);
@@ -2630,9 +2630,9 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         }
         showMaterialLoadDialog();
         GapTemplateCustomManager.get().filterAddOrUpdate(
-                ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout,
-                ((ActivityGapEditorBinding) binding).gapEditTemplatePreview,
-                ((ActivityGapEditorBinding) binding).gapEditTemplateShow,
+                binding.gapEditorSingleElementLayout,
+                binding.gapEditTemplatePreview,
+                binding.gapEditTemplateShow,
                 new GapTemplateCustomManager.OnTemplateCallback() {
 
                     @Override
@@ -2684,11 +2684,11 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             // to the scrolling multi-label layout. The last selection is cleared first in either
             // case.
             if (isSingleLabelModel()) {
-                ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.unSelectLastElement();
-                ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.addGapStickerMatrixViewByMenuItem(childItemViewModel, this, path, this, this);
+                binding.gapEditorSingleElementLayout.unSelectLastElement();
+                binding.gapEditorSingleElementLayout.addGapStickerMatrixViewByMenuItem(childItemViewModel, this, path, this, this);
             } else {
-                ((ActivityGapEditorBinding) binding).gapEditorScroll.unSelectLastElement();
-                ((ActivityGapEditorBinding) binding).gapEditorScroll.addGapStickerViewByMenuItem(childItemViewModel, this, path, this, this);
+                binding.gapEditorScroll.unSelectLastElement();
+                binding.gapEditorScroll.addGapStickerViewByMenuItem(childItemViewModel, this, path, this, this);
             }
         }
     }
@@ -2721,12 +2721,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // recovered only after the border has loaded, inside its callback.
         TemplateInfo template = templateInfo.getList().get(0);
         updateBatchTipsLayout(template);
-        ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.loadBorderBeanByHistory(template.getBorder(), () -> ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.recoverTemplateInfo(this, false, false, template, this, this));
+        binding.gapEditorSingleElementLayout.loadBorderBeanByHistory(template.getBorder(), () -> binding.gapEditorSingleElementLayout.recoverTemplateInfo(this, false, false, template, this, this));
     }
 
 
     private void addTemplateFromMaterial(TemplateInfo templateInfo) {
-        ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.addGapTemplateByMenuItem(this, templateInfo, this, this);
+        binding.gapEditorSingleElementLayout.addGapTemplateByMenuItem(this, templateInfo, this, this);
     }
 
 
@@ -2755,11 +2755,11 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             String path = element.getPath();
             if (!TextUtils.isEmpty(path)) {
                 if (isSingleLabelModel()) {
-                    ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.unSelectLastElement();
-                    ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.addGapStickerMatrixViewByMenuItem(childItemViewModel, this, path, this, this);
+                    binding.gapEditorSingleElementLayout.unSelectLastElement();
+                    binding.gapEditorSingleElementLayout.addGapStickerMatrixViewByMenuItem(childItemViewModel, this, path, this, this);
                 } else {
-                    ((ActivityGapEditorBinding) binding).gapEditorScroll.unSelectLastElement();
-                    ((ActivityGapEditorBinding) binding).gapEditorScroll.addGapStickerViewByMenuItem(childItemViewModel, this, path, this, this);
+                    binding.gapEditorScroll.unSelectLastElement();
+                    binding.gapEditorScroll.addGapStickerViewByMenuItem(childItemViewModel, this, path, this, this);
                 }
             }
         });
@@ -2767,7 +2767,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // typeId holds a JSON-encoded StickerTypeEntity, not a bare id. When it is empty, the
         // panel just refreshes its current list.
         if (!TextUtils.isEmpty(typeId)) {
-            StickerTypeEntity stickerTypeEntity = (StickerTypeEntity) new Gson().fromJson(typeId, StickerTypeEntity.class);
+            StickerTypeEntity stickerTypeEntity = new Gson().fromJson(typeId, StickerTypeEntity.class);
             gapEditorStickersOperation.reLoadAndReselectByTypeId(stickerTypeEntity.getId());
         } else {
             gapEditorStickersOperation.refreshDataOnActivityResult();
@@ -2781,7 +2781,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
      * Save stays disabled until something re-enables it.
      */
     private void onNewTextFromMaterial(TypefaceEntity typefaceEntity) {
-        FreeTextElement baseFreeElement = FreeTextElement.ElementHelper.addGapTextViewByMenuItem(this, ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout, this, this);
+        FreeTextElement baseFreeElement = FreeTextElement.ElementHelper.addGapTextViewByMenuItem(this, binding.gapEditorSingleElementLayout, this, this);
         bindingTextOperation(baseFreeElement);
         gapEditorTextOperation.selectStyleFontTab();
         gapEditorTextOperation.setVisibility(View.VISIBLE);
@@ -2789,13 +2789,13 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             baseFreeElement.setTypefaceByTextOperation(typefaceEntity);
             gapEditorTextOperation.postDelayed(() -> gapEditorTextOperation.chooseItem(typefaceEntity), 200);
         }
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setEnabled(false);
+        binding.gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
+        binding.gapEditorSave.setEnabled(false);
     }
 
 
     private void onTextMatrixFromMaterial(TypefaceEntity typefaceEntity) {
-        FreeTextElement baseFreeElement = ((ActivityGapEditorBinding) binding).gapEditorScroll.addGapTextMatrixByMenuItem(this, this, this);
+        FreeTextElement baseFreeElement = binding.gapEditorScroll.addGapTextMatrixByMenuItem(this, this, this);
         // The scroll layout may return no element. In that case the panel is not opened, but Save
         // is still disabled.
         if (baseFreeElement != null) {
@@ -2807,8 +2807,8 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             }
             gapEditorTextOperation.setVisibility(View.VISIBLE);
         }
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setEnabled(false);
+        binding.gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
+        binding.gapEditorSave.setEnabled(false);
     }
 
 
@@ -2817,22 +2817,22 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // note is loaded.
         noteInfo.resetBatchInputByModel(() -> {
             isTextBatchInput = true;
-            ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.loadDataByNote(this, false, noteInfo, this, this);
+            binding.gapEditorSingleElementLayout.loadDataByNote(this, false, noteInfo, this, this);
         });
     }
 
 
     private void onDefaultTextLoaded(boolean state) {
         if (state) {
-            ((ActivityGapEditorBinding) binding).gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
-            ((ActivityGapEditorBinding) binding).gapEditorSave.setEnabled(false);
-            FreeTextElement baseFreeElement = FreeTextElement.ElementHelper.addGapTextViewByMenuItem(this, ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout, this, this);
+            binding.gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
+            binding.gapEditorSave.setEnabled(false);
+            FreeTextElement baseFreeElement = FreeTextElement.ElementHelper.addGapTextViewByMenuItem(this, binding.gapEditorSingleElementLayout, this, this);
             bindingOperation(baseFreeElement);
             // In template state, the new default template is registered and its JSON is stored as
             // the before-edit baseline, and the text panel is not opened. Otherwise the panel
             // opens 300 ms after the element is posted.
             if (GapTemplateCustomManager.get().isTemplateState()) {
-                GapTemplateInfo templateInfo = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getTemplateInfoBySingleLabelModel(false);
+                GapTemplateInfo templateInfo = binding.gapEditorSingleElementLayout.getTemplateInfoBySingleLabelModel(false);
                 GapTemplateCustomManager.get().add(templateInfo);
                 GapTemplateCustomManager.get().setBeforeEditJson(GsonUtils.toJson(templateInfo));
             } else {
@@ -2845,16 +2845,16 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     private void onDefaultTextMatrixLoaded(boolean state) {
         if (state) {
             // Unlike onTextMatrixFromMaterial, the returned element is used without a null check.
-            FreeTextElement baseFreeElement = ((ActivityGapEditorBinding) binding).gapEditorScroll.addGapTextMatrixByMenuItem(this, this, this);
-            ((ActivityGapEditorBinding) binding).gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
-            ((ActivityGapEditorBinding) binding).gapEditorSave.setEnabled(false);
+            FreeTextElement baseFreeElement = binding.gapEditorScroll.addGapTextMatrixByMenuItem(this, this, this);
+            binding.gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
+            binding.gapEditorSave.setEnabled(false);
             baseFreeElement.postDelayed(() -> openOperation(baseFreeElement), 300);
         }
     }
 
 
     private void hideLabelTips(View view) {
-        ((ActivityGapEditorBinding) binding).gapLabelTipsLayout.setVisibility(View.GONE);
+        binding.gapLabelTipsLayout.setVisibility(View.GONE);
     }
 
 
@@ -2915,7 +2915,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onSaveHistoryBitmapSelected(GapTemplateInfo info, boolean isQuit, Bitmap bitmap) {
-        ((ActivityGapEditorBinding) binding).gapEditorScroll.selectState();
+        binding.gapEditorScroll.selectState();
         saveHistoryBitmap(info, bitmap, isQuit);
     }
 
@@ -2927,8 +2927,8 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     private void onHistoryBitmapSaved(boolean exit) {
         dismissDialog();
         ToastUtils.showShortSafe(R.string.history_save_draft_success);
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setEnabled(false);
+        binding.gapEditorSave.setTextColor(getColor(R.color.color_a4a9b6));
+        binding.gapEditorSave.setEnabled(false);
         isModifyElement = false;
         if (exit) {
             exitGapEdit();
@@ -4007,19 +4007,19 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                             //添加二维码元素并写入扫描内容
                             FreeQrCodeElement freeQrCodeElement;
                             if (isSingleLabelModel()) {
-                                FreeBaseElement oldItem = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getSelectItem();
+                                FreeBaseElement oldItem = binding.gapEditorSingleElementLayout.getSelectItem();
                                 // The undo point is saved before the element is added and the redo
                                 // point after it. Undo therefore removes the new element and redo
                                 // adds it back. The event carries the previously selected item and
                                 // the new element. Only single-label mode records history; in
                                 // scroll mode the element is added with no undo entry.
                                 ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.DELETE, null));
-                                freeQrCodeElement = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.
+                                freeQrCodeElement = binding.gapEditorSingleElementLayout.
                                         addQrcodeMatrixViewByMenuItem(GapEditorActivity.this, GapEditorActivity.this, GapEditorActivity.this);
                                 ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.ADD, null));
                                 ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), oldItem, freeQrCodeElement));
                             } else {
-                                freeQrCodeElement = ((ActivityGapEditorBinding) binding).gapEditorScroll.
+                                freeQrCodeElement = binding.gapEditorScroll.
                                         addGapQrcodeMatrixViewByMenuItem(GapEditorActivity.this, GapEditorActivity.this, GapEditorActivity.this);
                             }
 
@@ -4073,9 +4073,9 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 closeAllOperation();
                 onModify();
                 if (isSingleLabelModel()) {
-                    FreeBaseElement oldItem = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getSelectItem();
+                    FreeBaseElement oldItem = binding.gapEditorSingleElementLayout.getSelectItem();
                     ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.DELETE, null));
-                    FreeImageElement freeImageElement = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.
+                    FreeImageElement freeImageElement = binding.gapEditorSingleElementLayout.
                             addGapImageMatrixViewByMenuItem(this,
                                     filterIndex,
                                     brightness,
@@ -4086,7 +4086,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                     ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.ADD, null));
                     ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), oldItem, freeImageElement));
                 } else {
-                    ((ActivityGapEditorBinding) binding).gapEditorScroll.addGapImageMatrixViewByMenuItem(this,
+                    binding.gapEditorScroll.addGapImageMatrixViewByMenuItem(this,
                             filterIndex,
                             brightness,
                             contrast,
@@ -4106,16 +4106,16 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             }
             // The selected item is read from the single layout in both modes but is used only in
             // single-label mode.
-            FreeBaseElement oldItem = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getSelectItem();
+            FreeBaseElement oldItem = binding.gapEditorSingleElementLayout.getSelectItem();
             onModify();
             if (isSingleLabelModel()) {
                 ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.DELETE, null));
-                FreeDoodleElement freeDoodleElement = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.addGapDoodleMatrixViewByMenuItem(this,
+                FreeDoodleElement freeDoodleElement = binding.gapEditorSingleElementLayout.addGapDoodleMatrixViewByMenuItem(this,
                         path, this, this);
                 ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.ADD, null));
                 ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), oldItem, freeDoodleElement));
             } else {
-                ((ActivityGapEditorBinding) binding).gapEditorScroll.addGapDoodleMatrixViewByMenuItem(this,
+                binding.gapEditorScroll.addGapDoodleMatrixViewByMenuItem(this,
                         path, this, this);
             }
         }
@@ -4147,7 +4147,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         initOperateTabs();
         //显示模板标题
         if (GapTemplateCustomManager.get().isTemplateState()) {
-            ((ActivityGapEditorBinding) binding).gapEditorTitle.setText(getString(R.string.edit_edit));
+            binding.gapEditorTitle.setText(getString(R.string.edit_edit));
         }
         if (GapTemplateCustomManager.get().isAddState()) {
             viewModel.showTemplateAddStateField.set(true);
@@ -4189,12 +4189,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         if (isSingleLabelModel()) {
             // The screen width is read now and handed to a callback that runs 200 ms later.
             float width = ViewUtils.screenWidth(GapEditorActivity.this);
-            ((ActivityGapEditorBinding)binding).gapEditorSingleElementLayout.postDelayed(() -> _lambda$initData$0(width), 200);
+            binding.gapEditorSingleElementLayout.postDelayed(() -> _lambda$initData$0(width), 200);
         }
 
         if (viewModel.isShowTipsNewTemplate() && GapTemplateCustomManager.get().isAddState()) {
 
-            ((ActivityGapEditorBinding) binding).gapTemplateAdd.postDelayed(
+            binding.gapTemplateAdd.postDelayed(
                     () -> _lambda$initData$2(),
                     200);
         }
@@ -4215,7 +4215,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                     }
                 });
         getGapElementLayout().setOnBorderChangeCallBack(() -> _lambda$initData$3());
-        ((ActivityGapEditorBinding) binding).gapEditorSingleLengthLayout.setOnDispatchTouchListener(() -> {
+        binding.gapEditorSingleLengthLayout.setOnDispatchTouchListener(() -> {
                     closeBorderOperation();
                 }
         );
@@ -4228,12 +4228,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // Single-label mode loads into the single element layout and returns. Otherwise the first
         // item of the scroll layout is loaded.
         if (isSingleLabelModel()) {
-            ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.loadLabelBean(gapChooseContentBean,
+            binding.gapEditorSingleElementLayout.loadLabelBean(gapChooseContentBean,
                     false,
                     () -> _lambda$loadDefaultData$41(isNew));
             return;
         }
-        ((ActivityGapEditorBinding) binding).gapEditorScroll.loadFirstItem(this,
+        binding.gapEditorScroll.loadFirstItem(this,
                 gapChooseContentBean,
                 path,
                 () -> _lambda$loadDefaultData$43(isNew),
@@ -4278,8 +4278,8 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     public void closeChooseGapOperation() {
-        if (((ActivityGapEditorBinding) binding).gapEditorLabelChoose.getVisibility() == View.VISIBLE)
-            ((ActivityGapEditorBinding) binding).gapEditorLabelChoose.setVisibility(View.GONE);
+        if (binding.gapEditorLabelChoose.getVisibility() == View.VISIBLE)
+            binding.gapEditorLabelChoose.setVisibility(View.GONE);
     }
 
 
@@ -4388,7 +4388,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // mode. This is the redo half of the undo point saved in leftRightStart, and the event
         // uses the same element as both old and new.
         if (isSingleLabelModel()) {
-            ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.setMoveElement(null);
+            binding.gapEditorSingleElementLayout.setMoveElement(null);
             ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, freeBaseElement.getTemplateLayer()));
             ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), freeBaseElement, freeBaseElement));
         }
@@ -4400,7 +4400,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // The element is marked as moving and its layer state is saved as the undo point, to be
         // paired with the redo point in leftRightEnd.
         if (isSingleLabelModel()) {
-            ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.setMoveElement(freeBaseElement);
+            binding.gapEditorSingleElementLayout.setMoveElement(freeBaseElement);
             ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, freeBaseElement.getTemplateLayer()));
         }
     }
@@ -4416,14 +4416,14 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     public void onAdd(GapItemLayout view) {
         // The count is read before the copy is added, so a count of 1 means this add makes two
         // labels. From then on the source item shows its delete icon.
-        if (((ActivityGapEditorBinding) binding).gapEditorScroll.getGapCount() == 1) {
+        if (binding.gapEditorScroll.getGapCount() == 1) {
             view.showDeleteImage();
         }
 
         AnalyticsUtils.onEvent("2.0_gapedit_copylabel_click");
         AnalyticsUtils.onEvent("2.0_gapedit_function_click", "复制标签");
 
-        ((ActivityGapEditorBinding) binding).gapEditorScroll.onAdd(
+        binding.gapEditorScroll.onAdd(
                 this,
                 view.getTemplateInfo(),
                 this,
@@ -4438,10 +4438,10 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
     public float getCurrentScale() {
         if (isSingleLabelModel()) {
-            return ((ActivityGapEditorBinding) binding).gapEditorSingleGesture.getCurrentScale();
+            return binding.gapEditorSingleGesture.getCurrentScale();
         } else {
             // In scroll mode the scale comes from the currently selected item layout.
-            return ((ActivityGapEditorBinding) binding).gapEditorScroll.getSelectItemLayout().getCurrentScale();
+            return binding.gapEditorScroll.getSelectItemLayout().getCurrentScale();
         }
     }
 
@@ -4451,8 +4451,8 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // In template state, the selected element is unselected first, so its latest edits are
         // part of the template info read on the next line.
         if (GapTemplateCustomManager.get().isTemplateState()) {
-            ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.unSelectLastElement();
-            GapTemplateInfo currentTemplate = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getTemplateInfoBySingleLabelModel(isTextBatchInput);
+            binding.gapEditorSingleElementLayout.unSelectLastElement();
+            GapTemplateInfo currentTemplate = binding.gapEditorSingleElementLayout.getTemplateInfoBySingleLabelModel(isTextBatchInput);
             GapTemplateCustomManager.get().update(currentTemplate);
             // The screen closes without a prompt when the template manager reports it has an empty
             // template, even if there are edits.
@@ -4468,7 +4468,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         }
         // A single label with no elements has nothing to save, so it closes without checking
         // isModifyElement.
-        if (isSingleLabelModel() && ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout.getChildCount() == 0) {
+        if (isSingleLabelModel() && binding.gapEditorSingleElementLayout.getChildCount() == 0) {
             super.onBackPressed();
             return;
         }
@@ -4492,9 +4492,9 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         AnalyticsUtils.onEvent("2.0_gapedit_function_click", "复制");
         GapElementLayout gapElementLayout;
         if (isSingleLabelModel()) {
-            gapElementLayout = ((ActivityGapEditorBinding) binding).gapEditorSingleElementLayout;
+            gapElementLayout = binding.gapEditorSingleElementLayout;
         } else {
-            gapElementLayout = ((ActivityGapEditorBinding) binding).gapEditorScroll.getSelectItemLayout().getElementLayout();
+            gapElementLayout = binding.gapEditorScroll.getSelectItemLayout().getElementLayout();
         }
         // The undo point is typed DELETE because undoing a copy removes the new element. The redo
         // point below is typed ADD.
@@ -4546,17 +4546,17 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                         // Only list mode removes an item. In single-label mode, confirming only
                         // marks the label as modified.
                         if (!isSingleLabelModel()) {
-                            ((ActivityGapEditorBinding) binding).gapEditorScroll.onDelete(gapItemLayout);
+                            binding.gapEditorScroll.onDelete(gapItemLayout);
                             // After a removal the last remaining item becomes selected. This
                             // assumes at least one item is left.
-                            GapItemLayout lastItemLayout = ((ActivityGapEditorBinding) binding).gapEditorScroll.getLastItemLayout();
+                            GapItemLayout lastItemLayout = binding.gapEditorScroll.getLastItemLayout();
                             if (null != lastItemLayout) {
-                                ((ActivityGapEditorBinding) binding).gapEditorScroll.selectItem(lastItemLayout);
+                                binding.gapEditorScroll.selectItem(lastItemLayout);
                             }
                             // When one label is left, its delete button is hidden, so the list can
                             // never be emptied from here.
-                            if (((ActivityGapEditorBinding) binding).gapEditorScroll.getGapCount() == 1) {
-                                ((ActivityGapEditorBinding) binding).gapEditorScroll.getLastItemLayout().hideDeleteButton();
+                            if (binding.gapEditorScroll.getGapCount() == 1) {
+                                binding.gapEditorScroll.getLastItemLayout().hideDeleteButton();
                             }
                         }
                         onModify();
@@ -4638,7 +4638,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
     @Override
     public void onGapItemTouch(GapItemLayout gapItemLayout, GapElementLayout elementLayout, FreeBaseElement element) {
-        ((ActivityGapEditorBinding) binding).gapEditorScroll.selectItem(gapItemLayout);
+        binding.gapEditorScroll.selectItem(gapItemLayout);
         if (element == null) {
             closeAllOperation();
         } else if (!isOpenOperation(element)) {
@@ -4754,8 +4754,8 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     @Override
     public void onModify() {
         isModifyElement = true;
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setTextColor(getColor(R.color.color_323150));
-        ((ActivityGapEditorBinding) binding).gapEditorSave.setEnabled(true);
+        binding.gapEditorSave.setTextColor(getColor(R.color.color_323150));
+        binding.gapEditorSave.setEnabled(true);
     }
 
 
@@ -4768,7 +4768,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             if (gapEditorStickersOperation.getVisibility() != View.GONE) {
                 ViewUtils.setViewEnabled(gapEditorStickersOperation, true);
                 ViewUtils.setViewAlpha(gapEditorStickersOperation, 1f);
-                ((ActivityGapEditorBinding) binding).gapEditorBottom.setVisibility(View.VISIBLE);
+                binding.gapEditorBottom.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -4780,7 +4780,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             if (gapEditorStickersOperation.getVisibility() != View.GONE) {
                 ViewUtils.setViewEnabled(gapEditorStickersOperation, false);
                 ViewUtils.setViewAlpha(gapEditorStickersOperation, 0.8f);
-                ((ActivityGapEditorBinding) binding).gapEditorBottom.setVisibility(View.INVISIBLE);
+                binding.gapEditorBottom.setVisibility(View.INVISIBLE);
             }
         } else if (v instanceof FreeImageElement) {
             closeImageOperation();
