@@ -96,7 +96,7 @@ public class ActionHandle {
             if (ENUM_UPDATE_TYPE.UPDATE_ELEMENT == updateType) {
                 // Only the first layer is used. This expects getInfo() to be non-null and to hold
                 // at least one layer.
-                TemplateLayer layer = (TemplateLayer) bean.getInfo().getLayers().get(0);
+                TemplateLayer layer = bean.getInfo().getLayers().get(0);
                 handleSingleUpdateInContinue(layout, updateFocusView, layer);
                 if (callback != null) callback.onHandle(control.isUndoEmpty(), control.isRedoEmpty());
             }
@@ -228,7 +228,7 @@ public class ActionHandle {
                 handleSingleAddInGap(layout, preFocusView, updateFocusView);
                 // Batch state is reported only when the layer has both current input data and
                 // batch input data.
-                TemplateLayer layer = (TemplateLayer) bean.getInfo().getLayers().get(0);
+                TemplateLayer layer = bean.getInfo().getLayers().get(0);
                 if (layer != null && !TextUtils.isEmpty(layer.getCurrentInputData()) && !TextUtils.isEmpty(layer.getBatchInputData())) {
                     if (callback != null) callback.updateBatch(layer.calcIndexInBatchData(), layer.calcBatchCounts());
                 }
@@ -239,7 +239,7 @@ public class ActionHandle {
                 // updateFocusView is then cast to FreeTextElement, so it must be a text element or
                 // null.
                 if (bean.getInfo() != null && !TextUtils.isEmpty(bean.getInfo().getBatchInputData())) {
-                    TemplateLayer layer = (TemplateLayer) bean.getInfo().getLayers().get(0);
+                    TemplateLayer layer = bean.getInfo().getLayers().get(0);
                     handleBatchAddInGap(layout, preFocusView,  (FreeTextElement) updateFocusView,
                                         layer,
                                         bean.getPreElements(),
@@ -282,7 +282,7 @@ public class ActionHandle {
         if (bean != null && ENUM_ACTION_TYPE.UPDATE == bean.getActionType() && bean.isSingle()) {
             ENUM_UPDATE_TYPE updateType = bean.getUpdateType();
             if (updateType == ENUM_UPDATE_TYPE.UPDATE_ELEMENT) {
-                TemplateLayer layer = (TemplateLayer) bean.getInfo().getLayers().get(0);
+                TemplateLayer layer = bean.getInfo().getLayers().get(0);
                 handleSingleUpdateInGap(layout, updateFocusView, layer);
                 if (callback != null) {
                     callback.onHandle(control.isUndoEmpty(), control.isRedoEmpty());
