@@ -1048,7 +1048,7 @@ public class FreeTimeElement extends FreeBaseElement {
             // Each line gets an equal share of the height left after padding and line gaps. E.g.
             // height 100, padding 10, two lines, gap 4 give (100 − 4 − 20) / 2 = 38 each. The max
             // with 1 avoids dividing by zero when there are no lines.
-            float mTextLineHeight = (getMaxHeight() - (float) (mLineSpace * Math.max((float) textDrawLines.length - 1, 0)) - (float) getBitmapPadding() * 2) / Math.max(textDrawLines.length, 1);
+            float mTextLineHeight = (getMaxHeight() - mLineSpace * Math.max((float) textDrawLines.length - 1, 0) - getBitmapPadding() * 2) / Math.max(textDrawLines.length, 1);
             float textSizeOffset = mFontPaint.getFontMetrics().bottom - mFontPaint.getFontMetrics().top;
             for (int i = 0; i < textDrawLines.length; i++) {
                 String text = textDrawLines[i];
