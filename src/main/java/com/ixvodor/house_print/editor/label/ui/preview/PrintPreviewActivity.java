@@ -1048,7 +1048,7 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
             calLength = (float) Math.ceil(calLength);
         }
         labelLength = (int) calLength;
-        setLabelFreeInfo((int) labelHeight, (int) labelLength);
+        setLabelFreeInfo((int) labelHeight, labelLength);
         binding.printPreviewFreeBar.setVisibility(View.GONE);
         binding.printOperationContainer.setVisibility(View.VISIBLE);
         binding.printPreviewFreeLayout.loadFreeDataByJson(height, info, () -> {
