@@ -2130,12 +2130,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initOnClick$11(View view) {
+    private void pressBack(View view) {
         onBackPressed();
     }
 
 
-    private void _lambda$initOnClick$12(View view) {
+    private void confirmEditorChange(View view) {
         // Switching editors does nothing under the U1 theme; this first check also treats a null
         // flag as not U1.
         if (Boolean.TRUE.equals(viewModel.isU1Theme.get())) return;
@@ -2170,7 +2170,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initOnClick$13(View view) {
+    private void openDeviceScreen(View view) {
         closeAllOperation();
         AnalyticsUtils.onEvent("2.0_gapedit_function_click", "机器连接");
         ConnectionApplication application = (ConnectionApplication) BaseApplication.get();
@@ -2184,7 +2184,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initOnClick$14(Object view) {
+    private void showChooseLabelDialog(Object view) {
         // Choosing a label is ignored while a custom template is being edited.
         if (GapTemplateCustomManager.get().isTemplateState()) return;
         closeAllOperation();
@@ -2206,7 +2206,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initOnClick$15(View view) {
+    private void openHistoryList(View view) {
         // The history click is logged even when login is then required, while the save click is
         // logged only for users who are logged in.
         AnalyticsUtils.onEvent("2.0_gapedit_function_click", "历史记录");
@@ -2225,7 +2225,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initOnClick$16(View view) {
+    private void saveToHistory(View view) {
         if (UserManager.instance().needLogin()) {
             DialogUtils.showLoginDialog(this);
             return;
@@ -5345,7 +5345,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onBackClick(View v) {
-        _lambda$initOnClick$11(v);
+        pressBack(v);
     }
 
 
@@ -5370,12 +5370,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onChangeLabel(Object o) {
-        _lambda$initOnClick$14(o);
+        showChooseLabelDialog(o);
     }
 
 
     private void onChangeLabelClick(View v) {
-        _lambda$initOnClick$12(v);
+        confirmEditorChange(v);
     }
 
 
@@ -5400,7 +5400,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onHistoryClick(View v) {
-        _lambda$initOnClick$15(v);
+        openHistoryList(v);
     }
 
 
@@ -5450,7 +5450,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onPrintStateClick(View v) {
-        _lambda$initOnClick$13(v);
+        openDeviceScreen(v);
     }
 
 
@@ -5465,7 +5465,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onSaveClick(View v) {
-        _lambda$initOnClick$16(v);
+        saveToHistory(v);
     }
 
 
