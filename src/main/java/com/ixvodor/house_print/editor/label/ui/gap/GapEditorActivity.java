@@ -1873,7 +1873,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     // Menu item types: 0 picture, 1 doodle, 2 sticker, 3 time, 4 text, 5 qrcode, 7 border, 8 template, 9 barcode, 10 line
-    private void _lambda$initMenuItem$54(int type, boolean isLoadLocalEdit) {
+    private void addElementByMenuType(int type, boolean isLoadLocalEdit) {
         if (type == 4) {
             FreeTextElement element;
             if (isSingleLabelModel()) {
@@ -5440,7 +5440,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onMenuItemClick(int type, boolean editNewText) {
-        _lambda$initMenuItem$54(type, editNewText);
+        addElementByMenuType(type, editNewText);
     }
 
 
