@@ -5159,7 +5159,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private static void _lambda$loadDataByMaterial$88() {
+    private static void afterMaterialBorderApplied() {
     }
 
 
@@ -5365,7 +5365,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
 
     private void onBorderBeanApplied() {
-        _lambda$loadDataByMaterial$88();
+        afterMaterialBorderApplied();
     }
 
 
