@@ -1912,16 +1912,16 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 onModify();
                 // The follow-up for the new text element is deferred 200 ms instead of running at
                 // once.
-                element.postDelayed(() -> _lambda$initMenuItem$44(element), 200);
+                element.postDelayed(() -> onNewTextDelayElapsed(element), 200);
             }
         } else if (type == 2) {
             AnalyticsUtils.onEvent("2.0_gapedit_function_click", "贴纸");
             openStickersOperation(null);
-            gapEditorStickersOperation.setOnAddStickersListener(model -> _lambda$initMenuItem$48(model));
+            gapEditorStickersOperation.setOnAddStickersListener(model -> onStickersOperationAdd(model));
         } else if (type == 7) {
             AnalyticsUtils.onEvent("2.0_gapedit_function_click", "边框");
             initBorderLayout();
-            gapEditorBorderOperation.setOnSelectItemListener(border -> _lambda$initMenuItem$50(border));
+            gapEditorBorderOperation.setOnSelectItemListener(border -> onBorderItemSelected(border));
             // Other panels are closed first, and the border panel opens 100 ms later so the close
             // runs before it.
             closeAllOperation();
@@ -1961,7 +1961,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.ADD, null));
                 ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), lastElement, element));
 
-                element.postDelayed(() -> _lambda$initMenuItem$51(element), 200);
+                element.postDelayed(() -> onNewTimeDelayElapsed(element), 200);
             } else {
                 binding.gapEditorScroll.addGapTimeMatrixViewByMenuItem(GapEditorActivity.this,
                         GapEditorActivity.this,
@@ -2074,7 +2074,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             AnalyticsUtils.onEvent("2.0_gapedit_function_click", "模板");
             closeAllOperation();
             openTemplateOperation();
-            gapEditorTemplateOperation.setOnItemClickCallback(info -> _lambda$initMenuItem$52(info));
+            gapEditorTemplateOperation.setOnItemClickCallback(info -> onTemplateItemClick(info));
         } else if (type == 9) {
             AnalyticsUtils.onEvent("2.0_gapedit_function_click", "条形码");
             initBarcodeLayout();
@@ -2101,7 +2101,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             // The barcode panel always opens on its first tab for a newly created barcode.
             gapEditorBarCodeLayout.showTab(0);
             openBarCodeOperation();
-            gapEditorBarCodeLayout.postDelayed(() -> _lambda$initMenuItem$53(), 200);
+            gapEditorBarCodeLayout.postDelayed(() -> onBarcodeLayoutDelayElapsed(), 200);
         } else if (type == 10) {
             AnalyticsUtils.onEvent("2.0_gapedit_function_click", "线条");
             initlineLayout();
@@ -5274,32 +5274,32 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initMenuItem$44(FreeTextElement element) {
+    private void onNewTextDelayElapsed(FreeTextElement element) {
         openTextOperationForElement(element);
     }
 
 
-    private void _lambda$initMenuItem$48(ABaseEditorChildItemViewModel model) {
+    private void onStickersOperationAdd(ABaseEditorChildItemViewModel model) {
         onStickerModelAdd(model);
     }
 
 
-    private void _lambda$initMenuItem$50(TemplateBorder border) {
+    private void onBorderItemSelected(TemplateBorder border) {
         applyBorderSelection(border);
     }
 
 
-    private void _lambda$initMenuItem$51(FreeTimeElement element) {
+    private void onNewTimeDelayElapsed(FreeTimeElement element) {
         openTimeOperationForElement(element);
     }
 
 
-    private void _lambda$initMenuItem$52(TemplateInfo info) {
+    private void onTemplateItemClick(TemplateInfo info) {
         applyTemplateInfo(info);
     }
 
 
-    private void _lambda$initMenuItem$53() {
+    private void onBarcodeLayoutDelayElapsed() {
         showBarcodeKeyboard();
     }
 
