@@ -935,21 +935,21 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             initTextLayout();
             // The Handler is bound to the calling thread's looper. Element creation runs 100 ms
             // later, after this method has returned.
-            new Handler().postDelayed(GapEditorActivity.this::_lambda$createElementByMaterialSource$55, 100);
+            new Handler().postDelayed(GapEditorActivity.this::onMaterialTextAndDateDelayElapsed, 100);
         } else if (jsonSource == 1) {
             initTemplateLayout();
             initTimeLayout();
             initTextLayout();
             closeTextOperation();
             closeStickersOperation();
-            new Handler().postDelayed(() -> GapEditorActivity.this._lambda$createElementByMaterialSource$56(isShowTips, content), 100);
+            new Handler().postDelayed(() -> GapEditorActivity.this.onMaterialTemplateDelayElapsed(isShowTips, content), 100);
         } else if (jsonSource == 2) {
             initBorderLayout();
             TemplateBorder templateBorder = GsonUtils.fromJson(entityContent, TemplateBorder.class);
-            new Handler().postDelayed(() -> GapEditorActivity.this._lambda$createElementByMaterialSource$58(isShowTips, templateBorder, isFormTemplateBackFrame), 100);
+            new Handler().postDelayed(() -> GapEditorActivity.this.onMaterialBorderDelayElapsed(isShowTips, templateBorder, isFormTemplateBackFrame), 100);
         } else if (jsonSource == 3) {
             initStickerLayout();
-            new Handler().postDelayed(() -> GapEditorActivity.this._lambda$createElementByMaterialSource$59(isShowTips, content), 100);
+            new Handler().postDelayed(() -> GapEditorActivity.this.onMaterialStickerDelayElapsed(isShowTips, content), 100);
         } else if (jsonSource == 4) {//字体方面
             initTimeLayout();
             initTextLayout();
@@ -1006,7 +1006,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                                 }
                             }, 200);
                         } else {
-                            binding.gapEditorScroll.getSelectItemLayout().getElementLayout().postDelayed(() -> GapEditorActivity.this._lambda$createElementByMaterialSource$60(bean), 200);
+                            binding.gapEditorScroll.getSelectItemLayout().getElementLayout().postDelayed(() -> GapEditorActivity.this.onMaterialTextDelayElapsed(bean), 200);
                         }
                     } else {
                         gapEditorTextOperation.refreshFont(null);
@@ -5234,27 +5234,27 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$createElementByMaterialSource$55() {
+    private void onMaterialTextAndDateDelayElapsed() {
         refreshTextAndDateFromMaterial();
     }
 
 
-    private void _lambda$createElementByMaterialSource$56(boolean isShowTips, String content) {
+    private void onMaterialTemplateDelayElapsed(boolean isShowTips, String content) {
         applyTemplateFromMaterial(isShowTips, content);
     }
 
 
-    private void _lambda$createElementByMaterialSource$58(boolean isShowTips, TemplateBorder templateBorder, boolean isFormTemplateBackFrame) {
+    private void onMaterialBorderDelayElapsed(boolean isShowTips, TemplateBorder templateBorder, boolean isFormTemplateBackFrame) {
         applyBorderFromMaterial(isShowTips, templateBorder, isFormTemplateBackFrame);
     }
 
 
-    private void _lambda$createElementByMaterialSource$59(boolean isShowTips, String content) {
+    private void onMaterialStickerDelayElapsed(boolean isShowTips, String content) {
         applyStickerFromMaterial(isShowTips, content);
     }
 
 
-    private void _lambda$createElementByMaterialSource$60(TypefaceEntity bean) {
+    private void onMaterialTextDelayElapsed(TypefaceEntity bean) {
         applyTextFromMaterial(bean);
     }
 
