@@ -839,13 +839,13 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
             path = mPath;
             chooseULabelSize = size;
             gapChooseContentBean = contentBean;
-            binding.layoutBackChoose.setBackImages(gapChooseContentBean.getBackgroundUrl(), path, this::_lambda$chooseULabel$4);
+            binding.layoutBackChoose.setBackImages(gapChooseContentBean.getBackgroundUrl(), path, this::onSingleLabelBackImagesSet);
             showGapLabelInfo(gapChooseContentBean);
             onModify();
             TemplateInfo templateInfo = getTemplateInfoBySingleLabel();
             // templateInfo is taken before loadLabelBean runs, so the callback receives the layout
             // as it was before the reload.
-            binding.gapEditorSingleElementLayout.loadLabelBean(gapChooseContentBean, false, () -> GapEditorActivity.this._lambda$chooseULabel$5(templateInfo));
+            binding.gapEditorSingleElementLayout.loadLabelBean(gapChooseContentBean, false, () -> GapEditorActivity.this.onSingleLabelReloaded(templateInfo));
 
         } else {
             // If any item in the scroll layout holds content, the label is replaced only after
@@ -878,7 +878,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 path = mPath;
                 chooseULabelSize = size;
                 gapChooseContentBean = contentBean;
-                binding.layoutBackChoose.setBackImages(gapChooseContentBean.getBackgroundUrl(), mPath, this::_lambda$chooseULabel$6);
+                binding.layoutBackChoose.setBackImages(gapChooseContentBean.getBackgroundUrl(), mPath, this::onMultiLabelBackImagesSet);
                 showGapLabelInfo(contentBean);
                 onModify();
                 binding.gapEditorScroll.replaceGapLabel(gapChooseContentBean, path, GapEditorActivity.this, GapEditorActivity.this);
@@ -5214,17 +5214,17 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$chooseULabel$4(boolean show) {
+    private void onSingleLabelBackImagesSet(boolean show) {
         setMultiLabelFieldVisibleAfterChoose(show);
     }
 
 
-    private void _lambda$chooseULabel$5(TemplateInfo templateInfo) {
+    private void onSingleLabelReloaded(TemplateInfo templateInfo) {
         recoverSingleLabel(templateInfo);
     }
 
 
-    private void _lambda$chooseULabel$6(boolean show) {
+    private void onMultiLabelBackImagesSet(boolean show) {
         onMultiLabelFieldChanged(show);
     }
 
