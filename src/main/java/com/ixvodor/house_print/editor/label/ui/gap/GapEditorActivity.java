@@ -1074,7 +1074,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         if (null != chooseULabel) {
             chooseULabelSize = LabelSpecsUtils.get().queryS1SeriesGapLabelSize(this, chooseULabel.getLabelSpec());
             gapChooseContentBean = chooseULabel;
-            binding.layoutBackChoose.setBackImages(chooseULabel.getBackgroundUrl(), path, GapEditorActivity.this::_lambda$getIntentData$38);
+            binding.layoutBackChoose.setBackImages(chooseULabel.getBackgroundUrl(), path, GapEditorActivity.this::onIntentLabelBackImagesSet);
             showIdentifyToast();
             showGapLabelInfo(gapChooseContentBean);
         }
@@ -4189,13 +4189,13 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         if (isSingleLabelModel()) {
             // The screen width is read now and handed to a callback that runs 200 ms later.
             float width = ViewUtils.screenWidth(GapEditorActivity.this);
-            binding.gapEditorSingleElementLayout.postDelayed(() -> _lambda$initData$0(width), 200);
+            binding.gapEditorSingleElementLayout.postDelayed(() -> onScaleDelayElapsed(width), 200);
         }
 
         if (viewModel.isShowTipsNewTemplate() && GapTemplateCustomManager.get().isAddState()) {
 
             binding.gapTemplateAdd.postDelayed(
-                    () -> _lambda$initData$2(),
+                    () -> onNewTemplateTipsDelayElapsed(),
                     200);
         }
 
@@ -4214,7 +4214,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
                     }
                 });
-        getGapElementLayout().setOnBorderChangeCallBack(() -> _lambda$initData$3());
+        getGapElementLayout().setOnBorderChangeCallBack(() -> onBorderChanged());
         binding.gapEditorSingleLengthLayout.setOnDispatchTouchListener(() -> {
                     closeBorderOperation();
                 }
@@ -4230,13 +4230,13 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         if (isSingleLabelModel()) {
             binding.gapEditorSingleElementLayout.loadLabelBean(gapChooseContentBean,
                     false,
-                    () -> _lambda$loadDefaultData$41(isNew));
+                    () -> onSingleLabelDefaultLoaded(isNew));
             return;
         }
         binding.gapEditorScroll.loadFirstItem(this,
                 gapChooseContentBean,
                 path,
-                () -> _lambda$loadDefaultData$43(isNew),
+                () -> onFirstItemDefaultLoaded(isNew),
                 this,
                 this,
                 this);
@@ -5229,7 +5229,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$getIntentData$38(boolean show) {
+    private void onIntentLabelBackImagesSet(boolean show) {
         setMultiLabelFieldVisible(show);
     }
 
@@ -5259,17 +5259,17 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$initData$0(float width) {
+    private void onScaleDelayElapsed(float width) {
         applyInitialScale(width);
     }
 
 
-    private void _lambda$initData$2() {
+    private void onNewTemplateTipsDelayElapsed() {
         showNewTemplateTips();
     }
 
 
-    private void _lambda$initData$3() {
+    private void onBorderChanged() {
         dismissBorderDialog();
     }
 
@@ -5304,12 +5304,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$loadDefaultData$41(boolean isNew) {
+    private void onSingleLabelDefaultLoaded(boolean isNew) {
         onDefaultTextLoaded(isNew);
     }
 
 
-    private void _lambda$loadDefaultData$43(boolean isNew) {
+    private void onFirstItemDefaultLoaded(boolean isNew) {
         onDefaultTextMatrixLoaded(isNew);
     }
 
