@@ -651,7 +651,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         gapEditorDateOperation.setTimeStyleStatus(element);
         DateBean dateBean = element.getDateBean();
         gapEditorDateOperation.setDateBean(dateBean);
-        gapEditorDateOperation.setDateChangeListener(bean -> _lambda$bindingTimeOperation$68(element, bean));
+        gapEditorDateOperation.setDateChangeListener(bean -> onDateChanged(element, bean));
         gapEditorDateOperation.setOnItemClickCallback(new DateFontOperationView.OnItemClickListener() {
             @Override
             public void onItemClick(TypefaceEntity bean) {
@@ -732,7 +732,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                             // changes.
                             if (TextUtils.isEmpty(path) || !urls[0].equals(path)) {
                                 path = urls[0];
-                                binding.layoutBackChoose.setBackImages(newChooseULabel.getBackgroundUrl(), path, GapEditorActivity.this::_lambda$checkLabelInfoByS1Series$39);
+                                binding.layoutBackChoose.setBackImages(newChooseULabel.getBackgroundUrl(), path, GapEditorActivity.this::onS1SeriesBackImagesSet);
                             }
 
                             gapChooseContentBean = newChooseULabel;
@@ -3983,7 +3983,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                 initBorderLayout();
             }
             // The handler runs 100 ms later on the main thread, not inside onActivityResult.
-            new Handler().postDelayed(() -> _lambda$onActivityResult$7(requestCode, resultCode, data), 100L);
+            new Handler().postDelayed(() -> onActivityResultDelayElapsed(requestCode, resultCode, data), 100L);
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1422) {
             gapEditorStickersOperation.onActivityResult(requestCode, resultCode, data);
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1426) {
@@ -4978,7 +4978,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     public void openTimeOperation(FreeTimeElement timeElement) {
         // The no-argument Handler posts to the calling thread's looper; the delayed step runs 100
         // ms later, after the time layout has been opened and bound below.
-        new Handler().postDelayed(() -> _lambda$openTimeOperation$67(), 100L);
+        new Handler().postDelayed(() -> onTimeOperationDelayElapsed(), 100L);
         closeChooseGapOperation();
         openTimeLayout();
         bindingTimeOperation(timeElement);
@@ -5028,7 +5028,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         boolean s2CDevice = DeviceUtils.isS2CDevice(this);
         isDispatchSuccess = false;
         isUploadComplete = false;
-        new Thread(() -> _lambda$showUpdateDialog$98(s2CDevice, size)).start();
+        new Thread(() -> runUpdateDispatch(s2CDevice, size)).start();
     }
 
 
@@ -5204,12 +5204,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     // ---- Handlers under the names the listeners above call them by. Each one routes to the
     // body written for it under a descriptive name further up.
 
-    private void _lambda$bindingTimeOperation$68(FreeTimeElement element, DateBean bean) {
+    private void onDateChanged(FreeTimeElement element, DateBean bean) {
         applyTimeBean(element, bean);
     }
 
 
-    private void _lambda$checkLabelInfoByS1Series$39(boolean show) {
+    private void onS1SeriesBackImagesSet(boolean show) {
         setMultiLabelFieldVisibleByS1(show);
     }
 
@@ -5314,17 +5314,17 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
     }
 
 
-    private void _lambda$onActivityResult$7(int requestCode, int resultCode, Intent data) {
+    private void onActivityResultDelayElapsed(int requestCode, int resultCode, Intent data) {
         dispatchActivityResult(requestCode, resultCode, data);
     }
 
 
-    private void _lambda$openTimeOperation$67() {
+    private void onTimeOperationDelayElapsed() {
         resetDateManagerState();
     }
 
 
-    private void _lambda$showUpdateDialog$98(boolean s2CDevice, int size) {
+    private void runUpdateDispatch(boolean s2CDevice, int size) {
         dispatchUpdate(s2CDevice, size);
     }
 
