@@ -65,20 +65,20 @@ public class BatchListPreviewLayout extends RelativeLayout {
             TemplateInfo templateInfo = templateInfoList.get(i);
             ItemBatchListPreview itemBatchListPreview = new ItemBatchListPreview(getContext());
             // Row numbers are 1-based: the third row gets the custom_label text with "3" appended,
-            // and labelIndex 3.
+            // and itemIndex 3.
             itemBatchListPreview.loadLabelInfo(getContext().getString(R.string.custom_label) + (i + 1), itemIndex, i + 1, chooseContentBean, templateInfo);
             LinearLayout.LayoutParams itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemLayoutParams.bottomMargin = (int) DensityUtils.dip2px(getContext(), 15);
             // The row is removed first so that the child count, the empty check and the title all
             // reflect the remaining rows. The caller is notified before the panel hides.
-            itemBatchListPreview.setOnItemDeleteCallback(((i1, totalLabel, labelIndex) -> {
+            itemBatchListPreview.setOnItemDeleteCallback(((rowIndex, selIndex, batchText) -> {
                 binding.batchListPreviewLayout.removeView(itemBatchListPreview);
                 //向上移
-                replaceItemIndex(i1);
+                replaceItemIndex(rowIndex);
                 // 更新UI
                 int count = binding.batchListPreviewLayout.getChildCount();
                 boolean isEmpty = count == 0;
-                onListItemDeleteCallback.onItemDelete(i1, labelIndex, isEmpty);
+                onListItemDeleteCallback.onItemDelete(rowIndex, batchText, isEmpty);
                 if(isEmpty) {
                     setVisibility(GONE);
                 } else {
@@ -86,9 +86,9 @@ public class BatchListPreviewLayout extends RelativeLayout {
                 }
             }));
             // Selecting a row hides the panel before the caller is told which row was chosen.
-            itemBatchListPreview.setOnItemSelectCallback((index, totalLabel, labelIndex) -> {
+            itemBatchListPreview.setOnItemSelectCallback((index, selIndex, batchText) -> {
                 setVisibility(GONE);
-                onListItemSelectCallback.onItemSelect(index, labelIndex);
+                onListItemSelectCallback.onItemSelect(index, batchText);
             });
 
             binding.batchListPreviewLayout.addView(itemBatchListPreview, itemLayoutParams);
