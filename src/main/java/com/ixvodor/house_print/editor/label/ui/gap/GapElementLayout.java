@@ -586,8 +586,8 @@ public class GapElementLayout extends RelativeLayout {
         String url = split[0];
         // The label geometry arrives as Base64 JSON, decoded with NO_WRAP and built with Android's
         // default charset, which is UTF-8.
-        byte[] str3 = Base64.decode(bean.getJson(), Base64.NO_WRAP);
-        String jsonData = new String(str3);
+        byte[] jsonBytes = Base64.decode(bean.getJson(), Base64.NO_WRAP);
+        String jsonData = new String(jsonBytes);
 
         GapLabelInfo labelInfo = new Gson().fromJson(jsonData, GapLabelInfo.class);
 
@@ -647,8 +647,8 @@ public class GapElementLayout extends RelativeLayout {
             this.gapChooseContentBean.setPath(split[0]);
         }
         String url = split[0];
-        byte[] str3 = Base64.decode(gapChooseContentBean.getJson(), Base64.NO_WRAP);
-        String jsonData = new String(str3);
+        byte[] jsonBytes = Base64.decode(gapChooseContentBean.getJson(), Base64.NO_WRAP);
+        String jsonData = new String(jsonBytes);
 
         GapLabelInfo labelInfo = new Gson().fromJson(jsonData, GapLabelInfo.class);
 
@@ -746,8 +746,8 @@ public class GapElementLayout extends RelativeLayout {
             this.gapChooseContentBean.setPath(split[0]);
         }
         String url = split[0];
-        byte[] str3 = Base64.decode(gapChooseContentBean.getJson(), Base64.NO_WRAP);
-        String jsonData = new String(str3);
+        byte[] jsonBytes = Base64.decode(gapChooseContentBean.getJson(), Base64.NO_WRAP);
+        String jsonData = new String(jsonBytes);
 
         GapLabelInfo labelInfo = new Gson().fromJson(jsonData, GapLabelInfo.class);
 
