@@ -396,8 +396,8 @@ public class ImageElement extends FreeBaseElement implements LoadElementCallback
                 matrix.setRotate(getBitmapAngle());
                 // Rotated pixels are scaled into the box minus padding on both sides and drawn at
                 // the padding offset.
-                Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                Bitmap resizeBitmap = Bitmap.createScaledBitmap(bitmap1, (int) (getMaxWidth() - getBitmapPadding() * 2), (int) (getMaxHeight() - getBitmapPadding() * 2), true);
+                Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                Bitmap resizeBitmap = Bitmap.createScaledBitmap(rotatedBitmap, (int) (getMaxWidth() - getBitmapPadding() * 2), (int) (getMaxHeight() - getBitmapPadding() * 2), true);
                 canvas.drawBitmap(resizeBitmap, getBitmapPadding(), getBitmapPadding(), brightPaint);
             } else {
                 // Destination spans from one padding to the size minus one padding; brightPaint
