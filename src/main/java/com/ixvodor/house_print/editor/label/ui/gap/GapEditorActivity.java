@@ -863,7 +863,7 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                         path = mPath;
                         chooseULabelSize = size;
                         gapChooseContentBean = contentBean;
-                        binding.layoutBackChoose.setBackImages(gapChooseContentBean.getBackgroundUrl(), mPath, z -> viewModel.showMultiLabelField.set(z));
+                        binding.layoutBackChoose.setBackImages(gapChooseContentBean.getBackgroundUrl(), mPath, show -> viewModel.showMultiLabelField.set(show));
                         showGapLabelInfo(contentBean);
                         onModify();
                         binding.gapEditorScroll.replaceGapLabel(gapChooseContentBean, path, GapEditorActivity.this, GapEditorActivity.this);
