@@ -310,18 +310,18 @@ public abstract class FreeBaseElement extends View {
                 mDownEventX = event.getX();
                 mDownEventY = event.getY();
 
-                float parameter = 1.0f;
+                float editorScale = 1.0f;
                 if (getContext() instanceof FreeEditorActivity) {
-                    parameter = EditElementHelper.get().getCurrentScale();
+                    editorScale = EditElementHelper.get().getCurrentScale();
                 } else if (getContext() instanceof GapEditorActivity) {
-                    parameter = ((GapEditorActivity) getContext()).getCurrentScale();
+                    editorScale = ((GapEditorActivity) getContext()).getCurrentScale();
                 }
 
                 // Raw coordinates are divided by the editor scale, so later deltas are in unscaled
                 // layout units. For example, at scale 2 a 40 px finger travel moves the element 20
                 // units.
-                mDownRawX = event.getRawX() / parameter;
-                mDownRawY = event.getRawY() / parameter;
+                mDownRawX = event.getRawX() / editorScale;
+                mDownRawY = event.getRawY() / editorScale;
                 mDownSelfX = getX();
                 mDownSelfY = getY();
                 // This is the initial center in parent coordinates. checkMotionType replaces it
@@ -839,16 +839,16 @@ public abstract class FreeBaseElement extends View {
                 }
                 float distance = (float) Math.sqrt(Math.pow(currentPoint.x, 2) + Math.pow(currentPoint.y, 2));
 
-                float parameter2 = 1;
+                float editorScale = 1;
                 if (getContext() instanceof GapEditorActivity) {
                     if (getGapElementLayout() != null) {
-                        parameter2 = ((GapEditorActivity) getContext()).getCurrentScale();
+                        editorScale = ((GapEditorActivity) getContext()).getCurrentScale();
                     }
                 } else {
-                    parameter2 = EditElementHelper.get().getCurrentScale();
+                    editorScale = EditElementHelper.get().getCurrentScale();
                 }
-                float maxWidth = getMaxWidth() * parameter2;
-                float maxHeight = getMaxHeight() * parameter2;
+                float maxWidth = getMaxWidth() * editorScale;
+                float maxHeight = getMaxHeight() * editorScale;
                 // The ratio is the finger distance over half the scaled diagonal. For example, a
                 // 60 x 80 element at scale 1 has a half diagonal of 50, so a finger 75 from the
                 // center gives 1.5. The callback decides what the ratio means.
