@@ -871,15 +871,15 @@ public class FreeBarCodeElement extends FreeBaseElement implements LoadElementCa
                     canvas.drawText(input, x < 0 ? 0 : x, y, paint);
                 } else if (barCodeAlign == 3) {
                     float pLeft = getBitmapPadding();
-                    float p10 = 5;
-                    float xCenter = pLeft + p10;
+                    float inset = 5;
+                    float xCenter = pLeft + inset;
 
                     // Tiled text spreads the leftover width evenly between characters, after a 5
                     // px inset on each side. With width 200, text width 120 and 9 characters, the
                     // gap is (200 - 120 - 10) / 8 = 8.75. A negative gap is clamped to 0, so
                     // characters may then run past the edge. With a single character the division
                     // by zero only affects the advance after the last glyph, which is never used.
-                    float gap = (width - paint.measureText(input) - p10 * 2) / (input.length() - 1);
+                    float gap = (width - paint.measureText(input) - inset * 2) / (input.length() - 1);
                     if (gap < 0) {
                         gap = 0;
                     }
