@@ -1423,8 +1423,7 @@ public class FreeElementLayout extends RelativeLayout {
      */
     public void downBorder(TemplateBorder.BorderImage border, OnBorderDownCallBack onBorderDownCallBack) {
         String posType = border.getPosType();
-        String data = border.getData();
-        String filePath = data;
+        String filePath = border.getData();
         if (!TextUtils.isEmpty(border.getLocalPath())) {
             filePath = border.getLocalPath();
         }
