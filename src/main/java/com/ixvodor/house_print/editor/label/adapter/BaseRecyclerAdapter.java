@@ -49,8 +49,7 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
     public BaseRecyclerHolder<B> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToParent is false because RecyclerView adds the row view itself.
         B binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mLayoutId, viewGroup, false);
-        BaseRecyclerHolder<B> holder = new BaseRecyclerHolder<>(binding);
-        return holder;
+        return new BaseRecyclerHolder<>(binding);
     }
 
     protected abstract void onBind(BaseRecyclerHolder<B> viewHolder, T item, int position);
