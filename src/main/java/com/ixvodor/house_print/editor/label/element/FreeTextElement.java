@@ -1019,15 +1019,15 @@ public class FreeTextElement extends FreeBaseElement {
 
 
     //数据加载
-    public void updateContent(String t) {
+    public void updateContent(String content) {
 
         // The wrap is cleared even when the text is unchanged.
         leftRightText = "";
 
-        if (mContent.equals(t)) {
+        if (mContent.equals(content)) {
             return;
         }
-        this.mContent = t;
+        this.mContent = content;
 
         //修改内容 只占1行标识
         if (getContext() instanceof FreeEditorActivity) {
@@ -1038,7 +1038,7 @@ public class FreeTextElement extends FreeBaseElement {
             resetCalcTextWidthAndHeightForContent();
 
             //按最大高度 - 两边边距重新计算字体大小
-            mFontPaint.setTextSize(calculateFreeTextSize(t, getMaxHeight() - getBitmapPadding() * 2, mLineSpace));
+            mFontPaint.setTextSize(calculateFreeTextSize(content, getMaxHeight() - getBitmapPadding() * 2, mLineSpace));
 
             // The font size is refitted to the new height, but the size was measured with the old
             // font size.
@@ -1571,20 +1571,20 @@ public class FreeTextElement extends FreeBaseElement {
     }
 
 
-    public void setContentModify(String t) {
+    public void setContentModify(String content) {
         // Null empties the content without clearing the wrap or relayout.
-        if (t == null) {
+        if (content == null) {
             this.mContent = "";
             return;
         }
 
         //去掉末尾换行
-        if (t.endsWith("\n")) {
+        if (content.endsWith("\n")) {
             // Only the last newline is removed. Example: "ab\n\n" becomes "ab\n".
-            t = t.substring(0, t.lastIndexOf("\n"));
+            content = content.substring(0, content.lastIndexOf("\n"));
         }
 
-        updateContent(t);
+        updateContent(content);
     }
 
     public void setFontStyle(FontStyle fontStyle) {
