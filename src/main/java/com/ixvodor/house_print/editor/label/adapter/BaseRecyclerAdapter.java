@@ -46,7 +46,7 @@ public abstract class BaseRecyclerAdapter<T, B extends ViewDataBinding> extends 
 
     @NonNull
     @Override
-    public BaseRecyclerHolder<B> onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BaseRecyclerHolder<B> onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView adds the row view itself.
         B binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), mLayoutId, viewGroup, false);
         return new BaseRecyclerHolder<>(binding);
