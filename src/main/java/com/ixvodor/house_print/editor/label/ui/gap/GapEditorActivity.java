@@ -930,27 +930,27 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         // instead.
         String content = (String) IntentDataUtils.getInstance().getData("key_entity_content");
 
-        if (jsonSource == 5) {
+        if (jsonSource == JSON_SOURCE.MATERIAL_MODEL_FONT.getValue()) {
             initTimeLayout();
             initTextLayout();
             // The Handler is bound to the calling thread's looper. Element creation runs 100 ms
             // later, after this method has returned.
             new Handler().postDelayed(GapEditorActivity.this::onMaterialTextAndDateDelayElapsed, 100);
-        } else if (jsonSource == 1) {
+        } else if (jsonSource == JSON_SOURCE.MATERIAL_MODEL.getValue()) {
             initTemplateLayout();
             initTimeLayout();
             initTextLayout();
             closeTextOperation();
             closeStickersOperation();
             new Handler().postDelayed(() -> GapEditorActivity.this.onMaterialTemplateDelayElapsed(isShowTips, content), 100);
-        } else if (jsonSource == 2) {
+        } else if (jsonSource == JSON_SOURCE.MATERIAL_BORDER.getValue()) {
             initBorderLayout();
             TemplateBorder templateBorder = GsonUtils.fromJson(entityContent, TemplateBorder.class);
             new Handler().postDelayed(() -> GapEditorActivity.this.onMaterialBorderDelayElapsed(isShowTips, templateBorder, isFormTemplateBackFrame), 100);
-        } else if (jsonSource == 3) {
+        } else if (jsonSource == JSON_SOURCE.MATERIAL_STICKER.getValue()) {
             initStickerLayout();
             new Handler().postDelayed(() -> GapEditorActivity.this.onMaterialStickerDelayElapsed(isShowTips, content), 100);
-        } else if (jsonSource == 4) {//字体方面
+        } else if (jsonSource == JSON_SOURCE.MATERIAL_FONT.getValue()) {//字体方面
             initTimeLayout();
             initTextLayout();
             closeStickersOperation();
