@@ -130,7 +130,7 @@ public class TextSeekBar extends AppCompatSeekBar {
         float viewWidth = left + width / 2 - mTextWidth / 2;
         float viewHeight = mTextBaseLineY;
         // Thumb bounds are measured inside the left padding, hence the +40 to match init.
-        canvas.drawText(mText, (float) viewWidth + 40, viewHeight, mPaint);
+        canvas.drawText(mText, viewWidth + 40, viewHeight, mPaint);
     }
 
     @Override
