@@ -302,10 +302,10 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
                             // finger offsets from the center, each also shifted by the button
                             // half-size, feed the slope and quadrant tests below that pick the
                             // sign of the turn.
-                            float PCy = (float) (pB.y - dy - (float) getViewCenterPoint()[1] - getViewButtonHalfHeight());
-                            float PCx = (float) (pB.x - dx - (float) getViewCenterPoint()[0] - getViewButtonHalfWidth());
-                            float PAy = (float) (pA.y - dy - (float) getViewCenterPoint()[1] - getViewButtonHalfHeight());
-                            float PAx = (float) (pA.x - dx - (float) getViewCenterPoint()[0] - getViewButtonHalfWidth());
+                            float PCy = pB.y - dy - (float) getViewCenterPoint()[1] - getViewButtonHalfHeight();
+                            float PCx = pB.x - dx - (float) getViewCenterPoint()[0] - getViewButtonHalfWidth();
+                            float PAy = pA.y - dy - (float) getViewCenterPoint()[1] - getViewButtonHalfHeight();
+                            float PAx = pA.x - dx - (float) getViewCenterPoint()[0] - getViewButtonHalfWidth();
 
                             angleB = angleB / Math.PI * 180;
                             float dig;
@@ -346,8 +346,8 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
                             // 300×400 start size has a half diagonal of 250, so a finger 375 px
                             // away gives wh 1.5. This differs from the two-finger path, which
                             // gives a ratio since the last event.
-                            float px = (float) (pB.x - getViewCenterPoint()[0] - dx - (float) getViewButtonHalfWidth());
-                            float py = (float) (pB.y - getViewCenterPoint()[1] - dy - (float) getViewButtonHalfHeight());
+                            float px = pB.x - getViewCenterPoint()[0] - dx - (float) getViewButtonHalfWidth();
+                            float py = pB.y - getViewCenterPoint()[1] - dy - (float) getViewButtonHalfHeight();
                             dig = (float) Math.sqrt(Math.pow(px, 2) + Math.pow(py, 2));
                             float startDig = getViewStartWidth();
                             float startHigh = getViewStartHeight();
@@ -1078,8 +1078,8 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
         // dx and dy move the rotated box so its center sits at the center of the bounding
         // rectangle. Every point is then shifted by the button half-size, so buttons drawn on the
         // corners stay inside the view.
-        dx = ((float) dwidth / 2) - (float) curcenterPoint.x;
-        dy = ((float) dheight / 2) - (float) curcenterPoint.y;
+        dx = (dwidth / 2) - curcenterPoint.x;
+        dy = (dheight / 2) - curcenterPoint.y;
 
         //计算真实可操作按钮显示坐标
         viewLeftTopPoint.x = viewLeftTopPoint.x + dx + getViewButtonHalfWidth();
