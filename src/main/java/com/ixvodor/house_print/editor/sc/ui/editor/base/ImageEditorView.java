@@ -134,7 +134,7 @@ public class ImageEditorView extends BaseOperationEditorView {
         float MaxWidth = getSelectedViewMaxWidth();
         if (getCurrentElementType() != EditorElementTypeEnum.paster_image) {
             // Overwrites the button-based MinHeight set above.
-            MinHeight = (float) (MinWidth / getImageOriginalProportion());
+            MinHeight = MinWidth / getImageOriginalProportion();
         } else {
             MinHeight = MinWidth;
         }
@@ -149,7 +149,7 @@ public class ImageEditorView extends BaseOperationEditorView {
                 StartWidth = MaxWidth;
             }
             if (getCurrentElementType() != EditorElementTypeEnum.paster_image) {
-                StartHeight = (float) (StartWidth / getImageOriginalProportion());
+                StartHeight = StartWidth / getImageOriginalProportion();
             } else {
                 StartHeight = StartWidth;
             }
@@ -166,14 +166,14 @@ public class ImageEditorView extends BaseOperationEditorView {
             if (getCurrentElementType() == EditorElementTypeEnum.paster_image) {
                 StartWidth = StartHeight;
             } else {
-                StartWidth = (float) (StartHeight * getImageOriginalProportion());
+                StartWidth = StartHeight * getImageOriginalProportion();
             }
             if (StartWidth > MaxWidth) {
                 StartWidth = MaxWidth;
                 if (getCurrentElementType() == EditorElementTypeEnum.paster_image) {
                     StartHeight = StartWidth;
                 } else {
-                    StartHeight = (float) (StartWidth / getImageOriginalProportion());
+                    StartHeight = StartWidth / getImageOriginalProportion();
                 }
             }
         }
