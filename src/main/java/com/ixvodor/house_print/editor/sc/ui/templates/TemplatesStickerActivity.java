@@ -375,7 +375,7 @@ public class TemplatesStickerActivity extends BasePrintActivity<ActivityTemplate
 
                     // Screen margins are divided by the same ratio, turning them into printer
                     // pixels.
-                    mCanvas.drawBitmap(scaleText, (float) (rect.left / rWindow), (float) (rect.top / rWindow), null);
+                    mCanvas.drawBitmap(scaleText, rect.left / rWindow, rect.top / rWindow, null);
                     scaleText.recycle();
                 }
 
