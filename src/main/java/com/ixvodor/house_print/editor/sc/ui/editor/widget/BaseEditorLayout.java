@@ -2154,9 +2154,9 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                 // Editor type 1 fills the layout height minus four half-button heights and keeps
                 // the aspect ratio, clamped to the width minus the same margin.
                 if (getEditorBaseType() == 1) {
-                    initHeight = relativeLayoutHeight - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                    initHeight = relativeLayoutHeight - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                     initWidth = ConversionUtils.MathFloat(initHeight * graphicOriginalProportion);
-                    int maxWidth = relativeLayoutWidth - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                    int maxWidth = relativeLayoutWidth - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                     if (initWidth > maxWidth) {
                         initWidth = maxWidth;
                         initHeight = ConversionUtils.MathFloat(initWidth / graphicOriginalProportion);
@@ -2283,9 +2283,9 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                 }
 
                 if (getEditorBaseType() == 1) {
-                    initHeight = relativeLayoutHeight - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                    initHeight = relativeLayoutHeight - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                     initWidth = ConversionUtils.MathFloat(initHeight * graphicOriginalProportion);
-                    int maxWidth = relativeLayoutWidth - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                    int maxWidth = relativeLayoutWidth - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                     if (initWidth > maxWidth) {
                         initWidth = maxWidth;
                         initHeight = ConversionUtils.MathFloat(initWidth / graphicOriginalProportion);
@@ -2456,19 +2456,19 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                             }
 
 
-                            int maxHeight = relativeLayoutHeight - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                            int maxHeight = relativeLayoutHeight - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                             if (initHeight > maxHeight) {
                                 initHeight = maxHeight;
                                 initWidth = ConversionUtils.MathFloat(initHeight * graphicOriginalProportion);
                             }
                         } else {
                             if (getEditorBaseType() == 1) {
-                                initHeight = relativeLayoutHeight - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                                initHeight = relativeLayoutHeight - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                                 // Type 1 raster and SVG sizing never exceeds half the layout
                                 // height.
                                 initHeight = Math.min(relativeLayoutHeight / 2, initHeight);
                                 initWidth = ConversionUtils.MathFloat(initHeight * graphicOriginalProportion);
-                                int maxWidth = relativeLayoutWidth - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                                int maxWidth = relativeLayoutWidth - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                                 if (initWidth > maxWidth) {
                                     initWidth = maxWidth;
                                     initHeight = ConversionUtils.MathFloat(initWidth / graphicOriginalProportion);
@@ -2500,10 +2500,10 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                         int[] wh = {bitmap.getWidth(), bitmap.getHeight()};
                         graphicOriginalProportion = ((float) wh[0]) / wh[1];
                         if (getEditorBaseType() == 1) {
-                            initHeight = relativeLayoutHeight - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                            initHeight = relativeLayoutHeight - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                             initHeight = Math.min(relativeLayoutHeight / 2, initHeight);
                             initWidth = ConversionUtils.MathFloat(initHeight * graphicOriginalProportion);
-                            int maxWidth = relativeLayoutWidth - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                            int maxWidth = relativeLayoutWidth - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                             if (initWidth > maxWidth) {
                                 initWidth = maxWidth;
                                 initHeight = ConversionUtils.MathFloat(initWidth / graphicOriginalProportion);
@@ -2524,7 +2524,7 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                                 }
 
 
-                                int maxHeight = relativeLayoutHeight - ((int) rotationViewBaseTest.getViewButtonHalfHeight() * 4);
+                                int maxHeight = relativeLayoutHeight - (rotationViewBaseTest.getViewButtonHalfHeight() * 4);
                                 if (initHeight > maxHeight) {
                                     initHeight = maxHeight;
                                     initWidth = ConversionUtils.MathFloat(initHeight * graphicOriginalProportion);
