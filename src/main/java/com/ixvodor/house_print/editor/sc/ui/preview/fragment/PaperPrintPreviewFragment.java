@@ -341,25 +341,25 @@ public class PaperPrintPreviewFragment extends BasePreviewFragment {
 
                         // The border composite is thresholded at 230, and the content is
                         // thresholded separately below.
-                        Bitmap bitmap127 = ImageOpencvChangeUtils.getThreshold(newBitmap,230);
+                        Bitmap thresholdBorderBitmap = ImageOpencvChangeUtils.getThreshold(newBitmap,230);
                         Bitmap scaleThresholdBitmap = ImageOpencvChangeUtils.getThresholdWith127(scaleBitmap.copy(Bitmap.Config.RGB_565,true));
                         Bitmap pxBitmap = BitmapJNIUtils.createPointBitmap(scaleBitmap.copy(Bitmap.Config.RGB_565,true));
 
                         // Black version: the thresholded border, then the thresholded content
                         // placed at x = top width * left margin and y = top image height.
-                        mTempBlackBitmap = Bitmap.createBitmap(bitmap127.getWidth(),bitmap127.getHeight(),Bitmap.Config.RGB_565);
+                        mTempBlackBitmap = Bitmap.createBitmap(thresholdBorderBitmap.getWidth(),thresholdBorderBitmap.getHeight(),Bitmap.Config.RGB_565);
                         Canvas canvasBlack = new Canvas(mTempBlackBitmap);
                         canvasBlack.drawColor(Color.WHITE);
-                        canvasBlack.drawBitmap(bitmap127, 0, 0,null);
+                        canvasBlack.drawBitmap(thresholdBorderBitmap, 0, 0,null);
                         canvasBlack.drawBitmap(scaleThresholdBitmap, (int) (mDrawTop.getWidth() * border.getMargin()[0]), mDrawTop.getHeight(),null);
 
 
                         // Dot version: the same placement as the black version, but with the dot
                         // image of the content.
-                        mTempPxBitmap = Bitmap.createBitmap(bitmap127.getWidth(),bitmap127.getHeight(),Bitmap.Config.RGB_565);
+                        mTempPxBitmap = Bitmap.createBitmap(thresholdBorderBitmap.getWidth(),thresholdBorderBitmap.getHeight(),Bitmap.Config.RGB_565);
                         Canvas canvasPx = new Canvas(mTempPxBitmap);
                         canvasPx.drawColor(Color.WHITE);
-                        canvasPx.drawBitmap(bitmap127, 0, 0,null);
+                        canvasPx.drawBitmap(thresholdBorderBitmap, 0, 0,null);
                         canvasPx.drawBitmap(pxBitmap, (int) (mDrawTop.getWidth() * border.getMargin()[0]), mDrawTop.getHeight(),null);
                         scaleThresholdBitmap.recycle();
                         pxBitmap.recycle();
