@@ -77,9 +77,9 @@ public class LabelBorderBg extends RelativeLayout {
         mDrawBottom.setDensity(bitmap.getDensity());
         // RGB_565 has no alpha, so the canvas is filled white first. The extra 5 px matches the
         // top image drawn 5 px down.
-        Bitmap bitmap1 = Bitmap.createBitmap(getWidth(), mDrawBottom.getHeight() + mDrawTop.getHeight() + lineHeight + 5, Bitmap.Config.RGB_565);
-        bitmap1.setDensity(bitmap.getDensity());
-        Canvas canvas = new Canvas(bitmap1);
+        Bitmap printBitmap = Bitmap.createBitmap(getWidth(), mDrawBottom.getHeight() + mDrawTop.getHeight() + lineHeight + 5, Bitmap.Config.RGB_565);
+        printBitmap.setDensity(bitmap.getDensity());
+        Canvas canvas = new Canvas(printBitmap);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(mDrawTop, 0, 5, paint);
         drawLineAndBottom(canvas, lineCount);
@@ -87,7 +87,7 @@ public class LabelBorderBg extends RelativeLayout {
         // Content sits below the top image, shifted right by margin[0] times the border width.
         canvas.drawBitmap(bitmap, (int) (mDrawTop.getWidth() * margin[0]), mDrawTop.getHeight() + 5, paint);
         bitmap.recycle();
-        return bitmap1;
+        return printBitmap;
     }
 
 
