@@ -304,11 +304,11 @@ public class OCREditActivity extends BasePrintActivity<ActivityOcreditBinding, B
         // The snapshot waits for the new text to be laid out; the view is gone again afterwards
         // whether or not the write worked.
         binding.textPrintImage.post(() -> {
-            Bitmap bitmap1 = BitmapUtils.viewConversionBitmap(binding.textPrintImage);
+            Bitmap textBitmap = BitmapUtils.viewConversionBitmap(binding.textPrintImage);
             String writepath = FileUtils.createTempPath();
             // The preview opens only when the image file was written; 100 is the quality passed to
             // the writer.
-            if (FileUtils.writeImage(bitmap1, writepath, 100)) {
+            if (FileUtils.writeImage(textBitmap, writepath, 100)) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("KEY_PATH", writepath);
                 Intent intent = new Intent(OCREditActivity.this, AppPrintPreviewActivity.class);
