@@ -235,8 +235,8 @@ public class GapLabelItemView extends RelativeLayout implements TextSettingDialo
                         // The bitmap is scaled to the image view's height with its aspect ratio
                         // kept. For example, 400x200 into a height of 100 becomes 200x100.
                         float ratio = (1f * bitmap.getWidth() / bitmap.getHeight());
-                        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, (int) (itemGapLabelBinding.textImage.getHeight() * ratio), itemGapLabelBinding.textImage.getHeight(), true);
-                        itemGapLabelBinding.textImage.setImageBitmap(bitmap2);
+                        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (itemGapLabelBinding.textImage.getHeight() * ratio), itemGapLabelBinding.textImage.getHeight(), true);
+                        itemGapLabelBinding.textImage.setImageBitmap(scaledBitmap);
                     }
 
                     @Override
