@@ -643,9 +643,9 @@ public class RotationView extends RotationViewBase {
         for (int i = 0; i < printArea.getChildCount(); i++) {
             View view = printArea.getChildAt(i);
             if (view instanceof RotationView) {
-                RotationView view2 = (RotationView) view;
-                if (!view2.equals(this)) {
-                    if (view2.isEditing()) {
+                RotationView sibling = (RotationView) view;
+                if (!sibling.equals(this)) {
+                    if (sibling.isEditing()) {
                         return true;
                     }
                 }
@@ -718,23 +718,20 @@ public class RotationView extends RotationViewBase {
         closeButtonIconId = getResources().getIdentifier(closeButtonIconIdStr, "drawable", getContext().getPackageName());
         int scaleButtonIconId;
         closeButtonBitmap = BitmapUtils.scalingBitmapByMatrix(BitmapFactory.decodeResource(getResources(), R.mipmap.ixvodor__view_main_close_button_icon), getViewButtonHalfWidth() * 2, getViewButtonHalfHeight() * 2);
-        int btn_rotation_icon = R.mipmap.editer2inch_btn_rotation_icon;
-        int rotationButtonIconId = btn_rotation_icon;
+        int rotationButtonIconId = R.mipmap.editer2inch_btn_rotation_icon;
         if (mRotationButtonType == RotationButtonType.Rotation) {
             rotationButtonIconId = R.mipmap.ixvodor__view_main_rotation_button_icon_90;
         }
-        int btn_scale_icon = rotationButtonIconId;
+        scaleButtonIconId = rotationButtonIconId;
         if (mRotationButtonType == RotationButtonType.Zoom) {
-            btn_scale_icon = R.mipmap.editer2inch_btn_scale_icon;
+            scaleButtonIconId = R.mipmap.editer2inch_btn_scale_icon;
         }
-        scaleButtonIconId = btn_scale_icon;
         scaleButtonBitmap = BitmapUtils.scalingBitmapByMatrix(BitmapFactory.decodeResource(getResources(), scaleButtonIconId), getViewButtonHalfWidth() * 2, getViewButtonHalfHeight() * 2);
         int btn_change_text_icon = R.mipmap.two_base_copy;
         cutterButtonBitmap = BitmapUtils.scalingBitmapByMatrix(BitmapFactory.decodeResource(getResources(), btn_change_text_icon), getViewButtonHalfWidth() * 2, getViewButtonHalfHeight() * 2);
         int changeButtonIconId = R.mipmap.view_main_text_scale;
         changeButtonBitmap = BitmapUtils.scalingBitmapByMatrix(BitmapFactory.decodeResource(getResources(), changeButtonIconId), getViewButtonHalfWidth() * 1, getViewButtonHalfHeight() * 2); //矩形
-        int btn_rotation_icon1 = R.mipmap.editer2inch_btn_rotation_icon;
-        rotationButtonBitmap = BitmapUtils.scalingBitmapByMatrix(BitmapFactory.decodeResource(getResources(), btn_rotation_icon1), getViewButtonHalfWidth() * 2, getViewButtonHalfHeight() * 2);
+        rotationButtonBitmap = BitmapUtils.scalingBitmapByMatrix(BitmapFactory.decodeResource(getResources(), R.mipmap.editer2inch_btn_rotation_icon), getViewButtonHalfWidth() * 2, getViewButtonHalfHeight() * 2);
     }
 
     /*
