@@ -294,10 +294,10 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
                 // extra. The preview reads it back by this key.
                 IntentDataUtils.getInstance().putData("KEY_ENTITY_ID", editorEntity);
 
-                Intent intent1 = new Intent(this, AppPrintPreviewActivity.class);
-                intent1.putExtra("fragment",PaperPrintPreviewFragment.class.getCanonicalName());
-                intent1.putExtra("bundle",bundle);
-                startActivity(intent1);
+                Intent previewIntent = new Intent(this, AppPrintPreviewActivity.class);
+                previewIntent.putExtra("fragment",PaperPrintPreviewFragment.class.getCanonicalName());
+                previewIntent.putExtra("bundle",bundle);
+                startActivity(previewIntent);
             }
         });
         binding.scrollEditorLayout.getEditText().setCustomSelectionActionModeCallback(new ActionMode.Callback() {
