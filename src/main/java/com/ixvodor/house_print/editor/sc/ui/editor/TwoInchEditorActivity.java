@@ -1259,9 +1259,9 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
                 // Border JSON is stored Base64-encoded without line wraps and is decoded before
                 // parsing. The canvas is rescaled from the current border to the new one before
                 // the border itself is swapped.
-                EditorElementBorder elementBean1 = JSON.parseObject(Base64.decode(content, Base64.NO_WRAP), EditorElementBorder.class);
-                changeRotationViewInBorder(binding.scrollEditorLayout, binding.scrollEditorLayout.getLabelBorderBean(), elementBean1);
-                binding.scrollEditorLayout.updateBorder(elementBean1);
+                EditorElementBorder newBorder = JSON.parseObject(Base64.decode(content, Base64.NO_WRAP), EditorElementBorder.class);
+                changeRotationViewInBorder(binding.scrollEditorLayout, binding.scrollEditorLayout.getLabelBorderBean(), newBorder);
+                binding.scrollEditorLayout.updateBorder(newBorder);
                 binding.scrollEditorLayout.getLabelBorderBg().post(() -> binding.scrollEditorLayout.checkLayoutViewHeight(null, false));
             } else {
                 //去除边框
