@@ -352,14 +352,12 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
         // The canvas and the text box get the same width so typed text wraps inside the bordered
         // area. Example: a 1000 px background with a 0.85 share gives an 850 px canvas.
         int width = (int) (relativeWidth * newRatio);
-        ViewGroup.LayoutParams layoutParams = mScrollEditorLayout.getRelativeLayout().getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) layoutParams;
-        layoutParams1.width = width;
-        mScrollEditorLayout.getRelativeLayout().setLayoutParams(layoutParams1);
-        ViewGroup.LayoutParams layoutParams2 = mScrollEditorLayout.getEditText().getLayoutParams();
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) layoutParams2;
-        layoutParams3.width = width;
-        mScrollEditorLayout.getEditText().setLayoutParams(layoutParams3);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mScrollEditorLayout.getRelativeLayout().getLayoutParams();
+        layoutParams.width = width;
+        mScrollEditorLayout.getRelativeLayout().setLayoutParams(layoutParams);
+        RelativeLayout.LayoutParams editTextParams = (RelativeLayout.LayoutParams) mScrollEditorLayout.getEditText().getLayoutParams();
+        editTextParams.width = width;
+        mScrollEditorLayout.getEditText().setLayoutParams(editTextParams);
     }
 
     private void initContentData() {
