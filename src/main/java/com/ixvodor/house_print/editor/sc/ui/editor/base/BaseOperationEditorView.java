@@ -616,9 +616,9 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
                                 // Siblings are told apart by getId(). A sibling that shares this
                                 // view's id, for example when both have NO_ID, keeps its border.
                                 if (view instanceof BaseOperationEditorView && view.getId() != getId()) {
-                                    BaseOperationEditorView temp = (BaseOperationEditorView) view;
-                                    temp.setShowLine(false);
-                                    temp.postInvalidate();
+                                    BaseOperationEditorView sibling = (BaseOperationEditorView) view;
+                                    sibling.setShowLine(false);
+                                    sibling.postInvalidate();
                                 }
                             }
 
@@ -666,9 +666,9 @@ public abstract class BaseOperationEditorView extends BaseEditorView {
                             for (int i = 0; i < printArea.getChildCount(); i++) {
                                 View view = printArea.getChildAt(i);
                                 if (view instanceof BaseOperationEditorView && view.getId() != BaseOperationEditorView.this.getId()) {
-                                    BaseOperationEditorView view1 = (BaseOperationEditorView) view;
-                                    view1.setShowLine(false);
-                                    view1.postInvalidate();
+                                    BaseOperationEditorView sibling = (BaseOperationEditorView) view;
+                                    sibling.setShowLine(false);
+                                    sibling.postInvalidate();
                                 }
                             }
                             //EventType.onLongPress
