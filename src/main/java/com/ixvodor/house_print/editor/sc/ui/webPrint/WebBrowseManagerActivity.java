@@ -385,10 +385,10 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
                 if (null != clipData) {
                     ClipData.Item item = clipData.getItemAt(0);
                     if (item.getUri() != null) {
-                        Intent intent1 = new Intent(this, FileListActivity.class);
-                        intent1.setAction(Intent.ACTION_VIEW);
-                        intent1.setData(item.getUri());
-                        startActivity(intent1);
+                        Intent fileListIntent = new Intent(this, FileListActivity.class);
+                        fileListIntent.setAction(Intent.ACTION_VIEW);
+                        fileListIntent.setData(item.getUri());
+                        startActivity(fileListIntent);
                         finish();
                     }
                 }
