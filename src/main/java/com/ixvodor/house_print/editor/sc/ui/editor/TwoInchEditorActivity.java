@@ -1775,9 +1775,9 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
             // value.
             if (requestCode == 1003) {
                 try {
-                    String pt = TUriParse.getFilePathWithUri(pictureUri, this);
-                    Timber.e("-----------------path = " + pt);
-                    binding.scrollEditorLayout.createGraphicView(pt, 0, null, true, RotationViewBase.ViewTypeEnum.image, null);
+                    String photoPath = TUriParse.getFilePathWithUri(pictureUri, this);
+                    Timber.e("-----------------path = " + photoPath);
+                    binding.scrollEditorLayout.createGraphicView(photoPath, 0, null, true, RotationViewBase.ViewTypeEnum.image, null);
                 } catch (TException e) {
                     e.printStackTrace();
                 }
