@@ -469,7 +469,7 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                         // Elements below the raised view keep their Z, so the layers stay
                         // contiguous after the view leaves its old slot.
                         if (rotationView.getZ() < onFocusView.getZ()) continue;
-                        rotationView.setZ((float) Math.max(0, rotationView.getZ() - 1));
+                        rotationView.setZ(Math.max(0, rotationView.getZ() - 1));
                     }
                 }
             }
@@ -531,7 +531,7 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
                     rotationView.setZ(currentZ);
                     // rotationView now holds currentZ, so this sets the view to currentZ - 1,
                     // floored at 0.
-                    onFocusView.setZ((float) Math.max(0, rotationView.getZ() - 1));
+                    onFocusView.setZ(Math.max(0, rotationView.getZ() - 1));
                     onFocusView.postInvalidate();
                     getRelativeLayout().postInvalidate();
                     break;
