@@ -1960,8 +1960,7 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
                 break;
             //涂鸦
             case TYPE_DOODLE:
-                // 16 is REQUEST_DOODLE_CODE, the value handled in onActivityResult.
-                startActivityResult(DoodleImageActivity.class, 16);
+                startActivityResult(DoodleImageActivity.class, REQUEST_DOODLE_CODE);
                 break;
             //模板
             case TYPE_TEMPLATES:
