@@ -220,8 +220,7 @@ public class ImageSettingDialog extends LinearLayout implements ImageFilterListA
                 0, contrast, 0, 0, brightness,
                 0, 0, contrast, 0, brightness,
                 0, 0, 0, contrast, 0});
-        ColorMatrixColorFilter colorMatrixColorFilter = new ColorMatrixColorFilter(imageColorMatrix);
-        return colorMatrixColorFilter;
+        return new ColorMatrixColorFilter(imageColorMatrix);
     }
 
     /**
