@@ -63,14 +63,14 @@ public class TextEditorView extends BaseOperationEditorView {
     private void init() {
         // The time type check matters only where getCurrentElementType is overridden, since this
         // class always returns text.
-        String mHintString = this.mHintString;
+        String hint = this.mHintString;
         if (getCurrentElementType() == EditorElementTypeEnum.text_time) {
-            mHintString = DateUtils.getDate(new Date(), DateUtils.DEFAULT_FORMAT);
+            hint = DateUtils.getDate(new Date(), DateUtils.DEFAULT_FORMAT);
         }
         String text = getTextString();
         if (text == null || text.isEmpty()) {
-            setTextString(mHintString);
-            text = mHintString;
+            setTextString(hint);
+            text = hint;
         }
         String[] textList = new String[1];
         textList[0] = text;
