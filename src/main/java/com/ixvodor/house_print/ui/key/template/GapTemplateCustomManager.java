@@ -117,9 +117,9 @@ public class GapTemplateCustomManager {
             // captures go to bitmaps. All three lists grow by one per template, so the same index
             // means the same template in each.
             templateBitmaps.add(rotateBitmap);
-            mTemplatePreview.postDelayed(() -> mTemplatePreview.getPreviewBitmap(bitmap1 -> {
-                Bitmap rotateBitmap1 = BitmapUtils.rotateBitmap(bitmap1, -90f);
-                bitmaps.add(rotateBitmap1);
+            mTemplatePreview.postDelayed(() -> mTemplatePreview.getPreviewBitmap(previewBitmap -> {
+                Bitmap rotatedPreviewBitmap = BitmapUtils.rotateBitmap(previewBitmap, -90f);
+                bitmaps.add(rotatedPreviewBitmap);
                 templates.add(gapTemplateInfo);
                 // 继续处理下一个
                 loadTemplate(index + 1, mTemplatePreview, mPrintTemplate, templateInfos, finish);
@@ -165,14 +165,14 @@ public class GapTemplateCustomManager {
 
             String printPath = FileUtils.createTemplePngPath();
             String templatePath = FileUtils.createTemplePngPath();
-            Bitmap temp1 = bitmaps.get(index);
-            Bitmap temp2 = templateBitmaps.get(index);
+            Bitmap bitmap = bitmaps.get(index);
+            Bitmap templateBitmap = templateBitmaps.get(index);
 
-            boolean b = FileUtils.writeImage(temp1, printPath, 100);
+            boolean printSaved = FileUtils.writeImage(bitmap, printPath, 100);
             // The second image is written only when the first succeeded, and either failure skips
             // the template.
-            boolean b2 = b && FileUtils.writeImage(temp2, templatePath, 100);
-            if (!b || !b2) {
+            boolean templateSaved = printSaved && FileUtils.writeImage(templateBitmap, templatePath, 100);
+            if (!printSaved || !templateSaved) {
                 continue;
             }
 
@@ -458,9 +458,9 @@ public class GapTemplateCustomManager {
             KeySetEntity keySetEntity = localList.get(index);
             // 声明变量
             KeySetEntity newKeySetEntity;
-            boolean b, b2;
+            boolean printSaved, templateSaved;
             String printPath, templatePath;
-            Bitmap temp1, temp2;
+            Bitmap newBitmap, newTemplateBitmap;
 
             //1. 创建新保存
             KeySetEntity queryEntity = LocalDB.instance().getKeySetEntityDao().query(keySetEntity.getUuid());
@@ -472,12 +472,12 @@ public class GapTemplateCustomManager {
                 newKeySetEntity = new KeySetEntity();
                 printPath = FileUtils.createTemplePngPath();
                 templatePath = FileUtils.createTemplePngPath();
-                temp1 = newBitmaps.get(index);
-                temp2 = newTemplateBitmaps.get(index);
+                newBitmap = newBitmaps.get(index);
+                newTemplateBitmap = newTemplateBitmaps.get(index);
 
-                b = FileUtils.writeImage(temp1, printPath, 100);
-                b2 = b && FileUtils.writeImage(temp2, templatePath, 100);
-                if (!b || !b2) {
+                printSaved = FileUtils.writeImage(newBitmap, printPath, 100);
+                templateSaved = printSaved && FileUtils.writeImage(newTemplateBitmap, templatePath, 100);
+                if (!printSaved || !templateSaved) {
                     continue;
                 }
 
@@ -503,12 +503,12 @@ public class GapTemplateCustomManager {
                 if (getUpdateUUid().equals(queryEntity.getUuid())) {
                     printPath = FileUtils.createTemplePngPath();
                     templatePath = FileUtils.createTemplePngPath();
-                    temp1 = newBitmaps.get(index);
-                    temp2 = newTemplateBitmaps.get(index);
+                    newBitmap = newBitmaps.get(index);
+                    newTemplateBitmap = newTemplateBitmaps.get(index);
 
-                    b = FileUtils.writeImage(temp1, printPath, 100);
-                    b2 = b && FileUtils.writeImage(temp2, templatePath, 100);
-                    if (!b || !b2) {
+                    printSaved = FileUtils.writeImage(newBitmap, printPath, 100);
+                    templateSaved = printSaved && FileUtils.writeImage(newTemplateBitmap, templatePath, 100);
+                    if (!printSaved || !templateSaved) {
                         continue;
                     }
 
@@ -620,11 +620,11 @@ public class GapTemplateCustomManager {
         String printPath = FileUtils.createTemplePngPath();
         String templatePath = FileUtils.createTemplePngPath();
 
-        boolean b, b2;
+        boolean printSaved, templateSaved;
         // 切换位图数据
-        b = FileUtils.writeImage(templateBitmap, printPath, 100);
-        b2 = b && FileUtils.writeImage(bitmap, templatePath, 100);
-        if (b && b2) {
+        printSaved = FileUtils.writeImage(templateBitmap, printPath, 100);
+        templateSaved = printSaved && FileUtils.writeImage(bitmap, templatePath, 100);
+        if (printSaved && templateSaved) {
             // Edit state holds the single template added by toEdit at index 0.
             GapTemplateInfo gapTemplateInfo = infoList.get(0);
             // 检查 gapTemplateInfo 是否为空，只检查 layers，不包含 border 和 bg
