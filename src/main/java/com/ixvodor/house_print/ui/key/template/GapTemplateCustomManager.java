@@ -179,8 +179,7 @@ public class GapTemplateCustomManager {
             KeySetEntity keySetEntity = new KeySetEntity();
             keySetEntity.setUuid(UUIDUtils.getUuid(8));
             keySetEntity.setTemplateJson(Base64.encodeToString(GsonUtils.toJson(gapTemplateInfo).getBytes(), Base64.NO_WRAP));
-            int s = count++;
-            keySetEntity.setOrderNo(s);
+            keySetEntity.setOrderNo(count++);
             keySetEntity.setUserId("");
             keySetEntity.setPrintUrl(printPath);
             keySetEntity.setTemplateUrl(templatePath);
@@ -483,8 +482,7 @@ public class GapTemplateCustomManager {
 
                 newKeySetEntity.setUuid(UUIDUtils.getUuid(8));
                 newKeySetEntity.setTemplateJson(keySetEntity.getTemplateJson());
-                int s = count++;
-                newKeySetEntity.setOrderNo(s);
+                newKeySetEntity.setOrderNo(count++);
                 newKeySetEntity.setUserId("");
                 newKeySetEntity.setPrintUrl(printPath);
                 newKeySetEntity.setTemplateUrl(templatePath);
@@ -514,8 +512,7 @@ public class GapTemplateCustomManager {
 
                     queryEntity.setPrintUrl(printPath);//新的
                     queryEntity.setTemplateUrl(templatePath);//新的
-                    int s = count++;
-                    queryEntity.setOrderNo(s);//新的
+                    queryEntity.setOrderNo(count++);//新的
                     queryEntity.setTemplateJson(keySetEntity.getTemplateJson());//新的
 
                     insert = LocalDB.instance().getKeySetEntityDao().insert(queryEntity);
