@@ -30,26 +30,26 @@ public class MaterialAllAdapter extends BindingRecyclerViewAdapter {
         // below.
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
         if (binding instanceof ItemMaterialBannerBinding) {
-            ItemMaterialBannerBinding binding1 = (ItemMaterialBannerBinding) binding;
+            ItemMaterialBannerBinding bannerBinding = (ItemMaterialBannerBinding) binding;
             if (item instanceof MaterialItemModel) {
                 MaterialItemModel model = (MaterialItemModel) item;
                 // The loader and click lambdas capture this same list, so banner position n always
                 // maps to list.get(n).
                 List<MaterialItemBannerBean> list = model.bannerField.get();
-                binding1.itemMaterialBannerBanner.setBannerData(R.layout.item_material_all_child_banner, list);
+                bannerBinding.itemMaterialBannerBanner.setBannerData(R.layout.item_material_all_child_banner, list);
                 // Corner radius is 5dp converted to pixels, e.g. 10px on a density-2.0 screen.
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) DensityUtils.dip2px(BaseApplication.get(), 5)));
                 // Shown while each banner image loads.
                 options.placeholder(R.mipmap.ic_home_banner_placeholder);
                 // Each bind replaces the previous loader and click listener, so a recycled row
                 // never keeps an old item's list.
-                binding1.itemMaterialBannerBanner.loadImage((banner, model1, view, position1) -> {
-                    MaterialItemBannerBean bean = list.get(position1);
+                bannerBinding.itemMaterialBannerBanner.loadImage((banner, bannerItem, view, bannerPosition) -> {
+                    MaterialItemBannerBean bean = list.get(bannerPosition);
                     ImageView imageView = view.findViewById(R.id.item_child_material_banner);
-                    Glide.with(binding1.itemMaterialBannerBanner.getContext()).load(bean.getImage()).apply(options).into(imageView);
+                    Glide.with(bannerBinding.itemMaterialBannerBanner.getContext()).load(bean.getImage()).apply(options).into(imageView);
                 });
-                binding1.itemMaterialBannerBanner.setOnItemClickListener((banner, model1, view, position1) ->
-                        model.setOnBannerClick(list.get(position1)));
+                bannerBinding.itemMaterialBannerBanner.setOnItemClickListener((banner, bannerItem, view, bannerPosition) ->
+                        model.setOnBannerClick(list.get(bannerPosition)));
             }
         }
     }
