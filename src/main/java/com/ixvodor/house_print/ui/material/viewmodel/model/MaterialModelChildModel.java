@@ -292,22 +292,22 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
         if (editorTemplateEntities != null && !editorTemplateEntities.isEmpty()) {
             // The first stored template for this device, value and gap mode is overwritten with
             // the server JSON, name and tag ids.
-            EditorTemplateEntity entityV = editorTemplateEntities.get(0);
-            entityV.setJson(entity.getJson());
-            entityV.setName(entity.getName());
-            entityV.setLabelIds(entity.getTagIds());
-            LocalDB.instance().getEditorTemplatesEntityDao().insertEditorTemplate(entityV);
+            EditorTemplateEntity templateEntity = editorTemplateEntities.get(0);
+            templateEntity.setJson(entity.getJson());
+            templateEntity.setName(entity.getName());
+            templateEntity.setLabelIds(entity.getTagIds());
+            LocalDB.instance().getEditorTemplatesEntityDao().insertEditorTemplate(templateEntity);
         }
         // Only non-2 devices get here. For device 2 the method just refreshes the stored template
         // and never opens the preview. This branch also needs at least one stored template row.
         if (device != 2 && !editorTemplateEntities.isEmpty()) {
 
-            EditorTemplateEntity entityV = editorTemplateEntities.get(0);
+            EditorTemplateEntity templateEntity = editorTemplateEntities.get(0);
             // The stored template JSON is Base64 encoded without line wraps.
-            TemplateInfo infoT = JSON.parseObject(Base64.decode(entityV.getJson(), Base64.NO_WRAP), TemplateInfo.class);
+            TemplateInfo templateInfo = JSON.parseObject(Base64.decode(templateEntity.getJson(), Base64.NO_WRAP), TemplateInfo.class);
             if (DeviceUtils.checkCuteOrBlackThemeForDevice(getApplication())) {
-                if (infoT != null && infoT.getLayers() != null && infoT.getLayers().size() > 0) {
-                    for (TemplateLayer layer : infoT.getLayers()) {
+                if (templateInfo != null && templateInfo.getLayers() != null && templateInfo.getLayers().size() > 0) {
+                    for (TemplateLayer layer : templateInfo.getLayers()) {
                         // Cute and black themes shrink every layer's position, size and font size
                         // to seven eighths, for example 80 becomes 70; a font size of 1 or less is
                         // left alone. The template width is scaled the same way below.
@@ -323,17 +323,17 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                         }
                     }
                 }
-                infoT.setWidth(infoT.getWidth() / 8 * 7);
+                templateInfo.setWidth(templateInfo.getWidth() / 8 * 7);
             }
             //记录最近编辑和跳转都需要校准最小长度
-            float width = infoT.getWidth();
+            float width = templateInfo.getWidth();
             // Both the recent-edit record and the jump need the width clamped up to the shortest
             // label the theme allows. For example, a 30 mm minimum at 8 px per mm gives 240, so a
             // width of 200 is raised to 240 and a width of 300 is kept.
             float min = Math.max(PrintThemeChange.calcLabelMinLengthForThemeInMM() * PrintThemeChange.dpiConvertPx(), width);
             //判断是否小于最小瓢签长度
-            infoT.setWidth(min);
-            String json = GsonUtils.toJson(infoT);
+            templateInfo.setWidth(min);
+            String json = GsonUtils.toJson(templateInfo);
 
             // S1 takes the JSON through chooseUGapLabel, so it is not stored in the shared intent
             // data.
@@ -341,9 +341,9 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                 IntentDataUtils.getInstance().putData("key_entity_content", json);
             }
             //查询本地数据是否存在最近编辑
-            EditorTemplateEntity entityRecent = LocalDB.instance().getEditorTemplatesRecentEntityDao().queryEditorTemplateRecentEntity(device, entityV.getId(), entityV.getGapModel());
+            EditorTemplateEntity entityRecent = LocalDB.instance().getEditorTemplatesRecentEntityDao().queryEditorTemplateRecentEntity(device, templateEntity.getId(), templateEntity.getGapModel());
             //修改成最新的数据
-            String entityToStr = JSON.toJSONString(entityV);
+            String entityToStr = JSON.toJSONString(templateEntity);
             long localId = 0L;
             if (entityRecent != null) {
                localId = entityRecent.getLocalId();
@@ -368,17 +368,17 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                         ToastUtils.showShort(R.string.edit_put_label_first_toast);
                         return;
                     }
-                    infoT.setTempleHeight(bean.getHeight());
-                    infoT.setBean(bean);
+                    templateInfo.setTempleHeight(bean.getHeight());
+                    templateInfo.setBean(bean);
                 }
                 //有间隙
-                Bundle bunly = new Bundle();
-                bunly.putInt("EXTRA_EDITOR_TYPE", 1);
-                bunly.putInt("EXTRA_EDITOR_SOURCE", 11);
+                Bundle bundle = new Bundle();
+                bundle.putInt("EXTRA_EDITOR_TYPE", 1);
+                bundle.putInt("EXTRA_EDITOR_SOURCE", 11);
                 // This overwrites the content stored earlier, so the preview receives the label
                 // height and details just set.
-                IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(infoT));
-                ARouter.getInstance().build("/markeditor/preview").with(bunly).navigation();
+                IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(templateInfo));
+                ARouter.getInstance().build("/markeditor/preview").with(bundle).navigation();
             } else if (gapModel == 2) {
                 //无间隙的无论是哪个机器我们都在无间隙编辑里面处理
                 if (DeviceUtils.checkS1SeriesThemeForDevice(getApplication())) {
@@ -397,7 +397,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                     gapTemplateInfo.setBean(bean);
                     gapTemplateInfo.setBeginFrom240(true);
                     ArrayList<TemplateInfo> list = new ArrayList<>();
-                    list.add(infoT);
+                    list.add(templateInfo);
                     gapTemplateInfo.setList(list);
                     IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(gapTemplateInfo));
                     Bundle bundle = new Bundle();
