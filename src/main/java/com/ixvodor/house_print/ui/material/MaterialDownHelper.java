@@ -140,8 +140,8 @@ public class MaterialDownHelper {
                     if(inputEditor != null){
                         // The local lookup is keyed by the current device theme and the font id.
                         // Only fonts with no local row are queued for download.
-                        TypefaceEntity inputEditor1 = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(context), inputEditor.getFontId());
-                        if(inputEditor1 == null){
+                        TypefaceEntity localTypeface = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(context), inputEditor.getFontId());
+                        if(localTypeface == null){
                             // Font id 0 means no font was chosen. The set collapses repeated ids,
                             // so each font is requested once even when many layers share it.
                             if(inputEditor.getFontId() != 0){
@@ -198,17 +198,17 @@ public class MaterialDownHelper {
                                         typeface.setType(-1);
                                         typeface.setCoverPath(fontEntity.getCoverUrl());
                                         typeface.setUserId(UserManager.instance().getUserId());
-                                        String real = fontEntity.getResource();
+                                        String resourcePath = fontEntity.getResource();
                                         typeface.setParentId(fontEntity.getTypeId());
                                         // This name is not used below. The download uses saveName.
                                         final String name = fontEntity.getResource().
                                                 substring(fontEntity.getResource().lastIndexOf("/") + 1);
-                                        typeface.setPath(real);
+                                        typeface.setPath(resourcePath);
                                         // saveName keeps its leading slash. For example, a
                                         // resource of "a/b/c.ttf" gives "/c.ttf", so localPath
                                         // becomes savePath + "/c.ttf" with no extra separator
                                         // added.
-                                        String saveName = real.substring(real.lastIndexOf("/"));
+                                        String saveName = resourcePath.substring(resourcePath.lastIndexOf("/"));
                                         String localPath = savePath + saveName;
                                         typeface.setLocalPath(localPath);
                                         typeface.setInsertTime(System.currentTimeMillis());
@@ -264,9 +264,9 @@ public class MaterialDownHelper {
                                                     // A type row is only written when the server gave
                                                     // both a non-zero type id and a type name.
                                                     if(fontEntity.getTypeId() != 0 && !TextUtils.isEmpty(fontEntity.getTypeName())){
-                                                        TypefaceTypeEntity entity1 = LocalDB.instance()
+                                                        TypefaceTypeEntity existingTypeEntity = LocalDB.instance()
                                                                 .getTypefaceTypeParamsDao().queryTypefaceTypeByIdAndUser(fontEntity.getTypeId(),machineType);
-                                                        if(entity1 == null){
+                                                        if(existingTypeEntity == null){
                                                             TypefaceTypeEntity typeEntity = new TypefaceTypeEntity();
                                                             typeEntity.setName(fontEntity.getTypeName());
                                                             typeEntity.setId(fontEntity.getTypeId());
@@ -281,8 +281,8 @@ public class MaterialDownHelper {
                                                             // For an existing type only the keywords are
                                                             // refreshed before it is saved again. The other
                                                             // fields keep their stored values.
-                                                            entity1.setBeanName(fontEntity.getKeywords());
-                                                            LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(entity1);
+                                                            existingTypeEntity.setBeanName(fontEntity.getKeywords());
+                                                            LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(existingTypeEntity);
                                                         }
                                                     }
                                                 }
@@ -511,20 +511,20 @@ public class MaterialDownHelper {
                                 if (materialType == 2) {
                                     // The border type is looked up by type id and machine type.
                                     // The popo type below is looked up by id only.
-                                    BorderTypeEntity entity1 = LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(result.getTypeId(),machineType);
-                                    if (entity1 == null) {
-                                        entity1 = new BorderTypeEntity();
-                                        entity1.setName(result.getTypeName());
-                                        entity1.setId(result.getTypeId());
-                                        entity1.setIcon(result.getCoverUrl());
-                                        entity1.setVersion(result.getVersion());
-                                        entity1.setUserId(UserManager.instance().getUserId());
-                                        entity1.setDevice(machineType);
-                                        entity1.setElementTags(result.getAttr());
-                                        LocalDB.instance().getBorderTypeParamsDao().addBorderType(entity1);
+                                    BorderTypeEntity borderTypeEntity = LocalDB.instance().getBorderTypeParamsDao().queryBorderTypeByIdAndUser(result.getTypeId(),machineType);
+                                    if (borderTypeEntity == null) {
+                                        borderTypeEntity = new BorderTypeEntity();
+                                        borderTypeEntity.setName(result.getTypeName());
+                                        borderTypeEntity.setId(result.getTypeId());
+                                        borderTypeEntity.setIcon(result.getCoverUrl());
+                                        borderTypeEntity.setVersion(result.getVersion());
+                                        borderTypeEntity.setUserId(UserManager.instance().getUserId());
+                                        borderTypeEntity.setDevice(machineType);
+                                        borderTypeEntity.setElementTags(result.getAttr());
+                                        LocalDB.instance().getBorderTypeParamsDao().addBorderType(borderTypeEntity);
                                     } else {
                                         // An existing border type is saved again unchanged.
-                                        LocalDB.instance().getBorderTypeParamsDao().addBorderType(entity1);
+                                        LocalDB.instance().getBorderTypeParamsDao().addBorderType(borderTypeEntity);
                                     }
                                 } else {
                                     PopoBorderTypeEntity entity2 = LocalDB.instance().getPopoBorderTypeParamsDao().queryPopoBorderTypeById(result.getTypeId());
@@ -779,9 +779,9 @@ public class MaterialDownHelper {
                                     // A type row is only written for a non-zero type id with a
                                     // type name. An existing type only has its keywords refreshed.
                                     if(elementReqEntity.getTypeId() != 0 && !TextUtils.isEmpty(elementReqEntity.getTypeName())){
-                                        TypefaceTypeEntity entity1 = LocalDB.instance()
+                                        TypefaceTypeEntity existingTypeEntity = LocalDB.instance()
                                                 .getTypefaceTypeParamsDao().queryTypefaceTypeByIdAndUser(elementReqEntity.getTypeId(),machineType);
-                                        if(entity1 == null){
+                                        if(existingTypeEntity == null){
                                             TypefaceTypeEntity typeEntity = new TypefaceTypeEntity();
                                             typeEntity.setName(elementReqEntity.getTypeName());
                                             typeEntity.setId(elementReqEntity.getTypeId());
@@ -793,8 +793,8 @@ public class MaterialDownHelper {
                                             typeEntity.setElementTags(elementReqEntity.getAttr());
                                             LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(typeEntity);
                                         }else{
-                                            entity1.setBeanName(elementReqEntity.getKeywords());
-                                            LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(entity1);
+                                            existingTypeEntity.setBeanName(elementReqEntity.getKeywords());
+                                            LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(existingTypeEntity);
                                         }
                                     }
                                     // Zero from the insert means the font was not saved. In that
@@ -802,11 +802,11 @@ public class MaterialDownHelper {
                                     if(localId != 0){
                                         downDialog.showMessage(elementReqEntity,materialType,from);
                                         //这个地方数据拿到了
-                                        MaterialRequest mrequest = new MaterialRequest();
-                                        mrequest.setMaterialId(elementReqEntity.getId());
-                                        mrequest.setMaterialType(materialType);
-                                        mrequest.setMachineType(machineType);
-                                        uploadData(AppHttpRepository.getInstance(),viewModel,mrequest);
+                                        MaterialRequest materialRequest = new MaterialRequest();
+                                        materialRequest.setMaterialId(elementReqEntity.getId());
+                                        materialRequest.setMaterialType(materialType);
+                                        materialRequest.setMachineType(machineType);
+                                        uploadData(AppHttpRepository.getInstance(),viewModel,materialRequest);
                                         //数据入库成功
                                         ToastUtils.showShortSafe(R.string.material_down_success);
                                         // The font state event is posted before the general load
