@@ -79,10 +79,10 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
 
 
     /**
-     * showSearch is the inverse of indow. updateLoadState runs after the editor-based label is
+     * showSearch is the inverse of isSearch. updateLoadState runs after the editor-based label is
      * set, so its result is the one that stays in showAttrField.
      */
-    public MaterialItemModelChildModel(@NonNull MaterialModelChildModel viewModel, ElementReqTypeEntity entity, String canvasName, boolean indow, OnModelItemCallBack onModelItemCallBack) {
+    public MaterialItemModelChildModel(@NonNull MaterialModelChildModel viewModel, ElementReqTypeEntity entity, String canvasName, boolean isSearch, OnModelItemCallBack onModelItemCallBack) {
         super(viewModel);
         field.set(entity);
         // For device type 2 the attribute text starts empty and gapLabelField stays false. Other
@@ -97,7 +97,7 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
         updateLoadState();
         // favoriteFlag and newFlag count as set only when they equal 1.
         select.set(entity.getFavoriteFlag() == 1);
-        showSearch.set(!indow);
+        showSearch.set(!isSearch);
         hasNew.set(entity.getNewFlag() == 1);
     }
 
@@ -132,15 +132,15 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
                     field.get().setFavoriteFlag(select.get() ? 1 : 0);
                     if (model.getResult().getFavoriteFlag() == 1) {
                         int deviceType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
-                        boolean indow = viewModel.isSearch();
+                        boolean isSearch = viewModel.isSearch();
                         MaterialTabBean bean = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
                         if (deviceType == 2) {
                             // The payload is "name|source". Source is the search label when the
                             // parent is in search mode, otherwise the head tab's description, or
                             // empty when there is no tab.
-                            AnalyticsUtils.onEvent("2.0_SC1material_template_collect" , field.get().getName() + "|" + (indow ? "搜索" : bean == null ? "" : bean.getDesc()));
+                            AnalyticsUtils.onEvent("2.0_SC1material_template_collect" , field.get().getName() + "|" + (isSearch ? "搜索" : bean == null ? "" : bean.getDesc()));
                         } else {
-                            AnalyticsUtils.onEvent("2.0_material_template_collect" , field.get().getName() + "|" + (indow ? "搜索" : bean == null ? "" : bean.getDesc()));
+                            AnalyticsUtils.onEvent("2.0_material_template_collect" , field.get().getName() + "|" + (isSearch ? "搜索" : bean == null ? "" : bean.getDesc()));
                         }
                     }
                 }
