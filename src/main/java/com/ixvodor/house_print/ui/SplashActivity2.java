@@ -192,13 +192,13 @@ public class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Binding,
                             if (bean != null) {
                                 // Reuse the row stored under the same key when there is one. The
                                 // bean is stored as JSON text under that key.
-                                AppStateEntity enity = LocalDB.instance().getAppStateDao().queryStateByKey(CacheUtils.FLAG_APP_BASE_SET.getKey(getApplicationContext()));
-                                if (enity == null) {
-                                    enity = new AppStateEntity();
+                                AppStateEntity appStateEntity = LocalDB.instance().getAppStateDao().queryStateByKey(CacheUtils.FLAG_APP_BASE_SET.getKey(getApplicationContext()));
+                                if (appStateEntity == null) {
+                                    appStateEntity = new AppStateEntity();
                                 }
-                                enity.setKeyWords(CacheUtils.FLAG_APP_BASE_SET.getKey(getApplicationContext()));
-                                enity.setContent(JSON.toJSONString(bean));
-                                LocalDB.instance().getAppStateDao().addState(enity);
+                                appStateEntity.setKeyWords(CacheUtils.FLAG_APP_BASE_SET.getKey(getApplicationContext()));
+                                appStateEntity.setContent(JSON.toJSONString(bean));
+                                LocalDB.instance().getAppStateDao().addState(appStateEntity);
                             }
                         }
                     }
