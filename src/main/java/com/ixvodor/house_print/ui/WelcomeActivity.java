@@ -131,8 +131,8 @@ public class WelcomeActivity extends BaseBindingActivity<ActivityWelcomeBinding,
                 // MainActivity starts first and DeviceSearchActivity 200 ms later, so the search
                 // screen sits on top of the main screen.
                 new Handler().postDelayed(() -> {
-                    Intent intent1 = new Intent(WelcomeActivity.this, DeviceSearchActivity.class);
-                    startActivity(intent1);
+                    Intent searchIntent = new Intent(WelcomeActivity.this, DeviceSearchActivity.class);
+                    startActivity(searchIntent);
                 },200);
             }
         });
