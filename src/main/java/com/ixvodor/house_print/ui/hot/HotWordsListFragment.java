@@ -225,7 +225,7 @@ public class HotWordsListFragment extends BaseRefreshFragment<FragmentHotListBin
             // dialog offers device search preset to S1S.
             if (!application.isDeviceIsConnect() || application.getBluetoothDevice() == null) {
                 DialogUtils.showTipsCommonDialog(getActivity(), getString(R.string.custom_tips), getString(R.string.printer_error_no_conenct), getString(R.string.mine_info_cancel), getString(R.string.main_go_connect), null,
-                        view1 -> {
+                        view -> {
                             Intent intent = new Intent(getActivity(), DeviceSearchActivity.class);
                             intent.putExtra("auto_search", true);
                             intent.putExtra("s1s_search", true);
