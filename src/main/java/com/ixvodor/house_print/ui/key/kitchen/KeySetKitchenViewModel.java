@@ -419,9 +419,9 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
         for (KeySetKitchenItemViewModel itemViewModel : observableList) {
             ObservableKeySetEntity entity = itemViewModel.beanField.get();
             if (entity != null && !entity.checkTimeItemEmpty()) {
-                KeySetEntity temp = entity.getEntity();
-                temp.setOrderNo(orderNo);
-                list.add(temp);
+                KeySetEntity keySetEntity = entity.getEntity();
+                keySetEntity.setOrderNo(orderNo);
+                list.add(keySetEntity);
                 orderNo--;
             }
         }
