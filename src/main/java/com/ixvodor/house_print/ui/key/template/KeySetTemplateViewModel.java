@@ -349,9 +349,9 @@ public class KeySetTemplateViewModel extends KeySetBaseViewModel<KeySetTemplateI
     }
 
     public boolean checkUnUpdateTips() {
-        boolean b = repository.checkUnUpdateTips();
+        boolean hasUnUpdateTips = repository.checkUnUpdateTips();
         // Tips are reported only while the list has items.
-        return b && !this.observableList.isEmpty();
+        return hasUnUpdateTips && !this.observableList.isEmpty();
     }
 
     /**
