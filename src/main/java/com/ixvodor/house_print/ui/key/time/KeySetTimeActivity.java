@@ -461,10 +461,10 @@ public class KeySetTimeActivity extends BasePrintActivity<ActivityKeySetTimeBind
 
     public void replaceTab(int count, int diff) {
         // For example, title "T" with count 3 and diff 5 gives "T(3/5)".
-        String s = title + "(" + count + "/" + diff + ")";
+        String titleText = title + "(" + count + "/" + diff + ")";
         // With no entries there is nothing to delete, so the delete action is hidden.
         actionRightView.findViewById(R.id.keySetTimeRightDelete).setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        getSimpleTitleBarBuilder().setTitleText(s);
+        getSimpleTitleBarBuilder().setTitleText(titleText);
     }
 
     @Override
