@@ -191,8 +191,8 @@ public class HotPreviewModifyDateStyleLayout extends RelativeLayout {
             // This writes into whichever DateBean is current at selection time. Changing the
             // format resets the time part to index 0 with format "0".
             dateBean.setDateIndex(index);
-            String s = pickerView.get(index);
-            dateBean.setDateFormat(s);
+            String format = pickerView.get(index);
+            dateBean.setDateFormat(format);
             //重置时间
             dateBean.setTimeIndex(0);
             dateBean.setTimeFormat("0");
