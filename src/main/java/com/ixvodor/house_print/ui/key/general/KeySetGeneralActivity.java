@@ -125,8 +125,8 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
         smoothScroller = new CompleteSmoothScroller(this, callback);
 
         // Drag reordering goes through sortHelper and refreshes the swipe state after each move.
-        ItemTouchHelper.Callback callback1 = new KeySetMoveTouchCallback<>((KeySetBaseViewModel) viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
-        ItemTouchHelper touchHelper = new ItemTouchHelper(callback1);
+        ItemTouchHelper.Callback moveTouchCallback = new KeySetMoveTouchCallback<>((KeySetBaseViewModel) viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
+        ItemTouchHelper touchHelper = new ItemTouchHelper(moveTouchCallback);
         touchHelper.attachToRecyclerView(binding.layoutView);
 
         // Posted so the row lookup runs after a layout pass. findViewByPosition returns null when
