@@ -340,24 +340,24 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
                     // The date is printed only when the flag is exactly 1. Any other value turns
                     // it off.
                     boolean openDate = 1 == key.getPrintDateFlag();
-                    WordsPrintBean par = new WordsPrintBean(key.getWord(), openDate);
-                    par.setVariousMode(0);
-                    par.setTimeFlag(0);
+                    WordsPrintBean wordsPrintBean = new WordsPrintBean(key.getWord(), openDate);
+                    wordsPrintBean.setVariousMode(0);
+                    wordsPrintBean.setTimeFlag(0);
                     // S2C entries never print a date, whatever the flag says, and use the S2C
                     // bitmap builders.
                     if (s2c){
-                        par.setOpenDate(false);
-                        par.setPrintBitmap(CreateWordsBitmapHelper.createS2cWords1PrintBitmap(context, key.getWord()));
+                        wordsPrintBean.setOpenDate(false);
+                        wordsPrintBean.setPrintBitmap(CreateWordsBitmapHelper.createS2cWords1PrintBitmap(context, key.getWord()));
                     }else {
-                        par.setPrintBitmap(CreateWordsBitmapHelper.createSingleWordPrintBitmap(context, key.getWord(), String.valueOf(key.getPrintDateFlag()), true));
+                        wordsPrintBean.setPrintBitmap(CreateWordsBitmapHelper.createSingleWordPrintBitmap(context, key.getWord(), String.valueOf(key.getPrintDateFlag()), true));
                     }
                     if (s2c){
-                        par.setDisplayBitmap(CreateWordsBitmapHelper.createS2cWords1ShowBitmap(context, key.getWord()));
+                        wordsPrintBean.setDisplayBitmap(CreateWordsBitmapHelper.createS2cWords1ShowBitmap(context, key.getWord()));
                     }else {
-                        par.setDisplayBitmap(CreateWordsBitmapHelper.createSingleWordShowS2Bitmap(context, key.getWord(), String.valueOf(key.getPrintDateFlag())));
+                        wordsPrintBean.setDisplayBitmap(CreateWordsBitmapHelper.createSingleWordShowS2Bitmap(context, key.getWord(), String.valueOf(key.getPrintDateFlag())));
                     }
 
-                    return par;
+                    return wordsPrintBean;
                 }
 
                 @Override
