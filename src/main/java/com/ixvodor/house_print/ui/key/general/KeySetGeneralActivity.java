@@ -399,9 +399,9 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
     /**
      * true shows only the complete button, false restores the normal buttons.
      */
-    public void changeActionBarState(boolean muMode) {
-        actionRightView.findViewById(R.id.keySetTimeRightLayout).setVisibility(muMode ? View.GONE : View.VISIBLE);
-        actionRightView.findViewById(R.id.keySetTimeRightComplete).setVisibility(muMode ? View.VISIBLE : View.GONE);
+    public void changeActionBarState(boolean isEdit) {
+        actionRightView.findViewById(R.id.keySetTimeRightLayout).setVisibility(isEdit ? View.GONE : View.VISIBLE);
+        actionRightView.findViewById(R.id.keySetTimeRightComplete).setVisibility(isEdit ? View.VISIBLE : View.GONE);
     }
 
     public void replaceTab(int total, int maxValue) {
