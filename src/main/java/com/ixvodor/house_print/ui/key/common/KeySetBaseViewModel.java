@@ -231,10 +231,10 @@ public abstract class KeySetBaseViewModel<T extends KeySetBaseItemViewModel<?>> 
             if (itemViewModel.checkItemEmpty()) {
                 continue;
             }
-            boolean some = checkSomeItem(lastItemModel, itemViewModel);
+            boolean same = checkSomeItem(lastItemModel, itemViewModel);
             // The loop does not stop at the first match, so the tip shows once for each item that
             // matches.
-            if (some) {
+            if (same) {
                 ToastUtils.showShortSafe(createRepeatTips());
             }
         }
