@@ -231,7 +231,7 @@ public abstract class KeySetBaseViewModel<T extends KeySetBaseItemViewModel<?>> 
             if (itemViewModel.checkItemEmpty()) {
                 continue;
             }
-            boolean same = checkSomeItem(lastItemModel, itemViewModel);
+            boolean same = checkSameItem(lastItemModel, itemViewModel);
             // The loop does not stop at the first match, so the tip shows once for each item that
             // matches.
             if (same) {
@@ -273,7 +273,7 @@ public abstract class KeySetBaseViewModel<T extends KeySetBaseItemViewModel<?>> 
     /**
      * 检查Item对应属性值相同
      */
-    public abstract boolean checkSomeItem(T last, T item);
+    public abstract boolean checkSameItem(T last, T item);
 
     @Override
     public void actionCommand() {

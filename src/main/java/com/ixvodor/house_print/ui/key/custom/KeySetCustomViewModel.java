@@ -182,7 +182,7 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
     }
 
     @Override
-    public boolean checkSomeItem(KeySetCustomItemViewModel baseItem, KeySetCustomItemViewModel otherItem) {
+    public boolean checkSameItem(KeySetCustomItemViewModel baseItem, KeySetCustomItemViewModel otherItem) {
         // Words are compared exactly, so matching is case-sensitive. A null word on the base item
         // throws.
         String word = Objects.requireNonNull(baseItem.beanField.get()).getWord();

@@ -256,7 +256,7 @@ public class KeySetGeneralViewModel extends KeySetBaseViewModel<KeySetGeneralIte
      * 判断两个 Item 的文字是否相同
      * */
     @Override
-    public boolean checkSomeItem(KeySetGeneralItemViewModel item1, KeySetGeneralItemViewModel item2) {
+    public boolean checkSameItem(KeySetGeneralItemViewModel item1, KeySetGeneralItemViewModel item2) {
         // An exact, case-sensitive comparison; item1 must have a non-null word.
         return item1.beanField.get().getWord().equals(item2.beanField.get().getWord());
     }

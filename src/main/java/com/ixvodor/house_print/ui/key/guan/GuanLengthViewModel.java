@@ -230,7 +230,7 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
     }
 
     @Override
-    public boolean checkSomeItem(GuanLengthItemViewModel itemModel, GuanLengthItemViewModel selectItem) {
+    public boolean checkSameItem(GuanLengthItemViewModel itemModel, GuanLengthItemViewModel selectItem) {
         // A row with unit 0 never counts as a repeat. Otherwise both the unit and the word must
         // match.
         if (Objects.requireNonNull(itemModel.beanField.get()).getUnit() == 0) {

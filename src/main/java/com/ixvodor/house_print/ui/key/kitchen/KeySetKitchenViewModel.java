@@ -126,7 +126,7 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
     }
 
     @Override
-    public boolean checkSomeItem(KeySetKitchenItemViewModel itemViewModel1, KeySetKitchenItemViewModel itemViewModel2) {
+    public boolean checkSameItem(KeySetKitchenItemViewModel itemViewModel1, KeySetKitchenItemViewModel itemViewModel2) {
         // Both items must hold a bean with a non-null word.
         return itemViewModel1.beanField.get().getWord()
                 .equals(itemViewModel2.beanField.get().getWord());

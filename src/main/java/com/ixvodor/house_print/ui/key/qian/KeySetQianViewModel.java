@@ -307,7 +307,7 @@ public class KeySetQianViewModel extends KeySetBaseViewModel<KeySetQianItemViewM
     }
 
     @Override
-    public boolean checkSomeItem(KeySetQianItemViewModel i1, KeySetQianItemViewModel i2) {
+    public boolean checkSameItem(KeySetQianItemViewModel i1, KeySetQianItemViewModel i2) {
         // Words are compared exactly: case-sensitive and untrimmed. A null word on i1 throws.
         return i1.beanField.get().getWord().equals(i2.beanField.get().getWord());
     }

@@ -185,7 +185,7 @@ public class KeySetTemplateViewModel extends KeySetBaseViewModel<KeySetTemplateI
     }
 
     @Override
-    public boolean checkSomeItem(KeySetTemplateItemViewModel itemModel, KeySetTemplateItemViewModel item) {
+    public boolean checkSameItem(KeySetTemplateItemViewModel itemModel, KeySetTemplateItemViewModel item) {
         return false;
     }
 

@@ -320,7 +320,7 @@ public class KeySetTimeUnitViewModel extends KeySetBaseViewModel<KeySetTimeUnitI
     /******************************通用逻辑******************************/
 
     @Override
-    public boolean checkSomeItem(KeySetTimeUnitItemViewModel curModel, KeySetTimeUnitItemViewModel addModel) {
+    public boolean checkSameItem(KeySetTimeUnitItemViewModel curModel, KeySetTimeUnitItemViewModel addModel) {
         // An entry with unit 0 is never treated as a duplicate of another.
         if (curModel.beanField.get().getUnit() == 0){
             return false;
