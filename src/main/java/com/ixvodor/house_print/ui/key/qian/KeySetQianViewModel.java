@@ -307,9 +307,9 @@ public class KeySetQianViewModel extends KeySetBaseViewModel<KeySetQianItemViewM
     }
 
     @Override
-    public boolean checkSameItem(KeySetQianItemViewModel i1, KeySetQianItemViewModel i2) {
-        // Words are compared exactly: case-sensitive and untrimmed. A null word on i1 throws.
-        return i1.beanField.get().getWord().equals(i2.beanField.get().getWord());
+    public boolean checkSameItem(KeySetQianItemViewModel item1, KeySetQianItemViewModel item2) {
+        // Words are compared exactly: case-sensitive and untrimmed. A null word on item1 throws.
+        return item1.beanField.get().getWord().equals(item2.beanField.get().getWord());
     }
 
     @Override
