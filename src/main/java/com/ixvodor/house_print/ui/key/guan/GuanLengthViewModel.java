@@ -368,8 +368,8 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
     public List<KeySetEntity> getItems() {
         List<KeySetEntity> entities = new ArrayList<>();
         for (int i = 0; i < observableList.size(); i++) {
-            GuanLengthItemViewModel sipList = observableList.get(i);
-            entities.add(Objects.requireNonNull(sipList.beanField.get()).getEntity());
+            GuanLengthItemViewModel itemViewModel = observableList.get(i);
+            entities.add(Objects.requireNonNull(itemViewModel.beanField.get()).getEntity());
         }
         return entities;
     }
