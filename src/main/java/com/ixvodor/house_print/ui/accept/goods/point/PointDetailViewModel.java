@@ -122,10 +122,10 @@ public class PointDetailViewModel extends BaseViewModel<AppHttpRepository> {
     }
 
     /**
-     * Success needs both isSuccess and a non-null result. Only then is successRunnable2 run. A
+     * Success needs both isSuccess and a non-null result. Only then is successRunnable run. A
      * response that fails either check shows no toast and runs nothing.
      */
-    public void deleteSpaceById(int id, Runnable successRunnable2) {
+    public void deleteSpaceById(int id, Runnable successRunnable) {
         AreaBean bean = new AreaBean();
         bean.setId(id);
         HttpCallRequest.getInstance().callRequest(
@@ -146,7 +146,7 @@ public class PointDetailViewModel extends BaseViewModel<AppHttpRepository> {
                     public void onSuccess(BaseResponse response) {
                         if (response.isSuccess() && response.getResult() != null) {
                             ToastUtils.showShortSafe("删除成功");
-                            successRunnable2.run();
+                            successRunnable.run();
                         }
                     }
                 }, this);
