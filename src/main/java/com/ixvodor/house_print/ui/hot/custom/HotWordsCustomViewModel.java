@@ -96,10 +96,10 @@ public class HotWordsCustomViewModel extends HotWordsBaseViewModel implements It
         // as it was.
         HttpCallRequest.getInstance().callRequest(((HttpRepository) model).queryCustomHot(), new HttpCallBack<BaseResponse<List<HotListBean>>>() {
             @Override
-            public void onSuccess(BaseResponse<List<HotListBean>> t) {
-                System.out.println("bbd--->hot custom list JSON--->" + GsonUtils.toJson(t));
-                if (t != null && t.getResult() != null) {
-                    for (HotListBean bean : t.getResult()) {
+            public void onSuccess(BaseResponse<List<HotListBean>> response) {
+                System.out.println("bbd--->hot custom list JSON--->" + GsonUtils.toJson(response));
+                if (response != null && response.getResult() != null) {
+                    for (HotListBean bean : response.getResult()) {
                         ItemHotWordsCustomListSetViewModel itemModel = new ItemHotWordsCustomListSetViewModel(HotWordsCustomViewModel.this, bean, HotWordsCustomViewModel.this);
                         observableList.add(itemModel);
                     }
