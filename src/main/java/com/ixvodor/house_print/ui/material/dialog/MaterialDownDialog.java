@@ -893,10 +893,10 @@ public class MaterialDownDialog extends BottomPopupDialog {
      * Opens the two-inch label chooser tagged "twoInch". labelIds may be null, and isIntent is
      * passed through unchanged.
      */
-    private void showTwoGapChooseDialog(int typyFrom, Set<Integer> labelIds, boolean isIntent) {
+    private void showTwoGapChooseDialog(int dataFrom, Set<Integer> labelIds, boolean isIntent) {
 
         if (twoGapChooseDialog == null) {
-            TwoInchLabelDialog TwoGapChooseDialog = TwoInchLabelDialog.newInstance(typyFrom, labelIds, isIntent);
+            TwoInchLabelDialog TwoGapChooseDialog = TwoInchLabelDialog.newInstance(dataFrom, labelIds, isIntent);
             TwoGapChooseDialog.show(context.getSupportFragmentManager(), "twoInch");
         }
     }
