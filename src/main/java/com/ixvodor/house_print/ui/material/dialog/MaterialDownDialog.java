@@ -896,8 +896,8 @@ public class MaterialDownDialog extends BottomPopupDialog {
     private void showTwoGapChooseDialog(int dataFrom, Set<Integer> labelIds, boolean isIntent) {
 
         if (twoGapChooseDialog == null) {
-            TwoInchLabelDialog TwoGapChooseDialog = TwoInchLabelDialog.newInstance(dataFrom, labelIds, isIntent);
-            TwoGapChooseDialog.show(context.getSupportFragmentManager(), "twoInch");
+            TwoInchLabelDialog labelDialog = TwoInchLabelDialog.newInstance(dataFrom, labelIds, isIntent);
+            labelDialog.show(context.getSupportFragmentManager(), "twoInch");
         }
     }
 }
