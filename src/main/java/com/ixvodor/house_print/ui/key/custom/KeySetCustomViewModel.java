@@ -378,14 +378,14 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
         // Order numbers count down from size - 1, so the first saved item gets the highest number.
         // Skipped items still count toward the start value. With 4 items where one has an empty
         // time item, the saved items get 3, 2, 1 and nothing gets 0.
-        int temOrderNo = observableList.size() - 1;
+        int orderNo = observableList.size() - 1;
         for (KeySetCustomItemViewModel itemModel : observableList) {
             ObservableKeySetEntity entity = itemModel.beanField.get();
             if (entity != null && !entity.checkTimeItemEmpty()) {
                 KeySetEntity item = entity.getEntity();
-                item.setOrderNo(temOrderNo);
+                item.setOrderNo(orderNo);
                 data.add(item);
-                temOrderNo--;
+                orderNo--;
             }
         }
         // When every item is skipped, neither the update flag nor the rows are cached, so earlier
