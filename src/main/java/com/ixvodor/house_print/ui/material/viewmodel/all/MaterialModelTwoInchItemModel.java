@@ -47,8 +47,8 @@ public class MaterialModelTwoInchItemModel extends ItemViewModel<MaterialAllView
      */
     public void updateLoadState() {
         //更新加载状态
-        int deviceM = DeviceUtils.getDeviceForTheme(BaseApplication.get());
-        if (LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByIdAndUser(deviceM,  modelField.get().getId(), modelField.get().getEditor()) != null) {
+        int deviceTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
+        if (LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByIdAndUser(deviceTheme,  modelField.get().getId(), modelField.get().getEditor()) != null) {
             //已存在
             modelInt.set(BaseApplication.get().getColor(R.color.color_ff4f00));
             // The label field holds text, not a resource id, so the string is loaded here.
