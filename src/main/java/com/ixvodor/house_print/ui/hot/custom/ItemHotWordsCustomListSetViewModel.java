@@ -84,7 +84,7 @@ public class ItemHotWordsCustomListSetViewModel extends ItemViewModel<HotWordsCu
             viewModel.onSwipeCommand(this);
         }));
         //选择/关闭菜单
-        onActionCommand = new BindingCommand<>(((Integer mair) -> viewModel.onActionCommand(mair)));
+        onActionCommand = new BindingCommand<>(((Integer code) -> viewModel.onActionCommand(code)));
         //文字发生变化
         onTextChange = new BindingCommand<>((text -> {
             // This uses the constructor argument captured by the lambda, not the field assigned
