@@ -114,10 +114,10 @@ public abstract class BaseMaterialModelDetailsViewModel extends BaseRefreshModel
     private void loadElement(MaterialRequest materialRequest, ElementReqTypeEntity result) {
         HttpCallRequest.getInstance().callRequest(model.queryMaterialDetail(materialRequest), new HttpCallBack<BaseResponse<ElementReqEntity>>() {
             @Override
-            public void onSuccess(BaseResponse<ElementReqEntity> result2) {
-                if(result2 != null && result2.getResult() != null){
+            public void onSuccess(BaseResponse<ElementReqEntity> response) {
+                if(response != null && response.getResult() != null){
                     if(onModelItemCallBack != null)
-                        onModelItemCallBack.onDetails(result,result2.getResult());
+                        onModelItemCallBack.onDetails(result,response.getResult());
                 }
             }
 
