@@ -91,8 +91,8 @@ public class DateSelectListFactory {
                     List<DateFormatBean> results = data.getResult();
                     for (DateFormatBean bean : results) {
                         // With no cached selection, no item is marked selected.
-                        boolean select1 = !TextUtils.isEmpty(select) && select.equals(bean.getFormat());
-                        networkData.add(new DateSelectItem(bean.getFormat(), select1));
+                        boolean isSelected = !TextUtils.isEmpty(select) && select.equals(bean.getFormat());
+                        networkData.add(new DateSelectItem(bean.getFormat(), isSelected));
                     }
                 }
             }, viewModel);
