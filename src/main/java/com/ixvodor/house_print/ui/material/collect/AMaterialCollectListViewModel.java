@@ -84,7 +84,7 @@ public abstract class AMaterialCollectListViewModel extends BaseRefreshModel<App
 
     public abstract ItemBinding<MaterialCollectItemModel> itemBinding();
 
-    public abstract MaterialCollectListRequest requestModel(int page, String seatchstr);
+    public abstract MaterialCollectListRequest requestModel(int page, String searchKey);
 
     public void setItemClickCallback(OnCollectItemClickCallback itemClickCallback) {
         this.itemClickCallback = itemClickCallback;
