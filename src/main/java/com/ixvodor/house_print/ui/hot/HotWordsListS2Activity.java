@@ -298,8 +298,7 @@ public class HotWordsListS2Activity extends BaseBindingActivity<ActivityHotWords
 
     @Override
     public HotWordsViewModel initViewModel() {
-        HotWordsViewModel viewModel = new ViewModelProvider(this, WidgetFactory.get()).get(HotWordsViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, WidgetFactory.get()).get(HotWordsViewModel.class);
     }
 
     private void onSelectedTab(GlueTabLayout.Tab tab) {
