@@ -330,7 +330,7 @@ public class HotWordsListS2Activity extends BaseBindingActivity<ActivityHotWords
             String json = data.getStringExtra("EXTRA_JSON");
             if (!TextUtils.isEmpty(json)) {
                 Type type = TypeToken.getParameterized(List.class, HotListBean.class).getType();
-                List<HotListBean> list = (List<HotListBean>) GsonUtils.fromJson(json, type);
+                List<HotListBean> list = GsonUtils.fromJson(json, type);
                 if (list != null && !list.isEmpty()) {
                     // Flow layout and view model are reset before the events go out, so listeners
                     // read the new state.
