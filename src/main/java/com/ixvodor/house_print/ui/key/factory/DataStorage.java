@@ -59,7 +59,7 @@ public class DataStorage<T> {
         }
         // The element type is passed so Gson builds objects of type T rather than generic maps.
         Type listType = TypeToken.getParameterized(List.class, type).getType();
-        return (List<T>) GsonUtils.fromJson(json, listType);
+        return GsonUtils.fromJson(json, listType);
     }
 
     /**
