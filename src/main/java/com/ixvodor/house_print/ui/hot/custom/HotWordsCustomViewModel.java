@@ -37,8 +37,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class HotWordsCustomViewModel extends HotWordsBaseViewModel implements ItemHotWordsCustomListSetViewModel.OnItemCallback {
     /**
-     * This is the maximum number of rows. The same limit is shown in the dialog and checked as a
-     * literal 50 in checkMoreThanMaxSelectCount.
+     * This is the maximum number of rows. The same limit is shown in the dialog and checked as
+     * MAX_SELECT_COUNT (also 50) in checkMoreThanMaxSelectCount.
      */
     public static final int INPUT_COUNT_MAX = 50;
     public SingleLiveEvent<Integer> scrollPositionEvent = new SingleLiveEvent<>();
@@ -88,7 +88,7 @@ public class HotWordsCustomViewModel extends HotWordsBaseViewModel implements It
     }
 
     public boolean checkMoreThanMaxSelectCount() {
-        return selectCount >= 50;
+        return selectCount >= MAX_SELECT_COUNT;
     }
 
     public void loadData() {
