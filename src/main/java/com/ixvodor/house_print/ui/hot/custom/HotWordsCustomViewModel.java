@@ -256,7 +256,7 @@ public class HotWordsCustomViewModel extends HotWordsBaseViewModel implements It
     }
 
     @Override
-    public void onCheckSomeItemTips(HotListBean bean) {
+    public void onCheckSameItemTips(HotListBean bean) {
         List<HotListBean> list = getCustomList();
         for (HotListBean hotListBean : list) {
             // The bean itself is skipped by reference comparison. A single toast is shown for the

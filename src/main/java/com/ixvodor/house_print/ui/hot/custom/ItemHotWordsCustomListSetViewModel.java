@@ -90,7 +90,7 @@ public class ItemHotWordsCustomListSetViewModel extends ItemViewModel<HotWordsCu
             // This uses the constructor argument captured by the lambda, not the field assigned
             // below.
             if (onItemCallback != null) {
-                onItemCallback.onCheckSomeItemTips(beanField.get());
+                onItemCallback.onCheckSameItemTips(beanField.get());
             }
         }));
         beanField.set(bean);
@@ -112,6 +112,6 @@ public class ItemHotWordsCustomListSetViewModel extends ItemViewModel<HotWordsCu
     public interface OnItemCallback {
         void onDeleteEmpty(ItemHotWordsCustomListSetViewModel viewModel);
 
-        void onCheckSomeItemTips(HotListBean bean);
+        void onCheckSameItemTips(HotListBean bean);
     }
 }
