@@ -415,7 +415,7 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
 
     @Override
     public void onHideKeyboard() {
-        viewModel.resetShoeKeyboardPrintState(false);
+        viewModel.resetShowKeyboardPrintState(false);
         changeActionBarState(false);
         // Removes the keyboard margin that onShowKeyboard added.
         ViewGroup.MarginLayoutParams params = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
@@ -456,7 +456,7 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
     public void onShowKeyboard() {
         // A height of -1 is treated as not measured yet, and the layout is left unchanged.
         if (manager.getKeyboardHeight() != -1) {
-            viewModel.resetShoeKeyboardPrintState(true);
+            viewModel.resetShowKeyboardPrintState(true);
             changeActionBarState(true);
             // The cast requires KeySetGeneralContent to sit inside a RelativeLayout.
             ViewGroup.MarginLayoutParams params = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();

@@ -190,7 +190,7 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
         return word.equals(otherWord);
     }
 
-    public void resetShoeKeyboardPrintState(boolean print) {
+    public void resetShowKeyboardPrintState(boolean print) {
         showKeyboardPrintState.set(print);
         if (print && lastItemModel != null) {
             // The cast assumes lastItemModel always holds an item of this view model's type.

@@ -247,7 +247,7 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
         int keyboardHeight = manager.getKeyboardHeight();
         // A height of -1 means it is unknown. Then neither the margin nor the action bar changes.
         if (keyboardHeight != -1) {
-            viewModel.resetShoeKeyboardPrintState(true);
+            viewModel.resetShowKeyboardPrintState(true);
             changeActionBarState(true);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
             // Below API 35 an extra 30 dp is added to the bottom margin. From API 35 on nothing is
@@ -261,7 +261,7 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
 
     @Override
     public void onHideKeyboard() {
-        viewModel.resetShoeKeyboardPrintState(false);
+        viewModel.resetShowKeyboardPrintState(false);
         changeActionBarState(false);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
         lp.setMargins(0, 0, 0, 0);

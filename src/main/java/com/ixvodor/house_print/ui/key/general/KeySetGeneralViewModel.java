@@ -425,7 +425,7 @@ public class KeySetGeneralViewModel extends KeySetBaseViewModel<KeySetGeneralIte
         sortCustomExit();
     }
 
-    public void resetShoeKeyboardPrintState(boolean state){
+    public void resetShowKeyboardPrintState(boolean state){
         showKeyboardPrintState.set(state);
         if (state){
             // lastItemModel is cast to the general row type.

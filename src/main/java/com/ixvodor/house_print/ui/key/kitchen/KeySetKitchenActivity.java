@@ -525,7 +525,7 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
      */
     @Override
     public void onHideKeyboard() {
-        viewModel.resetShoeKeyboardPrintState(false);
+        viewModel.resetShowKeyboardPrintState(false);
         changeActionBarState(false);
         // Restores the zero bottom margin that onShowKeyboard replaced with the keyboard height.
         ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
@@ -541,7 +541,7 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
     public void onShowKeyboard() {
         // A height of -1 is skipped, leaving the layout untouched.
         if (manager.getKeyboardHeight() != -1) {
-            viewModel.resetShoeKeyboardPrintState(true);
+            viewModel.resetShowKeyboardPrintState(true);
             changeActionBarState(true);
             ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
             // Below API 35 an extra 30 dp gap is added above the keyboard; on 35 and above none is

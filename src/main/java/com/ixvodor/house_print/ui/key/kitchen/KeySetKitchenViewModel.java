@@ -309,7 +309,7 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
      * 重置键盘打印状态
      * @param show 安卓小键盘出现
      */
-    public void resetShoeKeyboardPrintState(boolean show){
+    public void resetShowKeyboardPrintState(boolean show){
         this.showKeyboardPrintState.set(show);
         if (show) {
             if (lastItemModel != null) {

@@ -259,7 +259,7 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
     public void onShowKeyboard() {
         // A height of -1 skips the layout change entirely.
         if (manager.getKeyboardHeight() != -1) {
-            viewModel.resetShoeKeyboardPrintState(true);
+            viewModel.resetShowKeyboardPrintState(true);
             changeActionBarState(true);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
             // Below API 35 an extra 30 dp gap is added above the keyboard. For example, a 600 px
@@ -440,7 +440,7 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
 
     @Override
     public void onHideKeyboard() {
-        viewModel.resetShoeKeyboardPrintState(false);
+        viewModel.resetShowKeyboardPrintState(false);
         changeActionBarState(false);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);

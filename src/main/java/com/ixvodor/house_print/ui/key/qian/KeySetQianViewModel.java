@@ -246,7 +246,7 @@ public class KeySetQianViewModel extends KeySetBaseViewModel<KeySetQianItemViewM
         emptyStateField.set(observableList.isEmpty());
     }
 
-    public void resetShoeKeyboardPrintState(boolean state) {
+    public void resetShowKeyboardPrintState(boolean state) {
         showKeyboardPrintState.set(state);
         if (state) {
             if (lastItemModel != null) {
