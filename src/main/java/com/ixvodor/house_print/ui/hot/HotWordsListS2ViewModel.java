@@ -122,7 +122,7 @@ public class HotWordsListS2ViewModel extends BaseRefreshModel<HttpRepository> {
      * Requests 100 words per page. Every callback first fires refreshEvent or loadMoreEvent, so
      * the refresh or load-more indicator stops whatever the outcome.
      */
-    private void requestListByTypId(boolean isLoadMore, int pageCurrent, String typeId) {
+    private void requestListByTypeId(boolean isLoadMore, int pageCurrent, String typeId) {
         HttpCallRequest.getInstance().callRequest(model.queryHotList(pageCurrent, 100, typeId), new HttpCallBack<BaseResponse<HotListPageBean>>() {
             @Override
             public void onError() {
@@ -216,7 +216,7 @@ public class HotWordsListS2ViewModel extends BaseRefreshModel<HttpRepository> {
         } else {
             currentIndex++;
         }
-        requestListByTypId(isLoadMore, currentIndex, typeBean.getId());
+        requestListByTypeId(isLoadMore, currentIndex, typeBean.getId());
     }
 
 
@@ -226,7 +226,7 @@ public class HotWordsListS2ViewModel extends BaseRefreshModel<HttpRepository> {
         } else {
             currentIndex++;
         }
-        requestListByTypId(isLoadMore, currentIndex, typeBean.getId());
+        requestListByTypeId(isLoadMore, currentIndex, typeBean.getId());
     }
 
     /**

@@ -129,7 +129,7 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
     }
 
 
-    private void requestListByTypId(boolean isLoadMore, int pageCurrent, String typeId) {
+    private void requestListByTypeId(boolean isLoadMore, int pageCurrent, String typeId) {
         // Requests 50 words per page. Every callback first fires refreshEvent or loadMoreEvent, so
         // the refresh or load-more indicator stops whatever the outcome.
         HttpCallRequest.getInstance().callRequest(model.queryHotList(pageCurrent, 50, typeId), new HttpCallBack<BaseResponse<HotListPageBean>>() {
@@ -225,7 +225,7 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
         } else {
             currentIndex++;
         }
-        requestListByTypId(isLoadMore, currentIndex, typeBean.getId());
+        requestListByTypeId(isLoadMore, currentIndex, typeBean.getId());
     }
 
 
@@ -235,7 +235,7 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
         } else {
             currentIndex++;
         }
-        requestListByTypId(isLoadMore, currentIndex, typeBean.getId());
+        requestListByTypeId(isLoadMore, currentIndex, typeBean.getId());
     }
 
     /**
