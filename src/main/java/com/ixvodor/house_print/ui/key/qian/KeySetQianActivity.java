@@ -37,7 +37,6 @@ import com.ixvodor.house_print.databinding.ItemActionLeftBinding;
 import com.ixvodor.house_print.databinding.LayoutKeySetTimeActionRightBinding;
 import com.ixvodor.house_print.ui.key.common.ActivityHelper;
 import com.ixvodor.house_print.ui.key.common.CompleteSmoothScroller;
-import com.ixvodor.house_print.ui.key.common.KeySetBaseViewModel;
 import com.ixvodor.house_print.ui.key.common.KeySetMoveTouchCallback;
 import com.ixvodor.house_print.ui.key.common.KeySetUpdateDialog;
 import com.ixvodor.house_print.ui.key.common.ListSortHelper;
@@ -110,7 +109,7 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
         smoothScroller = new CompleteSmoothScroller(this, () -> binding.layoutView.postDelayed(() -> viewModel.scrollCompleteAndClickItem(), 100));
         // Drag sorting works on the view model's list through sortHelper, and every swipe-state
         // change is reported back to the view model.
-        KeySetMoveTouchCallback keySetMoveTouchCallback = new KeySetMoveTouchCallback<>(((KeySetBaseViewModel) viewModel), ((KeySetQianViewModel) viewModel).observableList, sortHelper, () -> viewModel.updateSwipeState());
+        KeySetMoveTouchCallback keySetMoveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
         ItemTouchHelper helper = new ItemTouchHelper(keySetMoveTouchCallback);
         helper.attachToRecyclerView(binding.layoutView);
 
