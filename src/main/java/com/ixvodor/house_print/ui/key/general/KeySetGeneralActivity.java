@@ -41,7 +41,6 @@ import com.ixvodor.house_print.ui.key.bean.HighLightInfoPadding;
 import com.ixvodor.house_print.ui.key.bean.HighLightInfoRadius;
 import com.ixvodor.house_print.ui.key.common.ActivityHelper;
 import com.ixvodor.house_print.ui.key.common.CompleteSmoothScroller;
-import com.ixvodor.house_print.ui.key.common.KeySetBaseViewModel;
 import com.ixvodor.house_print.ui.key.common.KeySetMoveTouchCallback;
 import com.ixvodor.house_print.ui.key.common.KeySetUpdateDialog;
 import com.ixvodor.house_print.ui.key.common.ListSortHelper;
@@ -125,7 +124,7 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
         smoothScroller = new CompleteSmoothScroller(this, callback);
 
         // Drag reordering goes through sortHelper and refreshes the swipe state after each move.
-        ItemTouchHelper.Callback moveTouchCallback = new KeySetMoveTouchCallback<>((KeySetBaseViewModel) viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
+        ItemTouchHelper.Callback moveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
         ItemTouchHelper touchHelper = new ItemTouchHelper(moveTouchCallback);
         touchHelper.attachToRecyclerView(binding.layoutView);
 
