@@ -313,8 +313,7 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
         this.showKeyboardPrintState.set(show);
         if (show) {
             if (lastItemModel != null) {
-                // The cast assumes lastItemModel is always a kitchen item in this view model.
-                KeySetKitchenItemViewModel itemViewModel = (KeySetKitchenItemViewModel) lastItemModel;
+                KeySetKitchenItemViewModel itemViewModel = lastItemModel;
                 boolean printState = itemViewModel.getItemPrintDataState();
                 changeSinglePrintState(printState);
             }
