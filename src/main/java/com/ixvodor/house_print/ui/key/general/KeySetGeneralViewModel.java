@@ -428,9 +428,8 @@ public class KeySetGeneralViewModel extends KeySetBaseViewModel<KeySetGeneralIte
     public void resetShowKeyboardPrintState(boolean state){
         showKeyboardPrintState.set(state);
         if (state){
-            // lastItemModel is cast to the general row type.
             if (lastItemModel != null){
-                changeSinglePrintState(((KeySetGeneralItemViewModel)lastItemModel).getItemPrintDataState());
+                changeSinglePrintState(lastItemModel.getItemPrintDataState());
             }
         }
     }
