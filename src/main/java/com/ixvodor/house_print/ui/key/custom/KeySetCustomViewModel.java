@@ -193,8 +193,7 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
     public void resetShowKeyboardPrintState(boolean print) {
         showKeyboardPrintState.set(print);
         if (print && lastItemModel != null) {
-            // The cast assumes lastItemModel always holds an item of this view model's type.
-            KeySetCustomItemViewModel itemViewModel = (KeySetCustomItemViewModel) lastItemModel;
+            KeySetCustomItemViewModel itemViewModel = lastItemModel;
             changeSinglePrintState(itemViewModel.getItemPrintDataState());
         }
     }
