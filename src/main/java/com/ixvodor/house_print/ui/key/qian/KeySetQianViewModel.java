@@ -250,9 +250,7 @@ public class KeySetQianViewModel extends KeySetBaseViewModel<KeySetQianItemViewM
         showKeyboardPrintState.set(state);
         if (state) {
             if (lastItemModel != null) {
-                // lastItemModel is held by the base class; here it is assumed to be a
-                // KeySetQianItemViewModel.
-                changeSinglePrintState(((KeySetQianItemViewModel) lastItemModel).getItemPrintDataState());
+                changeSinglePrintState(lastItemModel.getItemPrintDataState());
             }
         }
     }
