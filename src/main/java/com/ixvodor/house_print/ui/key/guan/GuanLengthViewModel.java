@@ -104,7 +104,7 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
      */
     private void addAction(Runnable add) {
         if (lastItemModel != null) {
-            GuanLengthItemViewModel lastItemModel = (GuanLengthItemViewModel) this.lastItemModel;
+            GuanLengthItemViewModel lastItemModel = this.lastItemModel;
             // An empty current row is closed instead of adding another, so this path never adds a
             // row after a blank one.
             if (lastItemModel.checkItemEmpty()) {
@@ -439,7 +439,7 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
      * Applies only to the current row. With no current row or no bean, nothing changes.
      */
     public void setGuanLengthType(GuanLengthType type) {
-        GuanLengthItemViewModel itemModel = (GuanLengthItemViewModel) this.lastItemModel;
+        GuanLengthItemViewModel itemModel = this.lastItemModel;
         if (itemModel == null || itemModel.beanField.get() == null) {
             return;
         }
@@ -511,7 +511,7 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
      * Falls back to INTERNAL when there is no current row or it has no bean.
      */
     public GuanLengthType getGuanLengthType() {
-        GuanLengthItemViewModel itemModel = (GuanLengthItemViewModel) this.lastItemModel;
+        GuanLengthItemViewModel itemModel = this.lastItemModel;
         if (itemModel == null || itemModel.beanField.get() == null) {
             return GuanLengthType.INTERNAL;
         }
