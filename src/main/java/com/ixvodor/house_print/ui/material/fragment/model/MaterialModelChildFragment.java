@@ -165,7 +165,7 @@ public class MaterialModelChildFragment extends BaseRefreshFragment<FragmentMate
                     return;
                 }
 
-                ((MaterialModelChildModel) viewModel).requestDetail(machine, source, id);
+                viewModel.requestDetail(machine, source, id);
             }
 
             @Override
@@ -178,7 +178,7 @@ public class MaterialModelChildFragment extends BaseRefreshFragment<FragmentMate
                     public void onDown(ElementReqTypeEntity type) {
                         EventBus.getDefault().post(new MaterialRefreshEvent(1));
 
-                        ((MaterialModelChildModel) viewModel).loadFontFile(true, req, machine, 1, borderDialog, type, 6, null);
+                        viewModel.loadFontFile(true, req, machine, 1, borderDialog, type, 6, null);
 
                         // Machine value 2 logs only the SC1 event name. Other values log the
                         // generic event plus the 207 event. The suffix is the tab description, or
@@ -210,7 +210,7 @@ public class MaterialModelChildFragment extends BaseRefreshFragment<FragmentMate
                     @Override
                     public void onCollect(ElementReqTypeEntity type) {
                         //对收藏状态进行刷新
-                        ((MaterialModelChildModel) viewModel).updateCollectState(type);
+                        viewModel.updateCollectState(type);
 
                         AnalyticsUtils.onEvent(2 == machine ? "2.0_SC1material_template_collect" : "2.0_material_template_collect", entity.getName() + "|" + (bean != null ? bean.getDesc() : "搜索"));
                     }
