@@ -145,7 +145,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
     private void loadData(final boolean loadMore) {
         if (search) {
             HttpCallRequest.getInstance().callRequest(
-                    ((AppHttpRepository) model).queryMaterialBySearchItem(materialSearchRequest),
+                    model.queryMaterialBySearchItem(materialSearchRequest),
                     new HttpCallBack<BaseResponse<List<ElementReqTypeEntity>>>() {
                         @Override
                         public void onSuccess(BaseResponse<List<ElementReqTypeEntity>> response) {
@@ -188,7 +188,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
             return;
         }
         HttpCallRequest.getInstance().callRequest(
-                ((AppHttpRepository) model).queryTabList(headBean),
+                model.queryTabList(headBean),
                 new HttpCallBack<BaseResponse<MaterialModelChildBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<MaterialModelChildBean> response) {
@@ -426,7 +426,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
         }
         QueryFontDetailsListRequest request = new QueryFontDetailsListRequest(fontIds, DeviceUtils.getDeviceForTheme(BaseApplication.get()));
         HttpCallRequest.getInstance().callRequest(
-                ((AppHttpRepository) model).queryMaterialDetailFontList(request),
+                model.queryMaterialDetailFontList(request),
                 new HttpCallBack<BaseResponse<List<ElementReqEntity>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<ElementReqEntity>> listBaseResponse) {
@@ -709,7 +709,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
         request.setMachineType(machineType);
         //先请求对应类型勾选的数据
         HttpCallRequest.getInstance().callRequest(
-                ((AppHttpRepository) model).queryMaterialDetailByType(request.getMachineType(), request.getMaterialType(), typeId),
+                model.queryMaterialDetailByType(request.getMachineType(), request.getMaterialType(), typeId),
                 new HttpCallBack<BaseResponse<ElementReqTypeEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<ElementReqTypeEntity> typeEntityBaseResponse) {
@@ -744,7 +744,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
                            MaterialRequest request, final ElementReqTypeEntity entity, final DownModelCallBack callBack) {
         //没下载的弹框加载加载完成后跳转到编辑界面
         HttpCallRequest.getInstance().callRequest(
-                ((AppHttpRepository) model).queryMaterialDetail(request),
+                model.queryMaterialDetail(request),
                 new HttpCallBack<BaseResponse<ElementReqEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<ElementReqEntity> entityBaseResponse) {
