@@ -155,7 +155,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
         request.setMaterialId(elementReqTypeEntity.getId());
         request.setMaterialType(materialType);
         request.setMachineType(device);
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryMaterialDetail(request), new HttpCallBack<BaseResponse<ElementReqEntity>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryMaterialDetail(request), new HttpCallBack<BaseResponse<ElementReqEntity>>() {
             @Override
             public void onError() {
                 ToastUtils.showShortSafe(R.string.material_load_sticker_fail);
@@ -185,9 +185,9 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
         // Machine type 1 uses the sticker endpoint. Every other machine type uses the
         // print-sticker endpoint.
         if (machine == 1) {
-            observable = ((AppHttpRepository) model).queryStickerDetail(typeEntity.getId());
+            observable = model.queryStickerDetail(typeEntity.getId());
         } else {
-            observable = ((AppHttpRepository) model).queryPrintStickerDetail(typeEntity.getId());
+            observable = model.queryPrintStickerDetail(typeEntity.getId());
         }
         HttpCallRequest.getInstance().callRequest(observable, new HttpCallBack<BaseResponse<List<StickerReqEntity>>>() {
             @Override
@@ -312,7 +312,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
     private void loadData(boolean loadMore) {
         if (!search) {
 
-            HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryTabList(headBean), new HttpCallBack<BaseResponse<MaterialModelChildBean>>() {
+            HttpCallRequest.getInstance().callRequest(model.queryTabList(headBean), new HttpCallBack<BaseResponse<MaterialModelChildBean>>() {
                 @Override
                 public void onError() {
                     noDataError.set(true);
@@ -349,7 +349,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
                 }
             }, MaterialStickerChildModel.this);
         } else {
-            HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryMaterialBySearchItem(materialSearchRequest), new HttpCallBack<BaseResponse<List<ElementReqTypeEntity>>>() {
+            HttpCallRequest.getInstance().callRequest(model.queryMaterialBySearchItem(materialSearchRequest), new HttpCallBack<BaseResponse<List<ElementReqTypeEntity>>>() {
                 @Override
                 public void onError() {
                     postStopLoadMoreEvent();
@@ -397,7 +397,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
      * Records the download on the server (api/lib/recordDownload), which a later sync reads back.
      */
     private void uploadData(MaterialRequest request) {
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).uploadMaterialData(request), new EmptyHttpCallBack<>(), this);
+        HttpCallRequest.getInstance().callRequest(model.uploadMaterialData(request), new EmptyHttpCallBack<>(), this);
     }
 
     private void rollbackPage() {
