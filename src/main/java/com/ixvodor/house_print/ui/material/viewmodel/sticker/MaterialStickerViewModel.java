@@ -34,7 +34,7 @@ public class MaterialStickerViewModel extends BaseViewModel<AppHttpRepository> {
      */
     public void request(OnRequestCallback callback) {
         int machineType = DeviceUtils.getDeviceForTheme(getApplication());
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryTab(3, machineType), new HttpCallBack<BaseResponse<List<MaterialTabBean>>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryTab(3, machineType), new HttpCallBack<BaseResponse<List<MaterialTabBean>>>() {
             @Override
             public void onError() {
                 if (callback != null) {
