@@ -94,7 +94,7 @@ public class HotWordsCustomViewModel extends HotWordsBaseViewModel implements It
     public void loadData() {
         // Results are appended without clearing the list first. On error or failure the list stays
         // as it was.
-        HttpCallRequest.getInstance().callRequest(((HttpRepository) model).queryCustomHot(), new HttpCallBack<BaseResponse<List<HotListBean>>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryCustomHot(), new HttpCallBack<BaseResponse<List<HotListBean>>>() {
             @Override
             public void onSuccess(BaseResponse<List<HotListBean>> response) {
                 System.out.println("bbd--->hot custom list JSON--->" + GsonUtils.toJson(response));
