@@ -43,7 +43,6 @@ import com.ixvodor.house_print.widget.base_widget.event.HotWordsCancelEvent;
 import com.ixvodor.house_print.widget.base_widget.event.HotWordsCountEvent;
 import com.ixvodor.house_print.widget.base_widget.event.HotWordsRefreshEvent;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
-import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
 import com.ixvodor.house_print.widget.base_widget.ui.devie.DeviceSearchActivity;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 import com.ixvodor.house_print.widget.base_widget.utils.CreateHotWordsJson;
@@ -436,7 +435,7 @@ public class HotWordsListS2Activity extends BaseBindingActivity<ActivityHotWords
             }
             // Success, error and failure are all ignored, so nothing local changes whatever the
             // outcome.
-            HttpCallRequest.getInstance().callRequest(((HttpRepository) viewModel.model).uploadCustomHot(list), new HttpCallBack<BaseResponse<Object>>() {
+            HttpCallRequest.getInstance().callRequest(viewModel.model.uploadCustomHot(list), new HttpCallBack<BaseResponse<Object>>() {
                 @Override
                 public void onSuccess(BaseResponse<Object> response) {
                 }
