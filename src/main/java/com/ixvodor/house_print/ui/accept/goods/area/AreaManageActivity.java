@@ -28,7 +28,6 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityAreaManageBinding;
 import com.ixvodor.house_print.event.UpdateAreaListEvent;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
-import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.accept.goods.point.PointDetailActivity;
 import com.ixvodor.house_print.ui.accept.model.AreaManageViewModel;
 import com.ixvodor.house_print.ui.accept.model.AreaModel;
@@ -332,7 +331,7 @@ public class AreaManageActivity extends BaseBindingActivity<ActivityAreaManageBi
     /**************************删除区域************************************/
     private void deleteArea(AreaModel model) {
         HttpCallRequest.getInstance().callRequest(
-                ((AppHttpRepository) viewModel.model).deleteArea(model.bean.get()),
+                viewModel.model.deleteArea(model.bean.get()),
                 new HttpCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse result) {
