@@ -159,7 +159,7 @@ public class MainActivity extends BaseBindingActivity<ActivityMainBinding, MainV
     public void initData() {
         ARouter.init(getApplication());
         // Index 0 holds one of two home fragments, picked by the device theme.
-        mFragmentList.add(DeviceUtils.getDeviceForTheme(this) == 1 ? new HomeMakeFragment() : new Home2InchFragment());
+        mFragmentList.add(DeviceUtils.getDeviceForTheme(this) == DeviceUtils.DEVICE_THEME_YUANQI ? new HomeMakeFragment() : new Home2InchFragment());
         boolean showNewIcon = DeviceUtils.getThemeForDevice(MainActivity.this).equals("THEME_ICE") || DeviceUtils.checkS2OrS1pThemeForDevice(this);
         materialFragment = MaterialFragment.getInstance(0, showNewIcon);
         mFragmentList.add(materialFragment);
