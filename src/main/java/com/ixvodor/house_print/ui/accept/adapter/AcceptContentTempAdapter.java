@@ -80,13 +80,13 @@ public class AcceptContentTempAdapter extends BaseAdapter {
             // So the theme alone decides for non-1 types.
             if (dto.getMachineType() == 1) {
                 if ((!DeviceUtils.canUseGapEditor(context) && dto.getEditorType() == 2)||
-                        DeviceUtils.getDeviceForTheme(BaseApplication.get())==2) {
+                        DeviceUtils.getDeviceForTheme(BaseApplication.get())==DeviceUtils.DEVICE_THEME_TWO_INCH) {
                     showNoUseDialog();
                 } else {
                     onModelItemCallBack.onModel(dto.getTemplateId(), dto.getTypeId());
                 }
             } else {
-                if (DeviceUtils.getDeviceForTheme(BaseApplication.get())==2) {
+                if (DeviceUtils.getDeviceForTheme(BaseApplication.get())==DeviceUtils.DEVICE_THEME_TWO_INCH) {
                     onModelItemCallBack.onModel(dto.getTemplateId(), dto.getTypeId());
                 }else {
                     showNoUseDialog();
