@@ -123,7 +123,7 @@ public class MaterialCollectItemModel extends ItemViewModel<AMaterialCollectList
             List<PopoBorderEntity> templateEntities = LocalDB.instance().getPopoBorderEntityDao().queryPopoBorderEntity(forTheme, id);
             isShowDown.set(templateEntities == null || templateEntities.isEmpty());
         }
-        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2);
+        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH);
         // Theme 2 shows no attribute text for templates. On other themes the template list shows
         // gap-only for editor 2 and labels-only otherwise.
         if (machineType == 2) {
