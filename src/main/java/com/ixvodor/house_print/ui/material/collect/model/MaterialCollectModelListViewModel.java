@@ -42,12 +42,12 @@ public class MaterialCollectModelListViewModel extends AMaterialCollectListViewM
         // The item layout, layout manager and line manager each call getDeviceForTheme separately.
         // They only agree if it returns the same value every time. Keep all three branches on the
         // same test.
-        return ItemBinding.of(47, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? R.layout.item_material_collect_model_child_model_two_inch : R.layout.item_material_collect_model_child_model);
+        return ItemBinding.of(47, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? R.layout.item_material_collect_model_child_model_two_inch : R.layout.item_material_collect_model_child_model);
     }
 
     @Override
     public LayoutManagers.LayoutManagerFactory layoutManager() {
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             // A three-column grid for the two-inch item layout chosen above.
             return LayoutManagers.grid(3);
         }
@@ -57,7 +57,7 @@ public class MaterialCollectModelListViewModel extends AMaterialCollectListViewM
 
     @Override
     public LineManagers.LineManagerFactory lineManager() {
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             // The grid case matches the other grids. The list case only needs vertical lines.
             return LineManagers.both();
         }
