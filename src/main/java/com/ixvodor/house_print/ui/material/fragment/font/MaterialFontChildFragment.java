@@ -124,7 +124,7 @@ public class MaterialFontChildFragment extends BaseRefreshFragment<FragmentMater
             public void onDetails(final ElementReqTypeEntity reqEntity) {
                 borderDialog.showMessage(reqEntity, 4, 6);
                 // Theme value 2 selects the analytics event names with the SC1 prefix.
-                final boolean twoInch = DeviceUtils.getDeviceForTheme(getContext()) == 2;
+                final boolean twoInch = DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH;
                 borderDialog.setOnDownCallBack(new MaterialDownDialog.OnDownCallBack() {
                     @Override
                     public void onDown(ElementReqTypeEntity entity) {
