@@ -85,7 +85,7 @@ public class MaterialFontFragment extends BaseBindingFragment<FragmentMaterialFo
         }
         // On theme value 2 the tab strip is hidden before the request, whatever number of types
         // comes back.
-        if (DeviceUtils.getDeviceForTheme(getContext()) == 2){
+        if (DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH){
             binding.fragmentMaterialFontTabLayout.setVisibility(View.GONE);
         }
         binding.layoutEmptyRefresh.getRoot().setVisibility(View.GONE);
