@@ -156,7 +156,7 @@ public class MaterialStickerChildFragment extends BaseRefreshFragment<FragmentMa
                 // item just shown.
                 borderDialog.showMessage(bean, 3, 6);
                 // A theme value of 2 selects the SC1 analytics event names below.
-                final boolean twoinch = DeviceUtils.getDeviceForTheme(getContext()) == 2;
+                final boolean twoinch = DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH;
                 borderDialog.setOnDownCallBack(new MaterialDownDialog.OnDownCallBack() {
                     @Override
                     public void tipsUnavailableByGap() {
