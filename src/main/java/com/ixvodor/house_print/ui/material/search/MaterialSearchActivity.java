@@ -101,7 +101,7 @@ public class MaterialSearchActivity extends BaseBindingActivity<ActivityMaterial
         binding.layoutEmpty.textInfo.setText(R.string.material_search_null);
         binding.layoutEmpty.textBack.setOnClickListener(v -> finish());
         // This theme value hides the top border on both this screen's layout paths.
-        if (DeviceUtils.getDeviceForTheme(getApplicationContext()) == 2) {
+        if (DeviceUtils.getDeviceForTheme(getApplicationContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             binding.layoutTopBorder.setVisibility(View.GONE);
         }
     }
@@ -201,7 +201,7 @@ public class MaterialSearchActivity extends BaseBindingActivity<ActivityMaterial
         KeyboardManager.hideSoftKeyBoard(MaterialSearchActivity.this);
         searchStr = search;
         viewModel.doSearch(searchStr);
-        if (DeviceUtils.getDeviceForTheme(getApplicationContext()) == 2) {
+        if (DeviceUtils.getDeviceForTheme(getApplicationContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             AnalyticsUtils.onEvent("2.0_SC1material_search", searchStr);
         } else {
             AnalyticsUtils.onEvent("2.0_material_search", searchStr);
