@@ -45,7 +45,7 @@ public class MaterialFontItemModel extends ItemViewModel<MaterialAllViewModel> {
         // 106 dp in grid mode and 89 dp otherwise, converted to pixels.
         imageSize.set(ViewUtils.dip2px(viewModel.getApplication(), this.isGird.get() ? 106 : 89));
         // Same two-inch test as the list view model: a theme value of 2.
-        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2);
+        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH);
         // Must follow field.set, because updateLoadState reads field.get().
         updateLoadState();
         hasNew.set(reqEntity.getNewFlag() == 1);
