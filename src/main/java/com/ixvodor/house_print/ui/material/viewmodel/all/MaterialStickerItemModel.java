@@ -52,7 +52,7 @@ public class MaterialStickerItemModel extends ItemViewModel<MaterialAllViewModel
         imageSize.set(ViewUtils.dip2px(viewModel.getApplication(), this.isGird.get() ? 103f : 89f));
         // Read from the theme here, independent of the isGird argument. Both are true only when
         // the theme value is 2, if the parent passes its own flag.
-        this.isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2);
+        this.isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH);
         updateLoadState();
         hasNew.set(sticker.getNewFlag() == 1);
     }
