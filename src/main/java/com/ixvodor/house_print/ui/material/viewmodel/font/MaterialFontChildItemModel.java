@@ -63,7 +63,7 @@ public class MaterialFontChildItemModel extends ItemViewModel<MaterialFontChildM
         field.set(element);
         this.attr = attr;
         attrField.set(attr);
-        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2);
+        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH);
         // This runs after field and attr are set, because the installed check reads the element id
         // and the fallback label uses attr.
         updateLoadState();
