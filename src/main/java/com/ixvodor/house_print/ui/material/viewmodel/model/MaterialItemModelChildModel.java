@@ -87,7 +87,7 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
         field.set(entity);
         // For device type 2 the attribute text starts empty and gapLabelField stays false. Other
         // types label editor 2 as gap-only and every other editor as labels-only.
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             showAttrField.set("");
         } else {
             showAttrField.set(StringResLoad.load(entity.getEditor() == 2 ? R.string.material_gap_only : R.string.material_labels_only));
