@@ -84,7 +84,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
     /**
      * The layout is picked once when the model is built, from the device theme at that moment.
      */
-    public ItemBinding<MaterialItemModelChildModel> itemBinding = ItemBinding.of(47, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ?
+    public ItemBinding<MaterialItemModelChildModel> itemBinding = ItemBinding.of(47, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ?
             R.layout.item_material_model_child_model_two_inch : R.layout.item_material_model_child_model);
     //搜索区域
     private String searchKeyWord = "";
@@ -93,19 +93,19 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
 
     @Override
     protected int getVerticalSpace() {
-        return DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? 22 : 15;
+        return DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? 22 : 15;
     }
 
     @Override
     protected int getHorizontalSpace() {
-        return DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? 15 : super.getHorizontalSpace();
+        return DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? 15 : super.getHorizontalSpace();
     }
 
     @Override
     protected int getGridItem() {
         // Device theme 2 lays items out three per row with wider spacing; other devices use one
         // column.
-        return DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? 3 : 1;
+        return DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? 3 : 1;
     }
 
     public MaterialModelChildModel(@NonNull Application application, AppHttpRepository repository) {
@@ -413,7 +413,7 @@ public class MaterialModelChildModel extends BaseMaterialModelDetailsViewModel {
 
     public void loadFontDetails(List<Integer> ids, Runnable errorRun, Runnable successRun) {
         // Device theme 2 keeps its fonts in a separate folder from other devices.
-        String parentFileName = DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? "two_font" : "font";
+        String parentFileName = DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? "two_font" : "font";
         final String savePath = FileUtils.createSaveElementPath(parentFileName);
         DownloadContext.Builder setContext = new DownloadContext.QueueSet()
                 .setParentPathFile(new File(savePath))
