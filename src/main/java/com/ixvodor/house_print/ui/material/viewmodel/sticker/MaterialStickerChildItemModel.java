@@ -110,7 +110,7 @@ public class MaterialStickerChildItemModel extends ItemViewModel<MaterialSticker
         attrField.set(attr);
         clickCallback = callback;
         hasNew.set(entity.getNewFlag() == 1);
-        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2);
+        isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH);
         // This runs after field is set because the lookup reads the entity id.
         updateLoadState();
         showSearch.set(!isSearch);
