@@ -59,9 +59,9 @@ public class MaterialStickerItemModel extends ItemViewModel<MaterialAllViewModel
 
     public void updateLoadState() {
         //更新加载状态
-        int deviceM = DeviceUtils.getDeviceForTheme(BaseApplication.get());
+        int deviceTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
         // Stickers are looked up by theme and id only, with no editor value.
-        if (LocalDB.instance().getStickerTypeParamsDao().queryPasterTypeByIdAndUser(deviceM,  stickerField.get().getId()) != null) {
+        if (LocalDB.instance().getStickerTypeParamsDao().queryPasterTypeByIdAndUser(deviceTheme,  stickerField.get().getId()) != null) {
             //已存在
             modelInt.set(BaseApplication.get().getColor(R.color.color_ff4f00));
             showAttrField.set(StringResLoad.load(R.string.material_installed));
