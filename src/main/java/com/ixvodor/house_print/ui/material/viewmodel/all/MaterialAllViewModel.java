@@ -132,7 +132,7 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
     private void requestAllMaterial() {
         // A value of 2 means a two-inch device here. It switches templates to row type 5 and hides
         // the banner.
-        int user = DeviceUtils.getDeviceForTheme(BaseApplication.get());
+        int deviceTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
         // Later checks override earlier ones: the cute/black theme wins over E1, and E1 over S1.
         // It stays null when none match.
         Integer thirdFilter = null;
@@ -147,7 +147,7 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
         }
         // Nothing here clears observableList, so each run of the request chain appends its rows
         // again.
-        HttpCallRequest.getInstance().callRequest(model.queryMaterialForAll(user, 342, thirdFilter), new HttpCallBack<BaseResponse<MaterialAllJsonBean>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryMaterialForAll(deviceTheme, 342, thirdFilter), new HttpCallBack<BaseResponse<MaterialAllJsonBean>>() {
             @Override
             public void onSuccess(BaseResponse<MaterialAllJsonBean> result) {
                 showBar.set(false);
@@ -157,7 +157,7 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
                     // list without rows and shows no toast.
                     if (jsonBean != null && jsonBean.getTemplate() != null && !jsonBean.getTemplate().isEmpty()) {
                         //模板
-                        if (user == 2) {
+                        if (deviceTheme == 2) {
                             //两寸
                             observableList.add(new MaterialItemModel(MaterialAllViewModel.this, 5, null, jsonBean.getTemplate(), null, null, null));
                         } else {
@@ -205,8 +205,8 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
             public void onSuccess(BaseResponse<ArrayList<MaterialItemBannerBean>> responseData) {
                 // The bar is hidden here, while the full material request below is still pending.
                 showBar.set(false);
-                int user = DeviceUtils.getDeviceForTheme(getApplication());
-                boolean isTwoInch = user == 2;
+                int deviceTheme = DeviceUtils.getDeviceForTheme(getApplication());
+                boolean isTwoInch = deviceTheme == 2;
                 // Two-inch devices never get a banner row.
                 if (responseData != null && responseData.getCode() == 200 && responseData.getResult() != null && !responseData.getResult().isEmpty() && !isTwoInch) {
                     observableList.add(new MaterialItemModel(MaterialAllViewModel.this, 0, responseData.getResult(), null, null, null, null));
