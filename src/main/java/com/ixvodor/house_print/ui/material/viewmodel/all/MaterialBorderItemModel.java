@@ -45,8 +45,8 @@ public class MaterialBorderItemModel extends ItemViewModel<MaterialAllViewModel>
      * Call this again after the local border table changes to refresh the tile.
      */
     public void updateLoadState() {
-        int user = DeviceUtils.getDeviceForTheme(BaseApplication.get());
-        if (LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(user, field.get().getId()) != null) {
+        int deviceTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
+        if (LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(deviceTheme, field.get().getId()) != null) {
             //已经下载
             modelInt.set(BaseApplication.get().getColor(R.color.color_ff4f00));
             showAttrField.set(StringResLoad.load(R.string.material_installed));
