@@ -56,8 +56,8 @@ public class MaterialFontItemModel extends ItemViewModel<MaterialAllViewModel> {
      * the tile.
      */
     public void updateLoadState() {
-        int user = DeviceUtils.getDeviceForTheme(BaseApplication.get());
-        if (LocalDB.instance().getTypefaceEntityDao().queryEntity(user, field.get().getId()) != null) {
+        int deviceTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
+        if (LocalDB.instance().getTypefaceEntityDao().queryEntity(deviceTheme, field.get().getId()) != null) {
             //已经下载
             modelInt.set(BaseApplication.get().getColor(R.color.color_ff4f00));
             showAttrField.set(StringResLoad.load(R.string.material_installed));
