@@ -616,7 +616,7 @@ public class MaterialDownHelper {
         Observable<BaseResponse<List<StickerReqEntity>>> observable;
         // Device 1 uses the sticker detail endpoint and all other devices use the print sticker
         // endpoint.
-        if(device == 1){
+        if(device == DeviceUtils.DEVICE_THEME_YUANQI){
             observable = AppHttpRepository.getInstance().queryStickerDetail(entity.getId());
         }else{
             observable = AppHttpRepository.getInstance().queryPrintStickerDetail(entity.getId());
@@ -732,7 +732,7 @@ public class MaterialDownHelper {
                             typeface.setPath(path);
                             // The folder is chosen by the device theme here, while the template
                             // font path chooses it by machineType.
-                            String savePath = FileUtils.createSaveElementPath(device == 2
+                            String savePath = FileUtils.createSaveElementPath(device == DeviceUtils.DEVICE_THEME_TWO_INCH
                                     ? "two_font" : "font");
                             // This name has no leading slash, so the local path below joins it
                             // with "/". For example, "a/b/c.ttf" gives "c.ttf".
