@@ -100,7 +100,7 @@ public class MaterialCollectItemModel extends ItemViewModel<AMaterialCollectList
         int forTheme = DeviceUtils.getDeviceForTheme(viewModel.getApplication());
         // On theme 2 the template lookup always uses editor 2, whatever the entity holds.
         // updateLoadState applies the same rule, so both queries agree.
-        int editor = forTheme == 2 ? 2 : reqTypeEntity.getEditor();//二寸机固定按编辑器来源2查询
+        int editor = forTheme == DeviceUtils.DEVICE_THEME_TWO_INCH ? 2 : reqTypeEntity.getEditor();//二寸机固定按编辑器来源2查询
         // collectType selects which local table is checked for this id. The download button shows
         // when no local row is found.
         if (collectType == 1) {
@@ -126,7 +126,7 @@ public class MaterialCollectItemModel extends ItemViewModel<AMaterialCollectList
         isTwoInch.set(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH);
         // Theme 2 shows no attribute text for templates. On other themes the template list shows
         // gap-only for editor 2 and labels-only otherwise.
-        if (machineType == 2) {
+        if (machineType == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             showAttrField.set(viewModel.getCollectType() == 1 ? "" : attrDesc);
         } else if (viewModel instanceof MaterialCollectModelListViewModel) {
             showAttrField.set(StringResLoad.load(reqTypeEntity.getEditor() == 2 ? R.string.material_gap_only : R.string.material_labels_only));
@@ -165,7 +165,7 @@ public class MaterialCollectItemModel extends ItemViewModel<AMaterialCollectList
         // On theme 2, or for non-template types, an installed row changes color and shows
         // "installed". Templates on other themes keep their gap/labels text and only hide the
         // download button.
-        if (machineType == 2 || viewModel.getCollectType() != 1) {//已安装时变色并显示已安装
+        if (machineType == DeviceUtils.DEVICE_THEME_TWO_INCH || viewModel.getCollectType() != 1) {//已安装时变色并显示已安装
             if (hasInstall) {
                 modelInt.set(BaseApplication.get().getColor(R.color.color_ff4f00));
                 showAttrField.set(StringResLoad.load(R.string.material_installed));
