@@ -194,7 +194,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
             binding.downBorderDialogName.setText(data.getName());
             binding.layoutCommon.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
             // Device theme 2 shows the attribute line for every type; other themes hide it.
-            binding.downBorderDialogInfo.setVisibility(device == 2 ? View.VISIBLE : View.GONE);
+            binding.downBorderDialogInfo.setVisibility(device == DeviceUtils.DEVICE_THEME_TWO_INCH ? View.VISIBLE : View.GONE);
             binding.onlyBorderDialogCollectContainer.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
             String location = StringUtils.covertMaterialStates(data.getAttr());
             if (type != 1)
@@ -209,7 +209,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.downBorderDialogIcon.getLayoutParams();
                 // Stickers get a fixed 380 dp. Typefaces, and templates on device theme 2, get a
                 // square sized to the view's width. Everything else uses 96 dp.
-                if ((device == 2 && type == 1) || type == 3 || type == 4) {
+                if ((device == DeviceUtils.DEVICE_THEME_TWO_INCH && type == 1) || type == 3 || type == 4) {
                     layoutParams.height = type == 3 ? (int) DensityUtils.dip2px(getContext(), 380) : binding.downBorderDialogIcon.getWidth();
                 } else
                     layoutParams.height = (int) DensityUtils.dip2px(getContext(), 96);
@@ -219,7 +219,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
             // Cleared so a result from a previously shown material cannot leave the button in the
             // downloaded state.
             downData = null;
-            if (type == 1 && device != 2) {
+            if (type == 1 && device != DeviceUtils.DEVICE_THEME_TWO_INCH) {
                 binding.textDes.setVisibility(View.VISIBLE);
                 if (data.getEditor() == 2)
                     binding.textDes.setText(R.string.material_gap_only);
@@ -233,7 +233,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
             UserManager.instance().getUserId();
             // Templates are looked up by their own editor type; on device theme 2 a page opened
             // from a gap label (isGap) looks them all up as editor type 2.
-            final int editorType = device == 2 && MaterialFragment.isGap ? 2 : data.getEditor();
+            final int editorType = device == DeviceUtils.DEVICE_THEME_TWO_INCH && MaterialFragment.isGap ? 2 : data.getEditor();
             if (type == 1) {
                 // When a template is already stored, its json, name and label ids are overwritten
                 // with the server values so the editor opens the current version.
@@ -313,7 +313,7 @@ public class MaterialDownDialog extends BottomPopupDialog {
                     // Device theme 2 hands the entity to the gap label screen under
                     // "key_type_entity" and returns early. With no local row it falls through to
                     // the general editor launch below.
-                    if (device == 2) {
+                    if (device == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                         if (downData != null && !downData.isEmpty()) {
                             BaseEntity o = downData.get(0);
                             IntentDataUtils.getInstance().putData("key_type_entity", o);
