@@ -160,14 +160,14 @@ public class MaterialFragment extends BaseBindingFragment<FragmentMaterialBindin
         int theme = DeviceUtils.getDeviceForTheme(getActivity());
         type.add(new MaterialTypeBean(getString(R.string.material_popular), "0"));
         type.add(new MaterialTypeBean(getString(R.string.mine_collect_template), "1"));
-        if (theme != 2) {
+        if (theme != DeviceUtils.DEVICE_THEME_TWO_INCH) {
             type.add(new MaterialTypeBean(getString(R.string.mine_collect_border), "3"));
         }
         type.add(new MaterialTypeBean(getString(R.string.mine_collect_stickers), "2"));
         type.add(new MaterialTypeBean(getString(R.string.mine_collect_font), "4"));
         fragments.add(new MaterialAllFragment(this::resetPage));
         fragments.add(new MaterialModelFragment());
-        if (theme != 2) {
+        if (theme != DeviceUtils.DEVICE_THEME_TWO_INCH) {
             fragments.add(new MaterialBorderFragment());
         }
         fragments.add(new MaterialStickerFragment());
@@ -328,7 +328,7 @@ public class MaterialFragment extends BaseBindingFragment<FragmentMaterialBindin
      */
     public void resetPage(int type) {
         int theme = DeviceUtils.getDeviceForTheme(getContext());
-        boolean hasNoBorder = theme == 2;
+        boolean hasNoBorder = theme == DeviceUtils.DEVICE_THEME_TWO_INCH;
         switch (type) {
             case 1:
                 ((MaterialModelFragment) fragments.get(1)).changeZero();
