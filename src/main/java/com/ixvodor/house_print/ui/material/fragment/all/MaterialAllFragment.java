@@ -230,7 +230,7 @@ public class MaterialAllFragment extends BaseBindingFragment<FragmentMaterialAll
                     int deviceTheme = DeviceUtils.getDeviceForTheme(getContext());
                     // Only theme 2 switches to the SC1 event keys, and only for stickers and
                     // fonts.
-                    boolean newTwoInch = deviceTheme == 2;
+                    boolean newTwoInch = deviceTheme == DeviceUtils.DEVICE_THEME_TWO_INCH;
                     String analyticsUtilsKey = "2.0_material_template_download";
                     switch (materialType) {
                         case 1:
@@ -254,7 +254,7 @@ public class MaterialAllFragment extends BaseBindingFragment<FragmentMaterialAll
                 public void onUse() {
                     String name = "2.0_material_template_use";
                     int deviceTheme = DeviceUtils.getDeviceForTheme(getContext());
-                    boolean newTwoInch = deviceTheme == 2;
+                    boolean newTwoInch = deviceTheme == DeviceUtils.DEVICE_THEME_TWO_INCH;
                     switch (materialType) {
                         case 1:
                             name = "2.0_material_template_use";
