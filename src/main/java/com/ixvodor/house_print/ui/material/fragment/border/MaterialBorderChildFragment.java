@@ -148,7 +148,7 @@ public class MaterialBorderChildFragment extends BaseRefreshFragment<FragmentMat
             public void onDetails(ElementReqTypeEntity entity) {
                 // Read for each detail, so the collect key follows the current device theme.
                 int deviceTheme = DeviceUtils.getDeviceForTheme(getContext());
-                boolean newTwoInch = deviceTheme == 2;
+                boolean newTwoInch = deviceTheme == DeviceUtils.DEVICE_THEME_TWO_INCH;
                 borderDialog.showMessage(entity, 2, 6);
                 borderDialog.setOnDownCallBack(new MaterialDownDialog.OnDownCallBack() {
                     @Override
