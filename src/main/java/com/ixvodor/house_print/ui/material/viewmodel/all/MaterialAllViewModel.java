@@ -157,7 +157,7 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
                     // list without rows and shows no toast.
                     if (jsonBean != null && jsonBean.getTemplate() != null && !jsonBean.getTemplate().isEmpty()) {
                         //模板
-                        if (deviceTheme == 2) {
+                        if (deviceTheme == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                             //两寸
                             observableList.add(new MaterialItemModel(MaterialAllViewModel.this, 5, null, jsonBean.getTemplate(), null, null, null));
                         } else {
@@ -206,7 +206,7 @@ public class MaterialAllViewModel extends BaseViewModel<AppHttpRepository> {
                 // The bar is hidden here, while the full material request below is still pending.
                 showBar.set(false);
                 int deviceTheme = DeviceUtils.getDeviceForTheme(getApplication());
-                boolean isTwoInch = deviceTheme == 2;
+                boolean isTwoInch = deviceTheme == DeviceUtils.DEVICE_THEME_TWO_INCH;
                 // Two-inch devices never get a banner row.
                 if (responseData != null && responseData.getCode() == 200 && responseData.getResult() != null && !responseData.getResult().isEmpty() && !isTwoInch) {
                     observableList.add(new MaterialItemModel(MaterialAllViewModel.this, 0, responseData.getResult(), null, null, null, null));
