@@ -90,7 +90,7 @@ public class MaterialItemModel extends MultiItemViewModel<MaterialAllViewModel> 
 
         // Grid layout only when the device theme value is 2. The flag is passed to the sticker and
         // font children.
-        isGird.set(deviceForTheme == 2);
+        isGird.set(deviceForTheme == DeviceUtils.DEVICE_THEME_TWO_INCH);
 
         // A null banner leaves bannerField unset rather than empty.
         if (banner != null) {
