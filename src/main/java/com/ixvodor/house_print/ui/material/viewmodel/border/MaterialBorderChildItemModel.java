@@ -91,7 +91,7 @@ public class MaterialBorderChildItemModel extends ItemViewModel<MaterialBorderCh
                             // Machine type 2 reports under its own event name. The label is the
                             // item name, a bar, then the search label in search mode or the
                             // current tab description (empty when there is no tab).
-                            if (machineType == 2) {
+                            if (machineType == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                                 AnalyticsUtils.onEvent("2.0_SC1material_frame_collect", field.get().getName() + "|" + (isSearch ? "搜索" : (tabBean == null ? "" : tabBean.getDesc())));
                             } else {
                                 AnalyticsUtils.onEvent("2.0_material_frame_collect", field.get().getName() + "|" + (isSearch ? "搜索" : (tabBean == null ? "" : tabBean.getDesc())));
