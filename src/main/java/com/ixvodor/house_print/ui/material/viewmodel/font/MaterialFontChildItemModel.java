@@ -103,7 +103,7 @@ public class MaterialFontChildItemModel extends ItemViewModel<MaterialFontChildM
                     boolean isSearch = viewModel.isSearch();
                     MaterialTabBean tab = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
                     // Device type 2 reports under its own event name.
-                    if (machine == 2) {
+                    if (machine == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                         AnalyticsUtils.onEvent("2.0_SC1material_font_collect", field.get().getName() + "|" +
                                 (isSearch ? "搜索" : tab == null ? "" : tab.getDesc()));
                     } else {
