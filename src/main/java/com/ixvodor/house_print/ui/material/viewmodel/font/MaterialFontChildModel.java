@@ -357,7 +357,7 @@ public class MaterialFontChildModel extends BaseRefreshModel<AppHttpRepository> 
         entity.setParentId(reqEntity.getTypeId());
 
         // Fonts for device type 2 go into a separate directory from all other devices.
-        String dir = device == 2 ? "two_font" : "font";
+        String dir = device == DeviceUtils.DEVICE_THEME_TWO_INCH ? "two_font" : "font";
         String saveDir = FileUtils.createSaveElementPath(dir);
         String fileName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
         showLoadingDialog();
