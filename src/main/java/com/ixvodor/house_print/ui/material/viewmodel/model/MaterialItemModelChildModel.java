@@ -134,7 +134,7 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
                         int deviceType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
                         boolean isSearch = viewModel.isSearch();
                         MaterialTabBean bean = viewModel.getHeadBean() == null ? null : viewModel.getHeadBean().getTag();
-                        if (deviceType == 2) {
+                        if (deviceType == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                             // The payload is "name|source". Source is the search label when the
                             // parent is in search mode, otherwise the head tab's description, or
                             // empty when there is no tab.
@@ -183,7 +183,7 @@ public class MaterialItemModelChildModel extends ItemViewModel<MaterialModelChil
         EditorTemplateEntity entity = LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByIdAndUser(deviceType, field.get().getId(), field.get().getEditor());
         // Device type 2 only switches the installed text and a colour value in modelInt. Other
         // types switch the icon, colour and button text between apply and load.
-        if (deviceType == 2) {
+        if (deviceType == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             if (entity != null) {
                 modelInt.set(BaseApplication.get().getColor(R.color.color_ff4f00));
                 showAttrField.set(StringResLoad.load(R.string.material_installed));
