@@ -86,7 +86,7 @@ public class MaterialStickerChildItemModel extends ItemViewModel<MaterialSticker
                 // Theme 2 logs under its own event name. The payload is "name|source", where
                 // source is "搜索" while searching, otherwise the head tag's description, or empty
                 // when there is no tag; for example "Arrow|Icons".
-                if (deviceForTheme == 2) {
+                if (deviceForTheme == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                     AnalyticsUtils.onEvent("2.0_SC1material_sticker_collect", field.get().getName() + "|"
                             + (search ? "搜索" : (tag != null ? tag.getDesc() : "")));
                 } else {
