@@ -184,7 +184,7 @@ public class MaterialStickerChildModel extends BaseRefreshModel<AppHttpRepositor
         Observable<BaseResponse<List<StickerReqEntity>>> observable;
         // Machine type 1 uses the sticker endpoint. Every other machine type uses the
         // print-sticker endpoint.
-        if (machine == 1) {
+        if (machine == DeviceUtils.DEVICE_THEME_YUANQI) {
             observable = model.queryStickerDetail(typeEntity.getId());
         } else {
             observable = model.queryPrintStickerDetail(typeEntity.getId());
