@@ -192,8 +192,8 @@ public abstract class AMaterialCollectListFragment<VM extends AMaterialCollectLi
         }
     }
 
-    public void search(String s) {
-        viewModel.setSearchStr(s);
+    public void search(String searchStr) {
+        viewModel.setSearchStr(searchStr);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
