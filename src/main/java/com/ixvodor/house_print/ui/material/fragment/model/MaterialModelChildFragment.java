@@ -99,11 +99,11 @@ public class MaterialModelChildFragment extends BaseRefreshFragment<FragmentMate
     /**
      * Search mode. EXTRA_DATA is not set, so bean remains null for this fragment.
      */
-    public static MaterialModelChildFragment search(List<MaterialTabBean> list, String s) {
+    public static MaterialModelChildFragment search(List<MaterialTabBean> list, String searchText) {
         MaterialModelChildFragment fragment = new MaterialModelChildFragment();
         fragment.setLazyEnable(true);
         Bundle bundle = new Bundle();
-        bundle.putString(EXTRA_SEARCH, s);
+        bundle.putString(EXTRA_SEARCH, searchText);
         bundle.putBoolean(EXTRA_BOOLEAN_SEARCH, true);
         bundle.putSerializable(EXTRA_LIST, (Serializable) list);
         fragment.setArguments(bundle);
