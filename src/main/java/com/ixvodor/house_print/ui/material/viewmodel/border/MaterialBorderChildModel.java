@@ -216,17 +216,17 @@ public class MaterialBorderChildModel extends BaseRefreshModel<AppHttpRepository
      * Search mode stays on after this. Nothing in this class sets search back to false, so later
      * refresh and load-more calls keep querying by keyword.
      */
-    public void requestSearch(String q, List<MaterialTabBean> list) {
-        this.searchKeyWord = q;
+    public void requestSearch(String keyword, List<MaterialTabBean> list) {
+        this.searchKeyWord = keyword;
         search = true;
         // The request object is built once. Later searches change its keyword and start again
         // from the first page.
         pageNum = 1;
         if (materialSearchRequest == null) {
             int machineType = DeviceUtils.getDeviceForTheme(BaseApplication.get());
-            materialSearchRequest = new MaterialSearchRequest(q, 2, machineType, pageNum, 15);
+            materialSearchRequest = new MaterialSearchRequest(keyword, 2, machineType, pageNum, 15);
         }
-        materialSearchRequest.setKeyword(q);
+        materialSearchRequest.setKeyword(keyword);
         materialSearchRequest.setPageNum(pageNum);
         System.out.println("边框搜索请求");
         loadData(false);
