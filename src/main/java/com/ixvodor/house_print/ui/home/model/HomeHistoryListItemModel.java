@@ -193,9 +193,8 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
         if (TextUtils.isEmpty(jsonString)) {
             return "";
         }
-        // Flag 2 is Base64.NO_WRAP. The stored JSON is always Base64 text and is decoded before
-        // parsing.
-        String src = new String(Base64.decode(jsonString, 2));
+        // The stored JSON is always Base64 text and is decoded before parsing.
+        String src = new String(Base64.decode(jsonString, Base64.NO_WRAP));
         try {
             GapTemplateInfo gapTemplateInfo = GsonUtils.fromJson(src, GapTemplateInfo.class);
             if (gapTemplateInfo != null) {
@@ -232,7 +231,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
         if (TextUtils.isEmpty(jsonString)) {
             return "";
         }
-        String src = new String(Base64.decode(jsonString, 2));
+        String src = new String(Base64.decode(jsonString, Base64.NO_WRAP));
         try {
             TemplateInfo templateInfo = GsonUtils.fromJson(src, TemplateInfo.class);
             if (templateInfo != null) {
@@ -261,7 +260,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
         if (TextUtils.isEmpty(jsonString)) {
             return null;
         }
-        String src = new String(Base64.decode(jsonString, 2));
+        String src = new String(Base64.decode(jsonString, Base64.NO_WRAP));
         // Parse errors are not caught here and reach the constructor. Only the first editor
         // entity's gap content is used.
         List<EditorEntity> editorList = JSON.parseArray(src, EditorEntity.class);
@@ -295,7 +294,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
             }
             // cacheJson holds the still-encoded Base64 text, which is the form print() decodes.
             cacheJson.set(json);
-            List<Integer> needFontList = needLoadFont(new String(Base64.decode(json,2)));
+            List<Integer> needFontList = needLoadFont(new String(Base64.decode(json, Base64.NO_WRAP)));
             if(needFontList != null && !needFontList.isEmpty()){
                 //需要下载字体
                 fontIdList.set(needFontList);
@@ -315,7 +314,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                             public void onSuccess(BaseResponse<HistoryDetailsJsonBean> beans) {
                                 if (beans != null && beans.getResult() != null) {
                                     HistoryDetailsJsonBean jsonBean = beans.getResult();
-                                    String json = new String(Base64.decode(jsonBean.getJson(),2));
+                                    String json = new String(Base64.decode(jsonBean.getJson(), Base64.NO_WRAP));
                                     List<Integer> needFontList = needLoadFont(json);
                                     // The JSON is cached before the font check, so both the dialog
                                     // path and the direct print see the same encoded text.
@@ -346,7 +345,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                             public void onSuccess(BaseResponse<List<HistoryDetailsJsonBean>> beans) {
                                 if (beans != null && beans.getResult() != null && !beans.getResult().isEmpty()) {
                                     HistoryDetailsJsonBean jsonBean = beans.getResult().get(0);
-                                    String json = new String(Base64.decode(jsonBean.getJson(),2));
+                                    String json = new String(Base64.decode(jsonBean.getJson(), Base64.NO_WRAP));
                                     List<Integer> needFontList = needLoadFont(json);
                                     cacheJson.set(jsonBean.getJson());
                                     if (needFontList != null && !needFontList.isEmpty()) {
@@ -444,7 +443,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 Bundle bundle = new Bundle();
                 bundle.putString("preview", this.observableField.get().getViewUrl());
                 bundle.putInt("KEY_DATA_FROM", 10);
-                IntentDataUtils.getInstance().putData("KEY_TWO_INCH_GAP_EDITOR", new String(Base64.decode(json, 2)));
+                IntentDataUtils.getInstance().putData("KEY_TWO_INCH_GAP_EDITOR", new String(Base64.decode(json, Base64.NO_WRAP)));
                 BaseBindingFragment baseFragment = (BaseBindingFragment) ARouter.getInstance().build("/editor2inch/gapPreview").with(bundle).navigation();
                 this.viewModel.startContainerActivity(baseFragment.getClass().getCanonicalName(), bundle);
             }
@@ -456,7 +455,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 return;
             }
             if (isGapLabel()) {
-                GapTemplateInfo bean = (GapTemplateInfo) JSON.parseObject(Base64.decode(json, 2), GapTemplateInfo.class);
+                GapTemplateInfo bean = (GapTemplateInfo) JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), GapTemplateInfo.class);
                 bean.setSingleLabel(true);
                 // Label spec fallback order: the connected S1-series label first, then the
                 // template's own label, then getNeedUseLabelInfo for gap.
@@ -479,7 +478,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 LabelUtils.getInstance().saveUsedLabel(BaseApplication.get(), labelBean, true);
                 IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(bean));
             } else {
-                TemplateInfo bean2 = (TemplateInfo) JSON.parseObject(Base64.decode(json, 2), TemplateInfo.class);
+                TemplateInfo bean2 = (TemplateInfo) JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), TemplateInfo.class);
                 // On Cute or Black theme devices the template keeps its own label, and no label is
                 // saved as used.
                 if (!DeviceUtils.checkCuteOrBlackThemeForDevice(this.viewModel.getApplication())) {
