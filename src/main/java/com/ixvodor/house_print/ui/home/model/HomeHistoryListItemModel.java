@@ -455,7 +455,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 return;
             }
             if (isGapLabel()) {
-                GapTemplateInfo bean = (GapTemplateInfo) JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), GapTemplateInfo.class);
+                GapTemplateInfo bean = JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), GapTemplateInfo.class);
                 bean.setSingleLabel(true);
                 // Label spec fallback order: the connected S1-series label first, then the
                 // template's own label, then getNeedUseLabelInfo for gap.
@@ -469,7 +469,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 // A gap template is refused when either the chosen label type or the label
                 // detected in the device is 0.
                 if (labelBean.getLabelType() == 0 || LabelUtils.getInstance().judgeLabelInDevice() == 0) {
-                    ToastUtils.showShort((int) R.string.edit_put_label_first_toast);
+                    ToastUtils.showShort(R.string.edit_put_label_first_toast);
                     return;
                 }
                 bean.setBeginFrom240(true);
@@ -478,7 +478,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 LabelUtils.getInstance().saveUsedLabel(BaseApplication.get(), labelBean, true);
                 IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(bean));
             } else {
-                TemplateInfo bean2 = (TemplateInfo) JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), TemplateInfo.class);
+                TemplateInfo bean2 = JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), TemplateInfo.class);
                 // On Cute or Black theme devices the template keeps its own label, and no label is
                 // saved as used.
                 if (!DeviceUtils.checkCuteOrBlackThemeForDevice(this.viewModel.getApplication())) {
@@ -492,7 +492,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                     // A continuous template is refused when either the chosen label type or the
                     // detected label is 1. This is the opposite check to the gap branch.
                     if (labelBean2.getLabelType() == 1 || LabelUtils.getInstance().judgeLabelInDevice() == 1) {
-                        ToastUtils.showShort((int) R.string.edit_put_label_first_toast);
+                        ToastUtils.showShort(R.string.edit_put_label_first_toast);
                         return;
                     }
                     bean2.setBean(labelBean2);
@@ -502,7 +502,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
             }
             // Editor type 2 means gap and 1 means continuous. It is set both in IntentDataUtils
             // and in the route bundle.
-            IntentDataUtils.getInstance().putData("EXTRA_EDITOR_TYPE", Integer.valueOf(isGapLabel() ? 2 : 1));
+            IntentDataUtils.getInstance().putData("EXTRA_EDITOR_TYPE", isGapLabel() ? 2 : 1);
             IntentDataUtils.getInstance().putData("EXTRA_EDITOR_SOURCE", 10);
             Bundle bundles = new Bundle();
             bundles.putInt("EXTRA_EDITOR_TYPE", isGapLabel() ? 2 : 1);
