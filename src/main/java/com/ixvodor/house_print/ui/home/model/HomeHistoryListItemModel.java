@@ -438,8 +438,8 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
         // is used only for its class name, which is handed to the container activity.
         if (this.viewModel.currentDevice == 2) {
             if (!TextUtils.isEmpty(json)) {
-                Timber.e("---path = " + this.observableField.get().getViewUrl(), new Object[0]);
-                Timber.e("---path = " + this.observableField.get().getPreviewUrl(), new Object[0]);
+                Timber.e("---path = " + this.observableField.get().getViewUrl());
+                Timber.e("---path = " + this.observableField.get().getPreviewUrl());
                 Bundle bundle = new Bundle();
                 bundle.putString("preview", this.observableField.get().getViewUrl());
                 bundle.putInt("KEY_DATA_FROM", 10);
