@@ -478,27 +478,27 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
                 LabelUtils.getInstance().saveUsedLabel(BaseApplication.get(), labelBean, true);
                 IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(bean));
             } else {
-                TemplateInfo bean2 = JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), TemplateInfo.class);
+                TemplateInfo bean = JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), TemplateInfo.class);
                 // On Cute or Black theme devices the template keeps its own label, and no label is
                 // saved as used.
                 if (!DeviceUtils.checkCuteOrBlackThemeForDevice(this.viewModel.getApplication())) {
-                    GapChooseContentBean labelBean2 = LabelSpecsUtils.get().getConnectDeviceS1SeriesLabel(this.viewModel.getApplication());
-                    if (labelBean2 == null) {
-                        labelBean2 = bean2.getBean();
+                    GapChooseContentBean labelBean = LabelSpecsUtils.get().getConnectDeviceS1SeriesLabel(this.viewModel.getApplication());
+                    if (labelBean == null) {
+                        labelBean = bean.getBean();
                     }
-                    if (labelBean2 == null) {
-                        labelBean2 = LabelSpecsUtils.get().getNeedUseLabelInfo(this.viewModel.getApplication(), false);
+                    if (labelBean == null) {
+                        labelBean = LabelSpecsUtils.get().getNeedUseLabelInfo(this.viewModel.getApplication(), false);
                     }
                     // A continuous template is refused when either the chosen label type or the
                     // detected label is 1. This is the opposite check to the gap branch.
-                    if (labelBean2.getLabelType() == 1 || LabelUtils.getInstance().judgeLabelInDevice() == 1) {
+                    if (labelBean.getLabelType() == 1 || LabelUtils.getInstance().judgeLabelInDevice() == 1) {
                         ToastUtils.showShort(R.string.edit_put_label_first_toast);
                         return;
                     }
-                    bean2.setBean(labelBean2);
-                    LabelUtils.getInstance().saveUsedLabel(BaseApplication.get(), labelBean2, false);
+                    bean.setBean(labelBean);
+                    LabelUtils.getInstance().saveUsedLabel(BaseApplication.get(), labelBean, false);
                 }
-                IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(bean2));
+                IntentDataUtils.getInstance().putData("key_entity_content", GsonUtils.toJson(bean));
             }
             // Editor type 2 means gap and 1 means continuous. It is set both in IntentDataUtils
             // and in the route bundle.
