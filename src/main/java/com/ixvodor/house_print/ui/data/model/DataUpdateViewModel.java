@@ -224,8 +224,8 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
         if (itemBean instanceof DataUpdateBean.TemplateDTO) {
             // Items already stored keep loadPath empty, so loadFile returns at once and the local
             // row is left untouched.
-            EditorTemplateEntity entity2 = LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByIdAndUser(deviceType, itemBean.getId(), ((DataUpdateBean.TemplateDTO) itemBean).getEditorType());
-            if (entity2 == null) {
+            EditorTemplateEntity storedTemplate = LocalDB.instance().getEditorTemplatesEntityDao().queryEditorTemplateEntityByIdAndUser(deviceType, itemBean.getId(), ((DataUpdateBean.TemplateDTO) itemBean).getEditorType());
+            if (storedTemplate == null) {
                 loadPath = itemBean.getCoverUrl();
                 savePath = FileUtils.createSaveElementPath("editor_templates");
                 entity.setEditorType(4);
@@ -235,8 +235,8 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
         }
 
         if (itemBean instanceof DataUpdateBean.BorderDTO) {
-            BorderEntity entity2 = LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(deviceType, itemBean.getId());
-            if (entity2 == null) {
+            BorderEntity storedBorder = LocalDB.instance().getBorderEntityDao().queryBorderEntityByIdAndUser(deviceType, itemBean.getId());
+            if (storedBorder == null) {
                 loadPath = itemBean.getCoverUrl();
                 savePath = FileUtils.createSaveElementPath("border");
                 entity.setEditorType(2);
@@ -327,12 +327,12 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
         if (entity instanceof DataUpdateBean.StickerDTO) {
             StickerTypeEntity stickerTypeEntity = LocalDB.instance().getStickerTypeParamsDao().queryPasterTypeByIdAndUser(deviceType, ((DataUpdateBean.StickerDTO) entity).getId());
             if (stickerTypeEntity == null) {
-                DataUpdateBean.StickerDTO entity2 = (DataUpdateBean.StickerDTO) entity;
+                DataUpdateBean.StickerDTO sticker = (DataUpdateBean.StickerDTO) entity;
                 // The stored id is the sticker group's getId(), not getTypeId(). This matches the
                 // lookup above and the parentId given to each image.
                 baseType.setId(((DataUpdateBean.StickerDTO) entity).getId());
                 baseType.setIcon(((DataUpdateBean.StickerDTO) entity).getIcon());
-                ((StickerTypeEntity) baseType).setCoverUrl(entity2.getCoverUrl());
+                ((StickerTypeEntity) baseType).setCoverUrl(sticker.getCoverUrl());
                 baseType.setName(((DataUpdateBean.StickerDTO) entity).getName());
                 baseType.setBeanName(((DataUpdateBean.StickerDTO) entity).getTypeName());
 
@@ -344,14 +344,14 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
 
                 // Images are fetched only for a sticker type with no local row. An existing row
                 // only gets its cover url and bean name refreshed.
-                List<DataUpdateBean.StickerDTO.ImageListDTO> imageList = entity2.getImageList();
+                List<DataUpdateBean.StickerDTO.ImageListDTO> imageList = sticker.getImageList();
                 for (DataUpdateBean.StickerDTO.ImageListDTO item : imageList) {
-                    insertStickerItem(item, entity2.getId(), deviceType);
+                    insertStickerItem(item, sticker.getId(), deviceType);
                 }
             } else {
-                DataUpdateBean.StickerDTO entity2 = (DataUpdateBean.StickerDTO) entity;
-                stickerTypeEntity.setCoverUrl(entity2.getCoverUrl());
-                stickerTypeEntity.setBeanName(entity2.getTypeName());
+                DataUpdateBean.StickerDTO sticker = (DataUpdateBean.StickerDTO) entity;
+                stickerTypeEntity.setCoverUrl(sticker.getCoverUrl());
+                stickerTypeEntity.setBeanName(sticker.getTypeName());
                 LocalDB.instance().getStickerTypeParamsDao().addPasterType(stickerTypeEntity);
             }
         }
