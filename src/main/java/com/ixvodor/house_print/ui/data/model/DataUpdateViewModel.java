@@ -643,12 +643,12 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                                 continue;
                             }
                             for (EditorElementBean elementBean : layerList) {
-                                InputEditor inputEditor2 = elementBean.getTextAttribution();
-                                if (inputEditor2 == null) {
+                                InputEditor textAttribution = elementBean.getTextAttribution();
+                                if (textAttribution == null) {
                                     continue;
                                 }
-                                if (LocalDB.instance().getTypefaceEntityDao().queryEntity(1, inputEditor2.getFontId()) ==null && inputEditor2.getFontId() != 0 && !TextUtils.isEmpty(inputEditor2.getFontUrl())) {
-                                    fontIds.add(inputEditor2.getFontId());
+                                if (LocalDB.instance().getTypefaceEntityDao().queryEntity(1, textAttribution.getFontId()) ==null && textAttribution.getFontId() != 0 && !TextUtils.isEmpty(textAttribution.getFontUrl())) {
+                                    fontIds.add(textAttribution.getFontId());
                                 }
                             }
                         }
@@ -690,12 +690,12 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                                 continue;
                             }
                             for (EditorElementBean elementBean : twoLayerList) {
-                                InputEditor inputEditor2 = elementBean.getTextAttribution();
-                                if (inputEditor2 == null) {
+                                InputEditor textAttribution = elementBean.getTextAttribution();
+                                if (textAttribution == null) {
                                     continue;
                                 }
-                                if (LocalDB.instance().getTypefaceEntityDao().queryEntity(2, inputEditor2.getFontId()) ==null && inputEditor2.getFontId() != 0 && !TextUtils.isEmpty(inputEditor2.getFontUrl())) {
-                                    twoFontIds.add(inputEditor2.getFontId());
+                                if (LocalDB.instance().getTypefaceEntityDao().queryEntity(2, textAttribution.getFontId()) ==null && textAttribution.getFontId() != 0 && !TextUtils.isEmpty(textAttribution.getFontUrl())) {
+                                    twoFontIds.add(textAttribution.getFontId());
                                 }
                             }
                         }
