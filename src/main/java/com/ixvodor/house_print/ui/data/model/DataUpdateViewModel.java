@@ -255,10 +255,9 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
             }
         }
 
-        // The cast only fixes the static type; loadFile still dispatches by instanceof.
         if (entity instanceof EditorTemplateEntity) {
             ((EditorTemplateEntity)entity).setGapModel(((DataUpdateBean.TemplateDTO) itemBean).getEditorType());
-            loadFile((EditorTemplateEntity)(entity), loadPath, savePath);
+            loadFile(entity, loadPath, savePath);
             return;
         }
 
@@ -336,11 +335,10 @@ public class DataUpdateViewModel extends BaseViewModel<AppHttpRepository> {
                 baseType.setName(((DataUpdateBean.StickerDTO) entity).getName());
                 baseType.setBeanName(((DataUpdateBean.StickerDTO) entity).getTypeName());
 
-                StickerTypeEntity object = (StickerTypeEntity) baseType;
                 // The sticker type row is stored only after its icon download succeeds. With an
                 // empty icon url or a failed download, the type is not saved, but the images below
                 // are still fetched.
-                loadFile(object, baseType.getIcon(), FileUtils.createSaveElementPath("sticker"));
+                loadFile(baseType, baseType.getIcon(), FileUtils.createSaveElementPath("sticker"));
 
                 // Images are fetched only for a sticker type with no local row. An existing row
                 // only gets its cover url and bean name refreshed.
