@@ -164,11 +164,11 @@ public class NoteListItemModel extends MultiItemViewModel<NoteListViewModel> {
      * read observableField without a null check, so the caller must set it before either command
      * can fire.
      */
-    public NoteListItemModel(@NonNull NoteListViewModel viewModel,String type,boolean h) {
+    public NoteListItemModel(@NonNull NoteListViewModel viewModel,String type,boolean isHome) {
         super(viewModel);
         this.type = type;
 
-        home.set(h);
+        home.set(isHome);
 
         // Same as the first constructor's onCollect. An unfavorite removes this item through the
         // parent.
@@ -252,11 +252,11 @@ public class NoteListItemModel extends MultiItemViewModel<NoteListViewModel> {
      * Same as the constructor above, plus the isLast flag. observableField must still be set by
      * the caller before the commands run.
      */
-    public NoteListItemModel(@NonNull NoteListViewModel viewModel,String type,boolean h,boolean isLast) {
+    public NoteListItemModel(@NonNull NoteListViewModel viewModel,String type,boolean isHome,boolean isLast) {
         super(viewModel);
         this.type = type;
 
-        home.set(h);
+        home.set(isHome);
         this.isLast.set(isLast);
 
         // Same as the first constructor's onCollect.
