@@ -144,14 +144,14 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
             currentIndex = 1;
         }
         // Any home value above 1 is sent as 1. For example, home 2 sends 1, and home 0 sends 0.
-        int h = home.get() > 1 ? 1 : home.get();
+        int indexFlag = home.get() > 1 ? 1 : home.get();
         // Both empty states are hidden before every request. A page with rows leaves them hidden.
         noCollectShow.set(false);
         noHomeDataShow.set(false);
         // Page size is 15. Both endpoints take the same request.
         HttpCallRequest.getInstance().callRequest(
-                !collect ? model.queryNoteList(new NoteListRequest(h, currentIndex, 15, search, type.get()))
-                        : model.queryNoteCollectList(new NoteListRequest(h, currentIndex, 15, search, type.get())),
+                !collect ? model.queryNoteList(new NoteListRequest(indexFlag, currentIndex, 15, search, type.get()))
+                        : model.queryNoteCollectList(new NoteListRequest(indexFlag, currentIndex, 15, search, type.get())),
                 new HttpCallBack<BaseResponse<NotesBean>>() {
                     @Override
                     public void onError() {
