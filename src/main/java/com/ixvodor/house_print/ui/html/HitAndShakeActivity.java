@@ -843,12 +843,12 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         public void shareWithWXFriend(String image) {
             System.out.println("web -->shareWithWXFriend()");
             try {
-                Bitmap shareBitmap1 = BitmapUtils.base64code2Bitmap(image);
-                if (shareBitmap1 == null) {
+                Bitmap decodedBitmap = BitmapUtils.base64code2Bitmap(image);
+                if (decodedBitmap == null) {
                     return;
                 }
-                Bitmap shareBitmap = BitmapUtils.coverToWhite(shareBitmap1, true);
-                shareBitmap1.recycle();
+                Bitmap shareBitmap = BitmapUtils.coverToWhite(decodedBitmap, true);
+                decodedBitmap.recycle();
                 ShareImageView shareImageView = new ShareImageView(HitAndShakeActivity.this);
                 shareImageView.shareWxByBitmap(shareBitmap);
                 AnalyticsUtils.onEvent("2.0_shakeresult_share_click", "微信");
@@ -861,12 +861,12 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         public void shareWithWXTimeline(String image) {
             System.out.println("web -->shareWithWXTimeline()");
             try {
-                Bitmap shareBitmap1 = BitmapUtils.base64code2Bitmap(image);
-                if (shareBitmap1 == null) {
+                Bitmap decodedBitmap = BitmapUtils.base64code2Bitmap(image);
+                if (decodedBitmap == null) {
                     return;
                 }
-                Bitmap shareBitmap = BitmapUtils.coverToWhite(shareBitmap1, true);
-                shareBitmap1.recycle();
+                Bitmap shareBitmap = BitmapUtils.coverToWhite(decodedBitmap, true);
+                decodedBitmap.recycle();
                 ShareImageView shareImageView = new ShareImageView(HitAndShakeActivity.this);
                 shareImageView.shareWxTimeLineByBitmap(shareBitmap);
                 AnalyticsUtils.onEvent("2.0_shakeresult_share_click", "微信");
@@ -884,13 +884,13 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         public void shareWithQQFriend(String image) {
             System.out.println("web -->shareWithQQFriend()");
             try {
-                Bitmap shareBitmap1 = BitmapUtils.base64code2Bitmap(image);
-                if (shareBitmap1 == null) {
+                Bitmap decodedBitmap = BitmapUtils.base64code2Bitmap(image);
+                if (decodedBitmap == null) {
                     dismissDialog();
                     return;
                 }
-                Bitmap shareBitmap = BitmapUtils.coverToWhite(shareBitmap1, true);
-                shareBitmap1.recycle();
+                Bitmap shareBitmap = BitmapUtils.coverToWhite(decodedBitmap, true);
+                decodedBitmap.recycle();
                 ShareImageView shareImageView;
                 shareImageView = new ShareImageView(HitAndShakeActivity.this);
                 shareImageView.shareQQByBitmap(HitAndShakeActivity.this, shareBitmap);
