@@ -205,7 +205,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         }
 
         @Override
-        public void receivePrintOverHot(int i, int i2, int i3, String str) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorCode) {
             dismissPrintingDialog();
         }
 
