@@ -146,12 +146,12 @@ public class PhoneViewModel extends BaseViewModel<AppHttpRepository>{
     public void binPhone(){
         PhoneRequest request = new PhoneRequest();
         request.setUsername(phone.get());
-        CheckCodeRequest request1 = new CheckCodeRequest();
-        request1.setUsername(phone.get());
-        request1.setCredentials(validateCode.get());
+        CheckCodeRequest checkCodeRequest = new CheckCodeRequest();
+        checkCodeRequest.setUsername(phone.get());
+        checkCodeRequest.setCredentials(validateCode.get());
         // The code is checked on its own first. bindPhone runs only if that check succeeds, and a
         // rejected code shows the server message in validateError.
-        Observable observable=model.checkCode(request1);
+        Observable observable=model.checkCode(checkCodeRequest);
         HttpCallRequest.getInstance().callRequest(observable, new HttpCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
@@ -193,11 +193,11 @@ public class PhoneViewModel extends BaseViewModel<AppHttpRepository>{
     public void bindEmail(){
         PhoneRequest request = new PhoneRequest();
         request.setUsername(phone.get());
-        CheckCodeRequest request1 = new CheckCodeRequest();
-        request1.setUsername(phone.get());
-        request1.setCredentials(validateCode.get());
+        CheckCodeRequest checkCodeRequest = new CheckCodeRequest();
+        checkCodeRequest.setUsername(phone.get());
+        checkCodeRequest.setCredentials(validateCode.get());
         // Unlike binPhone, the code travels with the bind request itself, with no separate check.
-        Observable observable=model.bindEmail(request1);
+        Observable observable=model.bindEmail(checkCodeRequest);
         HttpCallRequest.getInstance().callRequest(observable, new HttpCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
