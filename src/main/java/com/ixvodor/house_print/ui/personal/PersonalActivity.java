@@ -572,8 +572,7 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
         if (type == PermissionManager.TPermissionType.ONLY_STORAGE_DENIED) {
             PermissionDialogUtils.alertDialog(this, getString(R.string.custom_text_gallery), getString(R.string.custom_text_storage));
         } else if (msg != null) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, msg, 1).show();
+            Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
         }
     }
 
