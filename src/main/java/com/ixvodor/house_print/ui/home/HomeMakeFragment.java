@@ -477,8 +477,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
      */
     @Override
     public HomeMakeViewModel initViewModel() {
-        HomeMakeViewModel viewModel = new ViewModelProvider(this, AppMainFactory.get()).get(HomeMakeViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, AppMainFactory.get()).get(HomeMakeViewModel.class);
     }
 
     @Override
