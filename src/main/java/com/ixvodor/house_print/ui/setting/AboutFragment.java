@@ -109,8 +109,7 @@ public class AboutFragment extends BaseBindingFragment<FragmentAboutBinding, Abo
 
     @Override
     public AboutViewModel initViewModel() {
-        AboutViewModel initViewModel = new ViewModelProvider(this, AppMainFactory.get()).get(AboutViewModel.class);
-        return initViewModel;
+        return new ViewModelProvider(this, AppMainFactory.get()).get(AboutViewModel.class);
     }
 
     @Override
