@@ -64,8 +64,7 @@ public class ModifyPhoneFragment extends BaseBindingFragment<FragmentModifyPhone
     @Override
     public ModifyViewModel initViewModel() {
 
-        ModifyViewModel initViewModel = new ViewModelProvider(this, AppMainFactory.get()).get(ModifyViewModel.class);
-        return initViewModel;
+        return new ViewModelProvider(this, AppMainFactory.get()).get(ModifyViewModel.class);
     }
 
     @Override
