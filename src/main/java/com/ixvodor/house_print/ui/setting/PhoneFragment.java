@@ -53,8 +53,7 @@ public class PhoneFragment extends BaseBindingFragment<FragmentPhoneBinding, Pho
     @Override
     public PhoneViewModel initViewModel() {
 
-        PhoneViewModel initViewModel = new ViewModelProvider(this, AppMainFactory.get()).get(PhoneViewModel.class);
-        return initViewModel;
+        return new ViewModelProvider(this, AppMainFactory.get()).get(PhoneViewModel.class);
     }
 
     @Override
