@@ -876,8 +876,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         @JavascriptInterface
         public String getHeader() {
             System.out.println("web -->getHeader()");
-            String header =CacheUtils.FLAG_HTTP_HEADER.getValue(WebActivity.this);
-            return header;
+            return CacheUtils.FLAG_HTTP_HEADER.getValue(WebActivity.this);
         }
 
         @JavascriptInterface
