@@ -158,16 +158,16 @@ public class SettingsFragment extends BaseBindingFragment<FragmentSettingsBindin
                     .show();
         });
 
-        viewModel.progress.observe(this, aFloat -> getActivity().runOnUiThread(() -> {
+        viewModel.progress.observe(this, progress -> getActivity().runOnUiThread(() -> {
             if (showTipsProgressBar != null) {
                 // The float is truncated for display, so 99.7 shows as 99.
-                showTipsProgressBar.setProgress(aFloat.intValue());
+                showTipsProgressBar.setProgress(progress.intValue());
                 // The stall countdown is armed only above 90, so a stall at lower progress leaves
                 // the non-cancelable dialog open.
-                if (aFloat > 90) {
-                    timerCount(aFloat);
+                if (progress > 90) {
+                    timerCount(progress);
                 }
-                if (aFloat >= 100) {
+                if (progress >= 100) {
                     // The toast and timer stop happen only while the dialog is still showing, so
                     // reaching 100 after a stall timeout shows no success toast.
                     if (showProgressDialog != null && showProgressDialog.isShowing()) {
@@ -384,11 +384,11 @@ public class SettingsFragment extends BaseBindingFragment<FragmentSettingsBindin
     /**
      * Dismisses the progress dialog if the progress stays unchanged for 15 seconds
      */
-    private void timerCount(float aFloat) {
+    private void timerCount(float progress) {
         // The countdown restarts only when the value changes; a repeated value, e.g. 95 then 95,
         // keeps the earlier start time running.
-        if (currentPro != aFloat) {
-            currentPro = aFloat;
+        if (currentPro != progress) {
+            currentPro = progress;
             stopTimer();
             if (rxTimer == null) {
                 rxTimer = new RxTimer();
