@@ -9,6 +9,7 @@ import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.dialog.PopupDialog;
 import com.ixvodor.connect_library.RxTimer;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityDataUpdateBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -137,7 +138,7 @@ public class DataUpdateActivity extends BaseBindingActivity<ActivityDataUpdateBi
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.dataModel;
     }
 
     @Override
