@@ -34,6 +34,7 @@ import com.company.base_library.http.NetworkUtil;
 import com.company.base_library.utils.DensityUtils;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.AppVersionBean;
 import com.ixvodor.house_print.databinding.FragmentHome2InchBinding;
@@ -174,7 +175,7 @@ public class Home2InchFragment extends BasePrintFragment<FragmentHome2InchBindin
 
     @Override
     public int initVariableId() {
-        return 37;
+        return BR.homeModel;
     }
 
     @Override
