@@ -73,6 +73,7 @@ import com.ixvodor.connect_library.event.S2DeviceDataEvent;
 import com.ixvodor.connect_library.listener.IPrinterDaysParamInterface;
 import com.ixvodor.connect_library.listener.IPrinterWordsParamInterface;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.AppFirmUploadData;
 import com.ixvodor.house_print.databinding.FragmentHomeMakeBinding;
@@ -467,7 +468,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
      */
     @Override
     public int initVariableId() {
-        return 36;
+        return BR.homeMakeModel;
     }
 
     /**
