@@ -52,6 +52,7 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.bean.PrintInfo;
 import com.ixvodor.connect_library.listener.PrintStatusListener;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.ImageByHtmlBean;
 import com.ixvodor.house_print.databinding.ActivityWebBinding;
@@ -246,7 +247,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
     @Override
     public int initVariableId() {
-        return 129;
+        return BR.webViewModel;
     }
 
     @Override
