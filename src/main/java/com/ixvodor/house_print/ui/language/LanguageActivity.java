@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.AppManager;
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityLanguageBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -32,7 +33,7 @@ public class LanguageActivity extends BaseBindingActivity<ActivityLanguageBindin
 
     @Override
     public int initVariableId() {
-        return 55;
+        return BR.languageModel;
     }
 
     @Override
