@@ -24,6 +24,7 @@ import com.company.base_library.utils.StatusBarColor;
 import com.jaeger.library.StatusBarUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityLoginBinding;
 import com.ixvodor.house_print.databinding.DialogLoginXieyiBinding;
@@ -56,7 +57,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLoginBinding, Log
 
     @Override
     public int initVariableId() {
-        return 64;
+        return BR.logingModel;
     }
 
     @Override
