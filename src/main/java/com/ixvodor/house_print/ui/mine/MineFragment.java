@@ -34,6 +34,7 @@ import com.ixvodor.connect_library.event.PrintEvent;
 import com.ixvodor.connect_library.event.ResetThemeEvent;
 import com.ixvodor.connect_library.listener.PrintArtModifyListener;
 import com.ixvodor.connect_library.listener.PrintStatusListener;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.AppVersionBean;
 import com.ixvodor.house_print.bean.DefaultLocalLabel;
@@ -116,7 +117,7 @@ public class MineFragment extends BasePrintFragment<FragmentMineBinding,MineView
 
     @Override
     public int initVariableId() {
-        return 82;
+        return BR.mineModel;
     }
 
     @Override
