@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.activity.BaseBindingActivity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NotesBean;
 import com.ixvodor.house_print.databinding.ActivityNoteContentDetailsBinding;
@@ -249,7 +250,7 @@ public class NoteContentDetailsActivity extends BaseBindingActivity<ActivityNote
 
     @Override
     public int initVariableId() {
-        return 109;
+        return BR.showModel;
     }
 
 }
