@@ -24,6 +24,7 @@ import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.utils.StatusBarColor;
 import com.jaeger.library.StatusBarUtil;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NoteImageBean;
 import com.ixvodor.house_print.bean.NotesBean;
@@ -297,7 +298,7 @@ public class NoteImageShowActivity extends BaseBindingActivity<ActivityNoteImage
 
     @Override
     public int initVariableId() {
-        return 90;
+        return BR.noteModel;
     }
 
 }
