@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.fragment.BaseRefreshFragment;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NoteTagBean;
 import com.ixvodor.house_print.databinding.FragmentNoteListBinding;
@@ -137,7 +138,7 @@ public class NoteListFragment extends BaseRefreshFragment<FragmentNoteListBindin
 
     @Override
     public int initVariableId() {
-        return 90;
+        return BR.noteModel;
     }
 
     @Override
