@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NoteTagBean;
 import com.ixvodor.house_print.databinding.ActivityNoteListMoreBinding;
@@ -62,7 +63,7 @@ public class NoteListMoreActivity extends BaseBindingActivity<ActivityNoteListMo
 
     @Override
     public int initVariableId() {
-        return 89;
+        return BR.noteCollectModel;
     }
 
     @Override
