@@ -21,6 +21,7 @@ import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.utils.DensityUtils;
 import com.company.base_library.utils.StatusBarColor;
 import com.jaeger.library.StatusBarUtil;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NoteDetailsBean;
 import com.ixvodor.house_print.bean.NotesBean;
@@ -50,7 +51,7 @@ public class NoteVideoActivity extends BaseBindingActivity<ActivityNoteVideoBind
 
     @Override
     public int initVariableId() {
-        return 90;
+        return BR.noteModel;
     }
 
     @Override
