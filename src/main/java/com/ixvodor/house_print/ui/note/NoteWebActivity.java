@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NotesBean;
 import com.ixvodor.house_print.databinding.ActivityNoteWebBinding;
@@ -303,7 +304,7 @@ public class NoteWebActivity extends BaseBindingActivity<ActivityNoteWebBinding,
 
     @Override
     public int initVariableId() {
-        return 109;
+        return BR.showModel;
     }
 
     @Override
