@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.company.base_library.base.activity.BaseRefreshActivity;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityNotificationCenterBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -33,7 +34,7 @@ public class NotificationCenterActivity extends BaseRefreshActivity<ActivityNoti
 
     @Override
     public int initVariableId() {
-        return 91;
+        return BR.notificationModel;
     }
 
     @Override
