@@ -32,6 +32,7 @@ import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.dialog.BottomPopupDialog;
 import com.company.base_library.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.JsonBean;
 import com.ixvodor.house_print.databinding.FragmentPersonalBinding;
@@ -182,7 +183,7 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
 
     @Override
     public int initVariableId() {
-        return 94;
+        return BR.personalModel;
     }
 
     @Override
