@@ -11,6 +11,7 @@ import com.company.base_library.base.activity.BaseRefreshActivity;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.dialog.PopupDialog;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FeedbackBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -39,7 +40,7 @@ public class FeedbackListActivity extends BaseRefreshActivity<FeedbackBinding, F
 
     @Override
     public int initVariableId() {
-        return 21;
+        return BR.feedbackModel;
     }
 
     @Override
