@@ -30,6 +30,7 @@ import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.utils.ImageUtils;
 import com.company.base_library.utils.ToastUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.FillImageBean;
 import com.ixvodor.house_print.bean.ImageBigBean;
@@ -364,7 +365,7 @@ public class FillReportProblmeActivity extends BaseBindingActivity<FillReportBin
 
     @Override
     public int initVariableId() {
-        return 24;
+        return BR.fillReportModel;
     }
 
 
