@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.activity.BaseRefreshActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ReportProblemBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -20,7 +21,7 @@ import com.ixvodor.house_print.ui.problem.adapter.ProblemItemAdapter;
 public class ReportProblemActivity extends BaseRefreshActivity<ReportProblemBinding, ReportProblemViewModel> {
     @Override
     public int initVariableId() {
-        return 103;
+        return BR.reportModel;
     }
 
     @Override
