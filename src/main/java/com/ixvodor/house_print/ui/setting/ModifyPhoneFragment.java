@@ -12,6 +12,7 @@ import com.company.base_library.base.AppManager;
 import com.company.base_library.base.fragment.BaseBindingFragment;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.ixvodor.base_http.interceptor.UserInfoBean;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentModifyPhoneBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -69,7 +70,7 @@ public class ModifyPhoneFragment extends BaseBindingFragment<FragmentModifyPhone
 
     @Override
     public int initVariableId() {
-        return 86;
+        return BR.modifyModel;
     }
 
     @Override
