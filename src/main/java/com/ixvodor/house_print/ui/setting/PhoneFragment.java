@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.fragment.BaseBindingFragment;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentPhoneBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -58,7 +59,7 @@ public class PhoneFragment extends BaseBindingFragment<FragmentPhoneBinding, Pho
 
     @Override
     public int initVariableId() {
-        return 95;
+        return BR.phoneModel;
     }
 
     @Override
