@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityTutorialMachineBinding;
 import com.ixvodor.house_print.http.factory.AppMainFactory;
@@ -18,7 +19,7 @@ public class TutorialMachineActivity extends BaseBindingActivity<ActivityTutoria
 
     @Override
     public int initVariableId() {
-        return 125;
+        return BR.tuModel;
     }
 
     @Override
