@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.company.base_library.base.fragment.BaseBindingFragment;
 import com.ixvodor.house_print.GlideApp;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.TutorialMachineBean;
 import com.ixvodor.house_print.bean.TutorialMachineDesBean;
@@ -118,7 +119,7 @@ public class TutorialDesFragment extends BaseBindingFragment<FragmentTutorialDes
 
     @Override
     public int initVariableId() {
-        return 125;
+        return BR.tuModel;
     }
 
     @Override
