@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.fragment.BaseBindingFragment;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.TutorialMachineBean;
 import com.ixvodor.house_print.databinding.FragmentTutorialVideoListBinding;
@@ -52,7 +53,7 @@ public class TutorialVideoListFragment extends BaseBindingFragment<FragmentTutor
 
     @Override
     public int initVariableId() {
-        return 125;
+        return BR.tuModel;
     }
 
     @Override
