@@ -58,6 +58,7 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.bean.PrintInfo;
 import com.ixvodor.connect_library.listener.PrintStatusListener;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.ImageByHtmlBean;
 import com.ixvodor.house_print.databinding.ActivityWebBinding;
@@ -1116,6 +1117,6 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
 
     @Override
     public int initVariableId() {
-        return 129;
+        return BR.webViewModel;
     }
 }
