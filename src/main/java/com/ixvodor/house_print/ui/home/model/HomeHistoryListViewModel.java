@@ -24,6 +24,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.http.request.LastHistoryRequest;
@@ -54,7 +55,7 @@ public class HomeHistoryListViewModel extends BaseRefreshModel<AppHttpRepository
     public ObservableList<HomeHistoryListItemModel> historyList = new ObservableArrayList<>();
 
     //列表绑定
-    public ItemBinding<HomeHistoryListItemModel> historyItemBinding = ItemBinding.of(46, currentDevice == 2?R.layout.item_home_history_two_inch: R.layout.item_home_history_label);
+    public ItemBinding<HomeHistoryListItemModel> historyItemBinding = ItemBinding.of(BR.itemModel, currentDevice == 2?R.layout.item_home_history_two_inch: R.layout.item_home_history_label);
 
     //数据为空
     public ObservableField<Boolean> emptyHistoryData = new ObservableField<>(false);
