@@ -21,6 +21,7 @@ import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.AppVersionBean;
 import com.ixvodor.house_print.bean.HotTypeBean;
@@ -92,7 +93,7 @@ public class HomeMakeViewModel extends HomeHistoryListViewModel {
 
     //标签
     public ObservableList<HomeHotItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<HomeHotItemViewModel> itemBinding = ItemBinding.of(83,
+    public ItemBinding<HomeHotItemViewModel> itemBinding = ItemBinding.of(BR.model,
             R.layout.layout_home_hot_item);
 
     public SingleLiveEvent<HotTypeBean> onItemEvent = new SingleLiveEvent<>();
