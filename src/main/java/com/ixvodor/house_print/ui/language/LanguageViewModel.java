@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.company.base_library.base.viewmodel.BaseViewModel;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.LanguageBean;
 import com.ixvodor.utils_lib.i18.MultiLanguageUtils;
@@ -25,7 +26,7 @@ public class LanguageViewModel extends BaseViewModel {
 
     public ObservableList<LanguageItemModel> itemModels = new ObservableArrayList<>();
     public ItemBinding<LanguageItemModel> itemBinding =
-            ItemBinding.of(46, R.layout.layout_language_item);
+            ItemBinding.of(BR.itemModel, R.layout.layout_language_item);
 
     private LanguageItemModel current;
 
