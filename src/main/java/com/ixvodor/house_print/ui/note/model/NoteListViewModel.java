@@ -14,6 +14,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NoteTagBean;
 import com.ixvodor.house_print.bean.NotesBean;
@@ -72,10 +73,10 @@ public class NoteListViewModel extends BaseRefreshModel<AppHttpRepository>  {
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, NoteListItemModel item) {
             switch (item.getItemType()) {
                 case "item":
-                    itemBinding.set(46, R.layout.item_note_list);
+                    itemBinding.set(BR.itemModel, R.layout.item_note_list);
                     break;
                 case "bottom":
-                    itemBinding.set(42, R.layout.item_note_list_bottom);
+                    itemBinding.set(BR.itemBottomModel, R.layout.item_note_list_bottom);
                     break;
             }
         }
