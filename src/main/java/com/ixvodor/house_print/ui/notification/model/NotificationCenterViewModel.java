@@ -13,6 +13,7 @@ import com.company.base_library.http.BaseResponse;
 import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.NotifyBean;
 import com.ixvodor.house_print.event.UpdateNotifyEvent;
@@ -36,7 +37,7 @@ public class NotificationCenterViewModel extends BaseRefreshModel<AppHttpReposit
     private boolean showChoose;
     public ObservableList<NotificationCenterItemModel> observableList = new ObservableArrayList<>();
     // 46 is the generated data binding variable id for the item layout
-    public ItemBinding<NotificationCenterItemModel> itemBinding = ItemBinding.of(46, R.layout.item_notification_center_layout);
+    public ItemBinding<NotificationCenterItemModel> itemBinding = ItemBinding.of(BR.itemModel, R.layout.item_notification_center_layout);
     /**
      * Holds the same item instances shown in observableList, so contains and remove find the rows
      * the user ticked.
