@@ -14,6 +14,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.FeedbackListBean;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
@@ -31,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class FeedbackListViewModel extends BaseRefreshModel<AppHttpRepository> {
     private int index;
     public ObservableList<FeedbackListItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<FeedbackListItemModel> itemBinding = ItemBinding.of(20, R.layout.item_feed_back_layout);
+    public ItemBinding<FeedbackListItemModel> itemBinding = ItemBinding.of(BR.feedItemModel, R.layout.item_feed_back_layout);
     public SingleLiveEvent<Boolean> hideRight = new SingleLiveEvent<>();
     public ObservableField<Boolean> isShowChoose = new ObservableField<>(false);
     public ObservableField<Boolean> isAllChoose = new ObservableField<>();
