@@ -19,6 +19,7 @@ import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_http.interceptor.UserInfoBean;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.FillImageBean;
 import com.ixvodor.house_print.bean.ImageBigBean;
@@ -52,7 +53,7 @@ public class FillReportProblmeVewModel extends BaseViewModel<AppHttpRepository> 
     private FillReportProblmeItemModel lastItem;
     public SingleLiveEvent showLogin = new SingleLiveEvent();
     public ObservableList<FillReportProblmeItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<FillReportProblmeItemModel> itemBinding = ItemBinding.of(23, R.layout.item_fill_image);
+    public ItemBinding<FillReportProblmeItemModel> itemBinding = ItemBinding.of(BR.fillItemModel, R.layout.item_fill_image);
     public ObservableField<String> inputText = new ObservableField<>();
     public ObservableField<String> inputPhoneEmailText = new ObservableField<>();
     public BindingCommand onSubmit = new BindingCommand(() -> {
