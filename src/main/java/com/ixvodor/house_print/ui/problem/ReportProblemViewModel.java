@@ -11,6 +11,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.ReportProblemBean;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
@@ -28,7 +29,7 @@ public class ReportProblemViewModel extends BaseRefreshModel<AppHttpRepository> 
     }
     public SingleLiveEvent<Boolean> isShowNoData = new SingleLiveEvent<>();
     public ObservableList<ReportItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<ReportItemModel> itemBinding = ItemBinding.of(102, R.layout.item_report_problem);
+    public ItemBinding<ReportItemModel> itemBinding = ItemBinding.of(BR.reportItemModel, R.layout.item_report_problem);
     /**
      * The query takes no page argument. Load more therefore fetches the same full list and
      * replaces the rows instead of appending to them.
