@@ -12,6 +12,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.TutorialMachineBean;
 import com.ixvodor.house_print.bean.TutorialMachineDesBean;
@@ -48,10 +49,10 @@ public class TutorialDesViewModel extends BaseViewModel<AppHttpRepository> {
             switch (itemType) {
                 case "1":
                     //资源类型为图片
-                    itemBinding.set(46, R.layout.item_tuto_image_layout);
+                    itemBinding.set(BR.itemModel, R.layout.item_tuto_image_layout);
                     break;
                 case "2":
-                    itemBinding.set(46, R.layout.item_tuto_des_video);
+                    itemBinding.set(BR.itemModel, R.layout.item_tuto_des_video);
                     break;
             }
         }
