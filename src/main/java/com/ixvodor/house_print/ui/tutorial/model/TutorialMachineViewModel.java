@@ -12,6 +12,7 @@ import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.bean.MachineTeachBean;
 import com.ixvodor.house_print.bean.TutorialMachineBean;
@@ -27,7 +28,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class TutorialMachineViewModel extends BaseViewModel<AppHttpRepository> {
     public ObservableList<TutorialMachineItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<TutorialMachineItemModel> itemBinding = ItemBinding.of(46, R.layout.item_tutorial_machine_layout);
+    public ItemBinding<TutorialMachineItemModel> itemBinding = ItemBinding.of(BR.itemModel, R.layout.item_tutorial_machine_layout);
 
     public ObservableField<Integer> mVertical = new ObservableField<>(9);
     /**
