@@ -22,8 +22,8 @@ public class TutorialVideoListFragment extends BaseBindingFragment<FragmentTutor
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    private TutorialMachineBean mParam1;
-    private String mParam2;
+    private TutorialMachineBean machineBean;
+    private String desType;
 
     public TutorialVideoListFragment() {
         // Required empty public constructor
@@ -32,11 +32,11 @@ public class TutorialVideoListFragment extends BaseBindingFragment<FragmentTutor
     /**
      * Same argument keys as TutorialDesFragment, read back in onCreate.
      */
-    public static TutorialVideoListFragment newInstance(TutorialMachineBean param1, String param2) {
+    public static TutorialVideoListFragment newInstance(TutorialMachineBean machineBean, String desType) {
         TutorialVideoListFragment fragment = new TutorialVideoListFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putSerializable(ARG_PARAM1, machineBean);
+        args.putString(ARG_PARAM2, desType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,9 +58,9 @@ public class TutorialVideoListFragment extends BaseBindingFragment<FragmentTutor
 
     @Override
     public void initData() {
-        // loadDes fills observableList only when mParam2 is "2". Any other value posts to onData,
+        // loadDes fills observableList only when desType is "2". Any other value posts to onData,
         // which this fragment does not observe, since initViewObservable is empty.
-        viewModel.loadDes(mParam1, mParam2);
+        viewModel.loadDes(machineBean, desType);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class TutorialVideoListFragment extends BaseBindingFragment<FragmentTutor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // mParam1 must be non-null before initData, because loadDes dereferences it.
-            mParam1 = (TutorialMachineBean) getArguments().getSerializable(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            // machineBean must be non-null before initData, because loadDes dereferences it.
+            machineBean = (TutorialMachineBean) getArguments().getSerializable(ARG_PARAM1);
+            desType = getArguments().getString(ARG_PARAM2);
         }
     }
 
