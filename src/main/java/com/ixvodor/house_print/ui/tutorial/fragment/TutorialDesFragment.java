@@ -36,7 +36,7 @@ public class TutorialDesFragment extends BaseBindingFragment<FragmentTutorialDes
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private TutorialMachineBean tutorialMachineDesBean;
-    private String mParam2;
+    private String desType;
     private List<TutorialMachineDesBean> tutorialMachineDesBeanList;
 
     public TutorialDesFragment() {
@@ -95,14 +95,14 @@ public class TutorialDesFragment extends BaseBindingFragment<FragmentTutorialDes
     }
 
     /**
-     * Arguments go into a Bundle and are read back in onCreate. param1 is stored with
+     * Arguments go into a Bundle and are read back in onCreate. machineBean is stored with
      * putSerializable.
      */
-    public static TutorialDesFragment newInstance(TutorialMachineBean param1, String param2) {
+    public static TutorialDesFragment newInstance(TutorialMachineBean machineBean, String desType) {
         TutorialDesFragment fragment = new TutorialDesFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putSerializable(ARG_PARAM1, machineBean);
+        args.putString(ARG_PARAM2, desType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -126,7 +126,7 @@ public class TutorialDesFragment extends BaseBindingFragment<FragmentTutorialDes
     public void initData() {
         // loadDes calls getMachineType() on this bean, so the fragment needs a non-null
         // ARG_PARAM1.
-        viewModel.loadDes(tutorialMachineDesBean, mParam2);
+        viewModel.loadDes(tutorialMachineDesBean, desType);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class TutorialDesFragment extends BaseBindingFragment<FragmentTutorialDes
         // Without arguments, both fields stay null.
         if (getArguments() != null) {
             tutorialMachineDesBean = (TutorialMachineBean) getArguments().getSerializable(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            desType = getArguments().getString(ARG_PARAM2);
         }
     }
 
