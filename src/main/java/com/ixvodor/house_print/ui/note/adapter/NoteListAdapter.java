@@ -75,12 +75,12 @@ public class NoteListAdapter extends BindingRecyclerViewAdapter {
                                             // The height keeps the bitmap's aspect ratio at the
                                             // view's width: a 400x800 bitmap gives scale 0.5, so a
                                             // 300 px wide view gets a 300x600 bitmap.
-                                            Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, itemBinding.imageItem.getWidth(), (int) ((float) itemBinding.imageItem.getWidth() / scale), true);
+                                            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, itemBinding.imageItem.getWidth(), (int) ((float) itemBinding.imageItem.getWidth() / scale), true);
                                             RelativeLayout.LayoutParams linearp = (RelativeLayout.LayoutParams) itemBinding.imageItem.getLayoutParams();
                                             // The view's layout height is set to the scaled height
                                             // so the staggered cell matches the image.
-                                            linearp.height = bitmap1.getHeight();
-                                            itemBinding.imageItem.setImage(ImageSource.bitmap(bitmap1));
+                                            linearp.height = scaledBitmap.getHeight();
+                                            itemBinding.imageItem.setImage(ImageSource.bitmap(scaledBitmap));
                                         }
                                     });
                         }
