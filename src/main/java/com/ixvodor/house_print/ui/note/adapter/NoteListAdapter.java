@@ -76,10 +76,10 @@ public class NoteListAdapter extends BindingRecyclerViewAdapter {
                                             // view's width: a 400x800 bitmap gives scale 0.5, so a
                                             // 300 px wide view gets a 300x600 bitmap.
                                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, itemBinding.imageItem.getWidth(), (int) ((float) itemBinding.imageItem.getWidth() / scale), true);
-                                            RelativeLayout.LayoutParams linearp = (RelativeLayout.LayoutParams) itemBinding.imageItem.getLayoutParams();
+                                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) itemBinding.imageItem.getLayoutParams();
                                             // The view's layout height is set to the scaled height
                                             // so the staggered cell matches the image.
-                                            linearp.height = scaledBitmap.getHeight();
+                                            layoutParams.height = scaledBitmap.getHeight();
                                             itemBinding.imageItem.setImage(ImageSource.bitmap(scaledBitmap));
                                         }
                                     });
