@@ -931,9 +931,9 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
             saveAlbumBitmap = bitmap;
             try {
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-                    String str = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap
+                    String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap
                             , getString(R.string.text_yyy_save_image), getString(R.string.text_yyy_save_des));
-                    if (!TextUtils.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(savedUri)) {
                         Toast.makeText(WebActivity.this, R.string.custom_web_save_image, Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -951,8 +951,8 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
                                 REQUEST_PERMISSION_CODE);
                     } else {
                         System.out.println("拥有文件独写权限");
-                        boolean b = FileUtils.saveBitmapToSystemAlbum(WebActivity.this, saveAlbumBitmap);
-                        if (b) {
+                        boolean saved = FileUtils.saveBitmapToSystemAlbum(WebActivity.this, saveAlbumBitmap);
+                        if (saved) {
                             Toast.makeText(WebActivity.this, R.string.custom_web_save_image, Toast.LENGTH_SHORT).show();
                         }
                     }
