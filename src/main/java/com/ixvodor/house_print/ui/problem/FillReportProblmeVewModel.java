@@ -105,8 +105,8 @@ public class FillReportProblmeVewModel extends BaseViewModel<AppHttpRepository> 
                         // without images.
                         if (!TextUtils.isEmpty(stringBuilder)){
                             // Drop the trailing comma, e.g. "a,b," becomes "a,b".
-                            String im = stringBuilder.substring(0,stringBuilder.length() - 1);
-                            addReport(im, finalPhoneEmail);
+                            String images = stringBuilder.substring(0,stringBuilder.length() - 1);
+                            addReport(images, finalPhoneEmail);
                         }else {
                             addReport("", finalPhoneEmail);
                         }
@@ -119,8 +119,8 @@ public class FillReportProblmeVewModel extends BaseViewModel<AppHttpRepository> 
                     count++;
                     if(count == paths.size()){
                         if(!TextUtils.isEmpty(stringBuilder)){
-                            String im = stringBuilder.substring(0,stringBuilder.length() - 1);
-                            addReport(im, finalPhoneEmail);
+                            String images = stringBuilder.substring(0,stringBuilder.length() - 1);
+                            addReport(images, finalPhoneEmail);
                         }else {
                             addReport("", finalPhoneEmail);
                         }
