@@ -156,9 +156,9 @@ public class DataUpdateActivity extends BaseBindingActivity<ActivityDataUpdateBi
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.needUpdate.observe(this, aBoolean -> {
+        viewModel.needUpdate.observe(this, needUpdate -> {
             // false means no sync is needed, so go straight to the main screen.
-            if (!aBoolean) {
+            if (!needUpdate) {
                 AppManager.getAppManager().finishAllActivity();
                 startActivity(MainActivity.class);
             }
