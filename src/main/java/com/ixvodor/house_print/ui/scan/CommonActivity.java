@@ -95,7 +95,7 @@ public class CommonActivity extends BaseBindingActivity implements IScanResultIn
             if (widthRatio > heightRatio) {
                 eHeight = (int) (widthRatio * standardHeight);
                 eWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-                eTopMargin = (int) -(eHeight - realSize.y) / 2;
+                eTopMargin = -(eHeight - realSize.y) / 2;
                 // A margin is only applied when it is negative. When the ratios are equal it works
                 // out to 0 and the layout margin is left alone.
                 if (eTopMargin < 0) {
@@ -104,7 +104,7 @@ public class CommonActivity extends BaseBindingActivity implements IScanResultIn
             } else {
                 eHeight = ViewGroup.LayoutParams.MATCH_PARENT;
                 eWidth = (int) (heightRatio * standardWidth);
-                eLeftMargin = (int) -(eWidth - realSize.x) / 2;
+                eLeftMargin = -(eWidth - realSize.x) / 2;
                 if (eLeftMargin < 0) {
                     surfaceViewParams.leftMargin = eLeftMargin;
                 }
