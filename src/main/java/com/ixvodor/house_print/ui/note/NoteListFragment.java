@@ -128,7 +128,7 @@ public class NoteListFragment extends BaseRefreshFragment<FragmentNoteListBindin
     @Override
     protected TwinklingRefreshLayout getTwinklingRefreshLayout() {
         // Returns null before the binding exists, so every caller checks the result.
-        return null == binding ? null : ((FragmentNoteListBinding) binding).layoutRefresh;
+        return null == binding ? null : binding.layoutRefresh;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class NoteListFragment extends BaseRefreshFragment<FragmentNoteListBindin
         }
         viewModel.setCollect(isCollect);
         // The adapter is set only once, so running initData again keeps the existing one.
-        if (((FragmentNoteListBinding) binding).layoutRecycler.getAdapter() == null) {
-            ((FragmentNoteListBinding) binding).layoutRecycler.setAdapter(new NoteListAdapter());
+        if (binding.layoutRecycler.getAdapter() == null) {
+            binding.layoutRecycler.setAdapter(new NoteListAdapter());
         }
         // Type and home must be set before onRefresh so that the first request uses them.
         viewModel.type.set(showTagType);
@@ -185,7 +185,7 @@ public class NoteListFragment extends BaseRefreshFragment<FragmentNoteListBindin
             viewModel.onRefresh();
         }
         if (homeShow == 1 || homeShow == 2) {
-            ((FragmentNoteListBinding) binding).layoutRecycler.setNestedScrollingEnabled(false);
+            binding.layoutRecycler.setNestedScrollingEnabled(false);
             //不让复用我的收藏界面的下拉加载全部
             if (homeShow == 1) {
                 // homeShow 1 also turns pulling off entirely, on top of nested scrolling being off
@@ -208,10 +208,10 @@ public class NoteListFragment extends BaseRefreshFragment<FragmentNoteListBindin
         });
         // With homeShow 1 the empty-state image and text stay as the layout defines them.
         if (homeShow != 1) {
-            ((FragmentNoteListBinding) binding).layoutEmpty.imageEmpty.setImageResource(R.mipmap.ic_history_empty);
-            ((FragmentNoteListBinding) binding).layoutEmpty.textInfo.setText(R.string.feedback_no_content);
+            binding.layoutEmpty.imageEmpty.setImageResource(R.mipmap.ic_history_empty);
+            binding.layoutEmpty.textInfo.setText(R.string.feedback_no_content);
         }
-        ((FragmentNoteListBinding) binding).layoutEmpty.textBack.setOnClickListener(v -> {
+        binding.layoutEmpty.textBack.setOnClickListener(v -> {
             getActivity().finish();
         });
         viewModel.login.observe(this, aBoolean -> {
