@@ -176,7 +176,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
      * device 2, a GapTemplateInfo for gap labels, and a TemplateInfo otherwise.
      */
     private List<Integer> needLoadFont(String json) {
-        if (((HomeHistoryListViewModel)this.viewModel).currentDevice == 2) {
+        if (this.viewModel.currentDevice == 2) {
             return analysisTwoInchFont(json);
         }
         if (!isGapLabel()) {
