@@ -174,7 +174,7 @@ public class Home2InchViewModel extends HomeHistoryListViewModel {
      * previous one.
      */
     public void getTempTwoInchDes() {
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryTemplatesLabelOrTwoInchDes(), new HttpCallBack<BaseResponse<List<MaterialDictBean>>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryTemplatesLabelOrTwoInchDes(), new HttpCallBack<BaseResponse<List<MaterialDictBean>>>() {
             @Override
             public void onSuccess(BaseResponse<List<MaterialDictBean>> baseResponse) {
                 if (baseResponse.isSuccess() && baseResponse.getResult() != null && !baseResponse.getResult().isEmpty()) {
@@ -195,7 +195,7 @@ public class Home2InchViewModel extends HomeHistoryListViewModel {
     }
 
     public void loadHeadBanner() {
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryMaterialAd(2), new HttpCallBack<BaseResponse<ArrayList<MaterialItemBannerBean>>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryMaterialAd(2), new HttpCallBack<BaseResponse<ArrayList<MaterialItemBannerBean>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<MaterialItemBannerBean>> baseResponse) {
                 // Unlike the other loaders, an empty list is still posted here.
@@ -273,7 +273,7 @@ public class Home2InchViewModel extends HomeHistoryListViewModel {
     }
 
     public void loadOpenAdBanner() {
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryMaterialAd(1), new HttpCallBack<BaseResponse<ArrayList<MaterialItemBannerBean>>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryMaterialAd(1), new HttpCallBack<BaseResponse<ArrayList<MaterialItemBannerBean>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<MaterialItemBannerBean>> baseResponse) {
                 if (baseResponse.isSuccess() && baseResponse.getResult() != null && !baseResponse.getResult().isEmpty()) {
@@ -334,7 +334,7 @@ public class Home2InchViewModel extends HomeHistoryListViewModel {
     }
 
     public void loadVersion() {
-        HttpCallRequest.getInstance().callRequest(((AppHttpRepository) model).queryAppVersion(), new HttpCallBack<BaseResponse<AppVersionBean>>() {
+        HttpCallRequest.getInstance().callRequest(model.queryAppVersion(), new HttpCallBack<BaseResponse<AppVersionBean>>() {
             @Override
             public void onSuccess(BaseResponse<AppVersionBean> baseResponse) {
                 if (baseResponse.isSuccess() && baseResponse.getResult() != null) {
