@@ -478,11 +478,11 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         viewModel.dataChange.set(true);
-        // RESULT_OK has the value -1; cancelled or failed results stop here, so dataChange stays
+        // Cancelled or failed results stop here, so dataChange stays
         // untouched. The TakePhoto result is posted 100 ms later on this thread's looper, so it
         // always runs after the nickname and signature handling below.
         new Handler().postDelayed(() -> {
