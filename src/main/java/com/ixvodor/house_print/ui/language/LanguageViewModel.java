@@ -95,26 +95,26 @@ public class LanguageViewModel extends BaseViewModel {
             String languageType = context.getResources().getString(com.ixvodor.utils_lib.R.string.str_language_type);
             switch (languageType) {
                 case "CN":
-                    return 1;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_ZH;
                 case "TW":
-                    return 2;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_ZH_TW;
                 case "FR":
-                    return 4;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_FR;
                 case "IT":
-                    return 5;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_IT;
                 case "DE":
-                    return 6;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_DE;
                 case "ES":
-                    return 7;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_ES;
                 case "JP":
-                    return 9;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_JA;
                 case "KO":
-                    return 10;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_KO;
                 default:
-                    return 3;
+                    return MultiLanguageUtils.LANGUAGE_POSITION_EN;
             }
         }
-        return 3;
+        return MultiLanguageUtils.LANGUAGE_POSITION_EN;
     }
 
     /**
