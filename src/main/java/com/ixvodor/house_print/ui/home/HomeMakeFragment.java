@@ -496,7 +496,7 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
         // "S1|" until requestData adjusts it.
         if (DeviceUtils.checkS1PThemeForDevice(BaseApplication.get()))
             machinePre = "S1P|";
-        isChinese = MultiLanguageUtils.getInstance(BaseApplication.get()).getCurrentLanguage() == 1;
+        isChinese = MultiLanguageUtils.getInstance(BaseApplication.get()).getCurrentLanguage() == MultiLanguageUtils.LANGUAGE_CODE_ZH;
     }
 
     @Override
