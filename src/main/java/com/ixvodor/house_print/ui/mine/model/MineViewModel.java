@@ -298,7 +298,7 @@ public class MineViewModel extends BaseViewModel<AppHttpRepository> {
 
     public void checkShowSignature(){
         Context baseContext = getApplication().getBaseContext();
-        boolean isSimpleChinese = MultiLanguageUtils.getInstance(baseContext).getCurrentLanguage() == MultiLanguageUtils.LANGUAGE_CODE_ZH?true:false;
+        boolean isSimpleChinese = MultiLanguageUtils.getInstance(baseContext).getCurrentLanguage() == MultiLanguageUtils.LANGUAGE_CODE_ZH;
         boolean cute = DeviceUtils.checkCuteOrBlackThemeForDevice(BaseApplication.get());
         boolean art = DeviceUtils.checkL1AndQ1ThemeForDevice(baseContext);
         boolean mini = DeviceUtils.checkM1ThemeForDevice(baseContext);
