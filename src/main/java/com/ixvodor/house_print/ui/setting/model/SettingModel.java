@@ -271,8 +271,8 @@ public class SettingModel extends DataUpdateViewModel {
     }
 
     public void showItemByLanguage(Context context) {
-        // Only language code 1 is checked here.
-        boolean language = MultiLanguageUtils.getInstance(context).getCurrentLanguage() == 1;
+        // Only LANGUAGE_CODE_ZH is checked here.
+        boolean language = MultiLanguageUtils.getInstance(context).getCurrentLanguage() == MultiLanguageUtils.LANGUAGE_CODE_ZH;
         int typeCode = DeviceUtils.getDeviceShowInt(context);
         // The language row is shown only for the listed device types.
         showLanguage.set(typeCode == DeviceUtils.INDEX_L1 || typeCode == DeviceUtils.INDEX_Q1
