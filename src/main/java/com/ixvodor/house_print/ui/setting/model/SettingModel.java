@@ -272,7 +272,7 @@ public class SettingModel extends DataUpdateViewModel {
 
     public void showItemByLanguage(Context context) {
         // Only LANGUAGE_CODE_ZH is checked here.
-        boolean language = MultiLanguageUtils.getInstance(context).getCurrentLanguage() == MultiLanguageUtils.LANGUAGE_CODE_ZH;
+        boolean isSimpleChinese = MultiLanguageUtils.getInstance(context).getCurrentLanguage() == MultiLanguageUtils.LANGUAGE_CODE_ZH;
         int typeCode = DeviceUtils.getDeviceShowInt(context);
         // The language row is shown only for the listed device types.
         showLanguage.set(typeCode == DeviceUtils.INDEX_L1 || typeCode == DeviceUtils.INDEX_Q1
@@ -280,7 +280,7 @@ public class SettingModel extends DataUpdateViewModel {
                 || typeCode == DeviceUtils.INDEX_M1 || typeCode == DeviceUtils.INDEX_S1P
                 || typeCode == DeviceUtils.INDEX_CS18 || typeCode == DeviceUtils.INDEX_C18);
         showPhone.set(true);
-        showEmail.set(!language);
+        showEmail.set(!isSimpleChinese);
         // isBindGoogle changes only while a user is logged in; otherwise it keeps its last value.
         if (UserManager.instance().getUserInfoBean() != null) {
             UserInfoBean userInfoBean = UserManager.instance().getUserInfoBean();
