@@ -67,12 +67,12 @@ public class NoteContentTempAdapter extends BaseAdapter {
 
         // This is read once at bind time and reused by every later click, while the other branch
         // reads the device theme again at click time through the application context.
-        int isSupportNewGap = DeviceUtils.getDeviceForTheme(context);
+        int deviceTheme = DeviceUtils.getDeviceForTheme(context);
         mViewHolder.binding.getRoot().setOnClickListener(v -> {
             if (bean.getMachineType() == 1) {//只能在无标机使用
                 // For machine type 1 the dialog is shown when the cached theme is 2, or when the
                 // gap editor can't be used and the template has editorType 2.
-                if ((!DeviceUtils.canUseGapEditor(context) && bean.getEditorType() == 2) || isSupportNewGap == 2) {
+                if ((!DeviceUtils.canUseGapEditor(context) && bean.getEditorType() == 2) || deviceTheme == 2) {
                     //无标签纸不能使用gap编辑器模板
                     showNoUseDialog();
                     return;
