@@ -55,7 +55,7 @@ public class HomeHistoryListViewModel extends BaseRefreshModel<AppHttpRepository
     public ObservableList<HomeHistoryListItemModel> historyList = new ObservableArrayList<>();
 
     //列表绑定
-    public ItemBinding<HomeHistoryListItemModel> historyItemBinding = ItemBinding.of(BR.itemModel, currentDevice == 2?R.layout.item_home_history_two_inch: R.layout.item_home_history_label);
+    public ItemBinding<HomeHistoryListItemModel> historyItemBinding = ItemBinding.of(BR.itemModel, currentDevice == DeviceUtils.DEVICE_THEME_TWO_INCH?R.layout.item_home_history_two_inch: R.layout.item_home_history_label);
 
     //数据为空
     public ObservableField<Boolean> emptyHistoryData = new ObservableField<>(false);
@@ -97,7 +97,7 @@ public class HomeHistoryListViewModel extends BaseRefreshModel<AppHttpRepository
     public void loadFontDetails(List<Integer> localFontList, Runnable runnable) {
         // The theme value 2 selects the "two_font" folder. The same savePath is later used to
         // build each font's localPath, so both always point at one folder.
-        String savePath = FileUtils.createSaveElementPath(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2?"two_font":"font");
+        String savePath = FileUtils.createSaveElementPath(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH?"two_font":"font");
         DownloadContext.QueueSet set = new DownloadContext.QueueSet();
         // Progress callbacks for the queue arrive at most once every 150 ms.
         DownloadContext.Builder builder = set.setParentPathFile(new File(savePath))
