@@ -74,7 +74,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
         path.set(bean.getViewUrl());
         // Device 2 stores a fastjson EditorEntity list and takes its size from the first entry's
         // gap content. Other devices choose gap or continuous formatting from the print type.
-        if (viewModel.currentDevice == 2) {
+        if (viewModel.currentDevice == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             name.set(StringResLoad.load(R.string.main_gap_label));
             if (!TextUtils.isEmpty(bean.getLabelName())) {
                 name.set(bean.getLabelName());
@@ -176,7 +176,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
      * device 2, a GapTemplateInfo for gap labels, and a TemplateInfo otherwise.
      */
     private List<Integer> needLoadFont(String json) {
-        if (this.viewModel.currentDevice == 2) {
+        if (this.viewModel.currentDevice == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             return analysisTwoInchFont(json);
         }
         if (!isGapLabel()) {
@@ -436,7 +436,7 @@ public class HomeHistoryListItemModel extends ItemViewModel<HomeHistoryListViewM
     public void print(String json) {
         // Device 2 passes the decoded JSON through IntentDataUtils. The routed fragment instance
         // is used only for its class name, which is handed to the container activity.
-        if (this.viewModel.currentDevice == 2) {
+        if (this.viewModel.currentDevice == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             if (!TextUtils.isEmpty(json)) {
                 Timber.e("---path = " + this.observableField.get().getViewUrl());
                 Timber.e("---path = " + this.observableField.get().getPreviewUrl());
