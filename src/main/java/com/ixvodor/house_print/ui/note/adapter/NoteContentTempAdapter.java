@@ -72,7 +72,7 @@ public class NoteContentTempAdapter extends BaseAdapter {
             if (bean.getMachineType() == 1) {//只能在无标机使用
                 // For machine type 1 the dialog is shown when the cached theme is 2, or when the
                 // gap editor can't be used and the template has editorType 2.
-                if ((!DeviceUtils.canUseGapEditor(context) && bean.getEditorType() == 2) || deviceTheme == 2) {
+                if ((!DeviceUtils.canUseGapEditor(context) && bean.getEditorType() == 2) || deviceTheme == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                     //无标签纸不能使用gap编辑器模板
                     showNoUseDialog();
                     return;
@@ -83,7 +83,7 @@ public class NoteContentTempAdapter extends BaseAdapter {
             } else {//只在有标签纸使用
                 // Any machineType other than 1 is the mirror case: it is accepted only when
                 // getDeviceForTheme returns 2.
-                if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+                if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                     onModelItemCallBack.onModel(bean.getTemplateId(), bean.getTypeId());
                 } else {
                     showNoUseDialog();
