@@ -77,7 +77,7 @@ public class NoteDetailsContentTempAdapter extends BaseAdapter {
                 if (bean.getMachineType() == 1) {//只能在无标机使用
                     // Theme 2 always blocks machine type 1 here, while the else branch requires
                     // it, so no template is accepted both with and without theme 2.
-                    if ((!DeviceUtils.canUseGapEditor(context) && bean.getEditorType() == 2) || DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+                    if ((!DeviceUtils.canUseGapEditor(context) && bean.getEditorType() == 2) || DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                         //无标签纸不能使用gap编辑器模板
                         showNoUseDialog();
                         return;
@@ -86,7 +86,7 @@ public class NoteDetailsContentTempAdapter extends BaseAdapter {
                     // be given one.
                     onModelItemCallBack.onModel(bean.getTemplateId(), bean.getTypeId());
                 } else {//只在有标签纸使用
-                    if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+                    if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                         onModelItemCallBack.onModel(bean.getTemplateId(), bean.getTypeId());
                     } else {
                         showNoUseDialog();
