@@ -1064,7 +1064,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         }
 
         @Override
-        public void receivePrintOverHot(int mPrintingLabelNum, int mReadyPrintLabelNum, int flag, String isDrawError) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorCode) {
             dismissPrintingDialog();
         }
     };
