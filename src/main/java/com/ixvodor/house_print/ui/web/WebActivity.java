@@ -1054,7 +1054,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         }
 
         @Override
-        public void receivePrintOver(boolean fromUV) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
         }
 
