@@ -119,15 +119,15 @@ public class WordsBatchAddViewModel extends BaseViewModel<HttpRepository> {
     }
 
     /**
-     * The key a + b matches the name plus unit key used for dates elsewhere. The 30-word limit is
+     * The key name + unit matches the name plus unit key used for dates elsewhere. The 30-word limit is
      * not checked here, and the custom type must be registered in mapWordsType.
      */
-    public void addCustomDate(String a, String b) {
-        isRepeatWords(a + b);
+    public void addCustomDate(String name, String unit) {
+        isRepeatWords(name + unit);
         for (WordsBatchAddRightViewModel item : observableRightList) {
             if (Constant.WORDS_BATCH_ADD_CUSTOM_TYPE_NAME.equals(item.wordsTypeName.get())) {
-                ItemWordsListSetBean bean = new ItemWordsListSetBean(buttonType, a, "1", "0", b);
-                bean.setUnit(b);
+                ItemWordsListSetBean bean = new ItemWordsListSetBean(buttonType, name, "1", "0", unit);
+                bean.setUnit(unit);
                 WordsBatchAddRightItemViewModel itemViewModel = new WordsBatchAddRightItemViewModel(this, item.wordsTypeName.get(), bean);
                 itemViewModel.isChoose.set(true);
                 item.observableList.add(itemViewModel);
