@@ -32,14 +32,14 @@ public class GapLocalSearchViewModel extends BaseViewModel<HttpRepository> {
         empty.set(false);
     }
 
-    public void loadData(List<GapChooseLabelNewBean> contentList, String s) {
+    public void loadData(List<GapChooseLabelNewBean> contentList, String query) {
         observableList.clear();
         for (GapChooseLabelNewBean gapChooseLabelNewBean : contentList) {
             for (GapChooseLabelNewBean.GapLabelListEntityListDTO gapLabelListEntityListDTO : gapChooseLabelNewBean.getGapLabelListEntityList()) {
                 // The searched text joins the fields with no separators, unlike the displayed
                 // text. For example, "A", 50 and 30 give "A5030mm", so "5030" matches but "50mm x"
                 // does not. An empty query matches every label.
-                if ((gapLabelListEntityListDTO.getName() + gapLabelListEntityListDTO.getWidth() + gapLabelListEntityListDTO.getHeight() + "mm").contains(s)) {
+                if ((gapLabelListEntityListDTO.getName() + gapLabelListEntityListDTO.getWidth() + gapLabelListEntityListDTO.getHeight() + "mm").contains(query)) {
                     observableList.add(new GapLocalSearchItemModel(GapLocalSearchViewModel.this, gapChooseLabelNewBean, gapLabelListEntityListDTO));
                 }
             }
