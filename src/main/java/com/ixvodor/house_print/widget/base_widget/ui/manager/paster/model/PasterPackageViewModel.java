@@ -151,7 +151,7 @@ public class PasterPackageViewModel extends BaseRefreshModel<HttpRepository> {
         for (Long id : ids) {
             // Math.toIntExact throws ArithmeticException for an id outside the int range. One
             // event is posted per id.
-            EventBus.getDefault().post(new MaterialLoadEvent((int) Math.toIntExact(id), 3));
+            EventBus.getDefault().post(new MaterialLoadEvent(Math.toIntExact(id), 3));
         }
     }
 
