@@ -93,7 +93,7 @@ public class TemplateEditorItemViewModel extends ABaseEditorItemViewModel {
     /**
      * The layout is picked once, when the page is created, from the current device.
      */
-    public ItemBinding<TemplateEditorChildItemViewModel>  itemBinding = ItemBinding.of(118, (Integer) DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? R.layout.item_template_editor_child_two_inch : R.layout.item_template_editor_child);
+    public ItemBinding<TemplateEditorChildItemViewModel>  itemBinding = ItemBinding.of(118, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? R.layout.item_template_editor_child_two_inch : R.layout.item_template_editor_child);
     public ObservableField<Integer> grid =new ObservableField<>(2);
     public ObservableField<Integer> vSpace =new ObservableField<>(13);
     public ObservableField<Integer> hSpace =new ObservableField<>(13);
