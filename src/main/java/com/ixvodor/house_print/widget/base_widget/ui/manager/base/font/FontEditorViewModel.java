@@ -341,8 +341,7 @@ public class FontEditorViewModel extends ABaseEditorViewModel {
         if (needLoadFontList == null || needLoadFontList.isEmpty()) {
           //直接显示成功下载的最后一个字体
           if (!successLoadFontId.isEmpty() && !successLoadFontId.containsKey(lastLoadFontId)) {
-            int lastKey = lastSuccessFontId;
-            TypefaceEntity success = successLoadFontId.get(lastKey);
+            TypefaceEntity success = successLoadFontId.get(lastSuccessFontId);
             if (success != null) {
               useLoadTypefaceData.setValue(success);
               updateRecentEntity(success, true);
