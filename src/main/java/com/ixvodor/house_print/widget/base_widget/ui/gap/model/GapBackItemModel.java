@@ -14,6 +14,7 @@ import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.ui.key.template.GapTemplateCustomManager;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseBean;
@@ -38,7 +39,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class GapBackItemModel extends ItemViewModel<GapBackViewModel> {
 
     public ObservableList<GapBackChildItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GapBackChildItemModel> itemBinding=ItemBinding.of(30, R.layout.item_gap_back_child);
+    public ItemBinding<GapBackChildItemModel> itemBinding=ItemBinding.of(BR.gapItem, R.layout.item_gap_back_child);
     /**
      * Spacing for this list is 1, while GapChooseItemModel uses 10.
      */
