@@ -12,6 +12,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -33,7 +34,7 @@ public class GapBackViewModel extends BaseViewModel<HttpRepository> {
      * When true, choosing an item goes straight to print preview instead of the gap editor.
      */
     public boolean isJumpToPreview;//是否是直接跳转打印
-    public ItemBinding<GapBackItemModel> itemBinding=ItemBinding.of(30, R.layout.item_gap_back_parent);
+    public ItemBinding<GapBackItemModel> itemBinding=ItemBinding.of(BR.gapItem, R.layout.item_gap_back_parent);
     public SingleLiveEvent<List<GapChooseBean>> listSingleLiveEvent =new SingleLiveEvent<>();
     /**
      * Forwarded to the editor as EXTRA_FROM_SOURCE.
