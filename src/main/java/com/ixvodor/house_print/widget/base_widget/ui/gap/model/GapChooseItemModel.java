@@ -14,6 +14,7 @@ import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
@@ -32,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class GapChooseItemModel extends ItemViewModel<GapChooseViewModel> {
 
     public ObservableList<GapChooseChildItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseChildItemModel> itemBinding=ItemBinding.of(30, R.layout.item_gap_choose_layout);
+    public ItemBinding<GapChooseChildItemModel> itemBinding=ItemBinding.of(BR.gapItem, R.layout.item_gap_choose_layout);
 
     public ObservableField<Integer> space=new ObservableField<>();
 
