@@ -14,6 +14,7 @@ import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
 import com.ixvodor.house_print.widget.base_widget.bean.GapULabelBean;
@@ -34,10 +35,10 @@ public class GapChooseULabelViewModel extends BaseViewModel<HttpRepository> {
 
     //左侧标签集合
     public ObservableList<GapChooseULabelLeftItemModel> leftList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseULabelLeftItemModel> leftBinding = ItemBinding.of(59, R.layout.item_gap_choose_ulabel_left);
+    public ItemBinding<GapChooseULabelLeftItemModel> leftBinding = ItemBinding.of(BR.leftModel, R.layout.item_gap_choose_ulabel_left);
     //右侧本地标签集合
     public ObservableList<GapChooseULabelRightItemModel> rightList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseULabelRightItemModel> rightBinding = ItemBinding.of(105, R.layout.item_gap_choose_ulabel_right);
+    public ItemBinding<GapChooseULabelRightItemModel> rightBinding = ItemBinding.of(BR.rightModel, R.layout.item_gap_choose_ulabel_right);
 
     private List<GapULabelBean> dataList;
     public SingleLiveEvent<GapChooseContentBean> onChooseEvent = new SingleLiveEvent<>();
