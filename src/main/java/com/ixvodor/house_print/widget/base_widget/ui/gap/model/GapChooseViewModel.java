@@ -10,6 +10,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -26,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class GapChooseViewModel extends BasePreviewViewModel {
 
     public ObservableList<GapChooseItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseItemModel> itemBinding = ItemBinding.of(30, R.layout.item_gap_content_parent);
+    public ItemBinding<GapChooseItemModel> itemBinding = ItemBinding.of(BR.gapItem, R.layout.item_gap_content_parent);
     private GapChooseViewLeftItemModel gapChooseViewLeftItemModel;
     private OnItemChooseListener onItemChooseListener;
     private boolean isGapEditorPage = false;
