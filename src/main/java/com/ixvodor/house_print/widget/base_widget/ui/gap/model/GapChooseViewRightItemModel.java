@@ -7,6 +7,7 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.application.BaseApplication;
 import com.company.base_library.base.viewmodel.ItemViewModel;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean.GapLabelListEntityListDTO;
 
@@ -20,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class GapChooseViewRightItemModel extends ItemViewModel<GapLabelChooseNewViewModel> {
 
     public ObservableList<GapChooseViewRightChildItemModel> childRightList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseViewRightChildItemModel> childRightBinding = ItemBinding.of(105, R.layout.item_gap_choose_right_child);
+    public ItemBinding<GapChooseViewRightChildItemModel> childRightBinding = ItemBinding.of(BR.rightModel, R.layout.item_gap_choose_right_child);
     private GapChooseViewLeftItemModel leftItemModel;
 
     /**
