@@ -10,6 +10,7 @@ import com.company.base_library.bus.event.SingleLiveEvent;
 import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -32,9 +33,9 @@ public class GapLabelChooseNewViewModel extends BasePreviewViewModel {
 
     // 59 and 105 are generated BR variable ids
     public ObservableList<GapChooseViewLeftItemModel> leftList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseViewLeftItemModel> leftBinding = ItemBinding.of(59, R.layout.item_gap_choose_left);
+    public ItemBinding<GapChooseViewLeftItemModel> leftBinding = ItemBinding.of(BR.leftModel, R.layout.item_gap_choose_left);
     public ObservableList<GapChooseViewRightItemModel> rightList = new ObservableArrayList<>();
-    public ItemBinding<GapChooseViewRightItemModel> rightBinding = ItemBinding.of(105, R.layout.item_gap_choose_right);
+    public ItemBinding<GapChooseViewRightItemModel> rightBinding = ItemBinding.of(BR.rightModel, R.layout.item_gap_choose_right);
     public SingleLiveEvent<Integer> onChooseIndex = new SingleLiveEvent<>();
     private String chooseUrl = "";
     private boolean isGapEditorPage = false;
