@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.company.base_library.base.viewmodel.BaseViewModel;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -20,7 +21,7 @@ public class GapLocalSearchViewModel extends BaseViewModel<HttpRepository> {
 
     // 105 is a generated BR variable id
     public ObservableList<GapLocalSearchItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<GapLocalSearchItemModel> itemBinding = ItemBinding.of(105, R.layout.item_gap_local_search);
+    public ItemBinding<GapLocalSearchItemModel> itemBinding = ItemBinding.of(BR.rightModel, R.layout.item_gap_local_search);
     public ObservableField<Boolean> empty = new ObservableField<>(false);
 
     public GapLocalSearchViewModel(@NonNull Application application, HttpRepository model) {
