@@ -17,6 +17,7 @@ import com.company.base_library.http.BaseResponse;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.DeleteHistoryRequest;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
@@ -54,7 +55,7 @@ public class TwoInchHistoryContentItemModel extends ItemViewModel<TwoInchHistory
     public ObservableField<String> noDataText;
     public ObservableField<Boolean> showLogin;
     public ObservableList<TwoInchHistoryContentChildItemModel> observableList;
-    public ItemBinding<TwoInchHistoryContentChildItemModel> itemBinding = ItemBinding.of(13, R.layout.item_history_content_child);
+    public ItemBinding<TwoInchHistoryContentChildItemModel> itemBinding = ItemBinding.of(BR.childModel, R.layout.item_history_content_child);
     public ObservableList<TwoInchHistoryContentChildItemModel> deleteChooseList;
     public ObservableField<Boolean> loadFinish;
     public ObservableField<Boolean> noDataShow;
