@@ -23,6 +23,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -49,7 +50,7 @@ public class TwoInchHistoryContentViewModel extends BaseViewModel<HttpRepository
     }
 
     public ObservableList<TwoInchHistoryContentItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<TwoInchHistoryContentItemModel> itemBinding = ItemBinding.of(46, R.layout.item_history_content);
+    public ItemBinding<TwoInchHistoryContentItemModel> itemBinding = ItemBinding.of(BR.itemModel, R.layout.item_history_content);
 
     public SingleLiveEvent<Boolean> chooseAll = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hasChoose = new SingleLiveEvent<>();
