@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.base.model.BaseModel;
 import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.bus.event.SingleLiveEvent;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.FreeLabelBean;
 
@@ -21,7 +22,7 @@ public class FreeChooseLabelViewModel extends BaseViewModel<BaseModel> {
      * Each row inflates item_free_choose_label_list and gets its FreeLabelItemViewModel under
      * variable id 83.
      */
-    public ItemBinding<FreeLabelItemViewModel> itemBinding = ItemBinding.of(83, R.layout.item_free_choose_label_list);
+    public ItemBinding<FreeLabelItemViewModel> itemBinding = ItemBinding.of(BR.model, R.layout.item_free_choose_label_list);
 
     /**
      * 选择后事件
