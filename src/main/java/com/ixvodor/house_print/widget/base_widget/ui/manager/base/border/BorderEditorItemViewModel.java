@@ -14,6 +14,7 @@ import com.ixvodor.base_room.entity.BaseElementEntity;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.base_room.entity.BorderTypeEntity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -38,7 +39,7 @@ public class BorderEditorItemViewModel extends ABaseEditorItemViewModel {
 
     //编辑区域
     public ObservableList<BorderEditorChildItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<BorderEditorChildItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_borders_editor_child);
+    public ItemBinding<BorderEditorChildItemViewModel> itemBinding = ItemBinding.of(BR.borderModel, R.layout.item_borders_editor_child);
 
     private int editorType;
 
