@@ -25,6 +25,7 @@ import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.base_room.entity.BorderRecentEntity;
 import com.ixvodor.base_room.entity.BorderTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqTypeEntity;
 import com.ixvodor.house_print.widget.base_widget.bean.TemplateBorder;
@@ -57,7 +58,7 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
      */
     private boolean isInitSelectRecent=true;
     public ObservableList<BorderEditorItemViewModel> observableList=new ObservableArrayList<>();
-    public ItemBinding<BorderEditorItemViewModel> itemBinding=ItemBinding.of(127, R.layout.item_view_pager_border);
+    public ItemBinding<BorderEditorItemViewModel> itemBinding=ItemBinding.of(BR.viewModel, R.layout.item_view_pager_border);
 
     public BorderEditorViewModel(@NonNull Application application, HttpRepository repository) {
         super(application, repository);
