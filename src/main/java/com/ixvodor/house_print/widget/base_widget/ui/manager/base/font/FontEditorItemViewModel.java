@@ -16,6 +16,7 @@ import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -37,7 +38,7 @@ public class FontEditorItemViewModel extends ABaseEditorItemViewModel {
 
     private int appEditorDevice;
 
-    public ItemBinding<FontEditorChildItemViewModel> binding = ItemBinding.of(29, R.layout.item_font_editor_child);
+    public ItemBinding<FontEditorChildItemViewModel> binding = ItemBinding.of(BR.fontModel, R.layout.item_font_editor_child);
     public ObservableList<FontEditorChildItemViewModel> observableList = new ObservableArrayList<>();
 
     private int chooseFontId;
