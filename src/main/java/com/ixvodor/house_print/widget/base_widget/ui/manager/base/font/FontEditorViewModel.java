@@ -27,6 +27,7 @@ import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.base_room.entity.TypefaceRecentEntity;
 import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqTypeEntity;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialFontStateEvent;
@@ -88,7 +89,7 @@ public class FontEditorViewModel extends ABaseEditorViewModel {
   private int chooseFontId = -100000;
 
   public ObservableList<FontEditorItemViewModel> observableList = new ObservableArrayList<>();
-  public ItemBinding<FontEditorItemViewModel> itemBinding = ItemBinding.of(127, R.layout.item_view_pager_font);
+  public ItemBinding<FontEditorItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_view_pager_font);
   private int editorType;
 
   public FontEditorViewModel(@NonNull Application application, HttpRepository repository) {
