@@ -14,6 +14,7 @@ import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.DeleteElementRequest;
 import com.ixvodor.house_print.widget.base_widget.event.DeleteFontEvent;
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FontManagerItemModel extends ItemViewModel<FontManagerViewModel> {
     public ObservableList<FontManagerChildItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<FontManagerChildItemModel> itemBinding = ItemBinding.of(116, R.layout.layout_manager_font_child_item);
+    public ItemBinding<FontManagerChildItemModel> itemBinding = ItemBinding.of(BR.temoChildModel, R.layout.layout_manager_font_child_item);
     public ObservableList<FontManagerChildItemModel> deleteList = new ObservableArrayList<>();
     public ObservableField<Integer> verticalSpace = new ObservableField<>(15);
     public ObservableField<Boolean> noDataShow = new ObservableField<>(true);
