@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.base.viewmodel.BaseViewModel;
 import com.company.base_library.bus.event.SingleLiveEvent;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
 
@@ -22,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  */
 public class FontManagerViewModel extends BaseViewModel<HttpRepository> {
     public ObservableList<FontManagerItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<FontManagerItemModel> itemBinding = ItemBinding.of(117, R.layout.layout_manager_font_item);
+    public ItemBinding<FontManagerItemModel> itemBinding = ItemBinding.of(BR.tempItemModel, R.layout.layout_manager_font_item);
 
     public SingleLiveEvent<Boolean> checkAll = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hasDeleteData = new SingleLiveEvent<>();
