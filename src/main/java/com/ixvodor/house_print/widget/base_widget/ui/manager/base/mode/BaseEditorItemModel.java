@@ -12,6 +12,7 @@ import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.base_room.entity.PopoBorderEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.user.UserManager;
 
@@ -50,13 +51,13 @@ public class BaseEditorItemModel extends ItemViewModel<BaseEditorViewModel> {
             int type = (Integer) item.getItemType();
             switch (type) {
                 case 1:
-                    itemBinding.set(114, R.layout.item_child_sticker_layout);
+                    itemBinding.set(BR.stickerModel, R.layout.item_child_sticker_layout);
                     break;
                 case 2:
-                    itemBinding.set(12, R.layout.item_child_border_layout);
+                    itemBinding.set(BR.borderModel, R.layout.item_child_border_layout);
                     break;
                 case 4:
-                    itemBinding.set(118, R.layout.item_child_templates_layout);
+                    itemBinding.set(BR.tempModel, R.layout.item_child_templates_layout);
                     break;
             }
         }
