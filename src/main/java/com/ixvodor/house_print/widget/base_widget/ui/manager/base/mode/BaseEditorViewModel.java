@@ -36,6 +36,7 @@ import com.ixvodor.base_room.entity.StickerEntity;
 import com.ixvodor.base_room.entity.StickerRecentEntity;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqTypeEntity;
@@ -76,7 +77,7 @@ public class BaseEditorViewModel extends BaseViewModel<HttpRepository> {
     public static final int ID_ERROR = -994;  //下载失败
 
     public ObservableList<BaseEditorItemModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<BaseEditorItemModel> itemBinding = ItemBinding.of(46, R.layout.item_sticker_layout);
+    public ItemBinding<BaseEditorItemModel> itemBinding = ItemBinding.of(BR.itemModel, R.layout.item_sticker_layout);
     private List<BaseTypeEntity> localEntity = new ArrayList<>();//本地的数据
     public SingleLiveEvent stickerEvent = new SingleLiveEvent();
     public LiveData<List<StickerTypeEntity>> liveDataStickerTypeList;
