@@ -24,6 +24,7 @@ import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.event.DownFontEvent;
@@ -60,7 +61,7 @@ public class FontSCEditorViewModel extends BaseViewModel<HttpRepository> {
     public SingleLiveEvent<Object> longClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Object> jumpToLoginEvent = new SingleLiveEvent<>();
 
-    public ItemBinding<FontSCEditorItemViewModel> binding = ItemBinding.of(29, R.layout.item_font_sc_editor_child);
+    public ItemBinding<FontSCEditorItemViewModel> binding = ItemBinding.of(BR.fontModel, R.layout.item_font_sc_editor_child);
     public ObservableList<FontSCEditorItemViewModel> observableList = new ObservableArrayList<>();
     private boolean isShowManager = false;
     public SingleLiveEvent<TypefaceEntity> useLoadTypefaceData = new SingleLiveEvent<>();
