@@ -26,6 +26,7 @@ import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.StickerEntity;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialLoadEvent;
@@ -74,7 +75,7 @@ public class StickerEditorItemViewModel extends ABaseEditorItemViewModel {
   }
 
   public ObservableList<StickerEditorChildItemViewModel> observableList = new ObservableArrayList<>();
-  public ItemBinding<StickerEditorChildItemViewModel> itemBinding = ItemBinding.of(114, R.layout.item_stickers_editor_child);
+  public ItemBinding<StickerEditorChildItemViewModel> itemBinding = ItemBinding.of(BR.stickerModel, R.layout.item_stickers_editor_child);
 
   /**
    * 下载
