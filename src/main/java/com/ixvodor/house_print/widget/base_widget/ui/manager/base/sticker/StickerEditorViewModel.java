@@ -18,6 +18,7 @@ import com.ixvodor.base_room.entity.StickerEntity;
 import com.ixvodor.base_room.entity.StickerRecentEntity;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqTypeEntity;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -239,6 +240,6 @@ public class StickerEditorViewModel extends ABaseEditorViewModel {
     }
 
     public ObservableList<StickerEditorItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<StickerEditorItemViewModel> itemBinding = ItemBinding.of(127, R.layout.item_view_pager_sticker);
+    public ItemBinding<StickerEditorItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_view_pager_sticker);
 
 }
