@@ -16,6 +16,7 @@ import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.EditorTemplateEntity;
 import com.ixvodor.base_room.entity.EditorTemplatesTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -93,7 +94,7 @@ public class TemplateEditorItemViewModel extends ABaseEditorItemViewModel {
     /**
      * The layout is picked once, when the page is created, from the current device.
      */
-    public ItemBinding<TemplateEditorChildItemViewModel>  itemBinding = ItemBinding.of(118, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? R.layout.item_template_editor_child_two_inch : R.layout.item_template_editor_child);
+    public ItemBinding<TemplateEditorChildItemViewModel>  itemBinding = ItemBinding.of(BR.tempModel, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? R.layout.item_template_editor_child_two_inch : R.layout.item_template_editor_child);
     public ObservableField<Integer> grid =new ObservableField<>(2);
     public ObservableField<Integer> vSpace =new ObservableField<>(13);
     public ObservableField<Integer> hSpace =new ObservableField<>(13);
