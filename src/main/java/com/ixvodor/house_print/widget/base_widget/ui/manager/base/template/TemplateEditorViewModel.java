@@ -32,6 +32,7 @@ import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.base_room.entity.TypefaceRecentEntity;
 import com.ixvodor.base_room.entity.TypefaceTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqTypeEntity;
@@ -75,7 +76,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
     private int editorType;//模板类型
     private boolean gapLabel;
     public ObservableList<TemplateEditorItemViewModel> observableList = new ObservableArrayList<>();
-    public ItemBinding<TemplateEditorItemViewModel> itemBinding = ItemBinding.of(127, R.layout.item_view_pager_template);
+    public ItemBinding<TemplateEditorItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_view_pager_template);
     /**
      * This is passed to every page and used as the query key for devices other than 1.
      */
