@@ -15,6 +15,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.PasterPlanUploadEntity;
 import com.ixvodor.base_room.entity.StickerEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.DeleteElementRequest;
 import com.ixvodor.house_print.widget.base_widget.bean.ElementReqEntity;
@@ -41,7 +42,7 @@ public class FragmentPasterCustomViewModel extends BaseViewModel<HttpRepository>
 
     public ObservableList<FragmentPasterCustomItemModel> stickerList = new ObservableArrayList<>();
     // 48 is the generated BR id of the variable bound in item_paster_custom
-    public final ItemBinding<FragmentPasterCustomItemModel> itemBinding = ItemBinding.of(48, R.layout.item_paster_custom);
+    public final ItemBinding<FragmentPasterCustomItemModel> itemBinding = ItemBinding.of(BR.itemPasterCustom, R.layout.item_paster_custom);
 
     /**
      * 删除
