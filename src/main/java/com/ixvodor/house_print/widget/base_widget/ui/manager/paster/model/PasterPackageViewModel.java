@@ -15,6 +15,7 @@ import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.DeleteElementRequest;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialLoadEvent;
@@ -32,7 +33,7 @@ public class PasterPackageViewModel extends BaseRefreshModel<HttpRepository> {
     public ObservableList<PasterPackageItemModel> observableList = new ObservableArrayList<>();
     public ObservableList<PasterPackageItemModel> deleteList = new ObservableArrayList<>();
 
-    public ItemBinding<PasterPackageItemModel> itemBinding = ItemBinding.of(46, R.layout.item_paster_layout);
+    public ItemBinding<PasterPackageItemModel> itemBinding = ItemBinding.of(BR.itemModel, R.layout.item_paster_layout);
 
     public SingleLiveEvent<Boolean> checkAll = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> hasDeleteData = new SingleLiveEvent<>();
