@@ -17,6 +17,7 @@ import com.ixvodor.base_room.entity.BorderTypeEntity;
 import com.ixvodor.base_room.entity.EditorTemplateEntity;
 import com.ixvodor.base_room.entity.EditorTemplatesTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.DeleteElementRequest;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialLoadEvent;
@@ -34,7 +35,7 @@ public class TempAndBorderItemModel extends ItemViewModel<TempAndBorderViewModel
     //子item集合
     public ObservableList<TempAndBorderChildItemModel>observableList=new ObservableArrayList<>();
     //子item的ui（设备类型2使用两寸布局）
-    public ItemBinding<TempAndBorderChildItemModel> itemBinding= ItemBinding.of(116,
+    public ItemBinding<TempAndBorderChildItemModel> itemBinding= ItemBinding.of(BR.temoChildModel,
             DeviceUtils.getDeviceForTheme(BaseApplication.get())== 2?R.layout.layout_temp_two_inch_child_item:R.layout.layout_temp_border_child_item);
     //等待删除的Item集合
     public ObservableList<TempAndBorderChildItemModel> deleteList=new ObservableArrayList<>();
