@@ -13,6 +13,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.BorderTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
 
@@ -26,7 +27,7 @@ public class TempAndBorderViewModel extends BaseViewModel<HttpRepository> {
     //ViewPager子item集合
     public ObservableList<TempAndBorderItemModel> observableList = new ObservableArrayList();
     //subItem的ui
-    public ItemBinding<TempAndBorderItemModel> itemBinding = ItemBinding.of(117, R.layout.layout_temp_border_item);
+    public ItemBinding<TempAndBorderItemModel> itemBinding = ItemBinding.of(BR.tempItemModel, R.layout.layout_temp_border_item);
     //全选
     public SingleLiveEvent<Boolean> checkAll = new SingleLiveEvent<>();
     //是否有删除数据
