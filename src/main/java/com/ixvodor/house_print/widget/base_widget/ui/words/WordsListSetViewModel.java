@@ -22,6 +22,7 @@ import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.base_room.entity.ItemWordsListSetBean;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.WordsModelBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -127,9 +128,9 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
         // all others get the word layout. requestWordsList later replaces this selector with a
         // single fixed layout.
         if (BTN_INDEX.DATE.getValue().equals(item.beanField.get().getButtonType())) {
-            itemBinding.set(127, R.layout.item_words_list_set_day);
+            itemBinding.set(BR.viewModel, R.layout.item_words_list_set_day);
         } else {
-            itemBinding.set(127, R.layout.item_words_list_set_word);
+            itemBinding.set(BR.viewModel, R.layout.item_words_list_set_word);
         }
     });
 
@@ -933,9 +934,9 @@ public class WordsListSetViewModel extends BaseViewModel<HttpRepository> {
         setBtnIndex(index);
         if (BTN_INDEX.DATE.getValue().equals(index)) {
             // Replaces the per-row selector with one layout chosen by the button type.
-            itemBinding = ItemBinding.of(127, R.layout.item_words_list_set_day);
+            itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_words_list_set_day);
         } else {
-            itemBinding = ItemBinding.of(127, R.layout.item_words_list_set_word);
+            itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_words_list_set_word);
         }
 
         // When offline, the no-data view is shown and no request is sent.
