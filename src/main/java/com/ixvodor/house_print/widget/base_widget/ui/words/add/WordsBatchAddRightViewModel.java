@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 import com.company.base_library.base.viewmodel.ItemViewModel;
 import com.company.base_library.utils.DensityUtils;
 import com.ixvodor.base_room.entity.ItemWordsListSetBean;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.constants.Constant;
 import com.ixvodor.house_print.widget.base_widget.ui.words.BTN_INDEX;
@@ -34,15 +35,15 @@ public class WordsBatchAddRightViewModel extends ItemViewModel<WordsBatchAddView
         // category. wordsTypeName is read at bind time.
         if (BTN_INDEX.DATE.getValue().equals(item.dataField.get().getButtonType())) {
             if (Constant.WORDS_BATCH_ADD_CUSTOM_TYPE_NAME.equals(wordsTypeName.get())){
-                itemBinding.set(83, R.layout.item_date_batch_add_right_custom_item);
+                itemBinding.set(BR.model, R.layout.item_date_batch_add_right_custom_item);
             }else {
-                itemBinding.set(83, R.layout.item_date_batch_add_right_item);
+                itemBinding.set(BR.model, R.layout.item_date_batch_add_right_item);
             }
         } else {
             if(Constant.WORDS_BATCH_ADD_CUSTOM_TYPE_NAME.equals(wordsTypeName.get())) {
-                itemBinding.set(83, R.layout.item_words_batch_add_right_custom_item);
+                itemBinding.set(BR.model, R.layout.item_words_batch_add_right_custom_item);
             }else {
-                itemBinding.set(83, R.layout.item_words_batch_add_right_item);
+                itemBinding.set(BR.model, R.layout.item_words_batch_add_right_item);
             }
         }
     });
