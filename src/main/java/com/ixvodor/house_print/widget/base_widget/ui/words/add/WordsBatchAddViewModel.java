@@ -21,6 +21,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.ItemWordsListSetBean;
 import com.ixvodor.base_room.entity.WordsTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.WordsSetConfig;
 import com.ixvodor.house_print.widget.base_widget.constants.Constant;
@@ -58,11 +59,11 @@ public class WordsBatchAddViewModel extends BaseViewModel<HttpRepository> {
     //已选列表
     public ObservableList<WordsBatchAddRightItemViewModel> selectedList = new ObservableArrayList<>();
     //左边分类绑定
-    public ItemBinding<WordsBatchAddLeftViewModel> leftItemBinding = ItemBinding.of(83, R.layout.item_words_batch_add_left_type);
+    public ItemBinding<WordsBatchAddLeftViewModel> leftItemBinding = ItemBinding.of(BR.model, R.layout.item_words_batch_add_left_type);
     //右边分类绑定
-    public ItemBinding<WordsBatchAddRightViewModel> rightItemBinding = ItemBinding.of(83, R.layout.item_words_batch_add_right_list);
+    public ItemBinding<WordsBatchAddRightViewModel> rightItemBinding = ItemBinding.of(BR.model, R.layout.item_words_batch_add_right_list);
     //购物车绑定
-    public ItemBinding<WordsBatchAddRightItemViewModel> shopCartItemBinding = ItemBinding.of(83, R.layout.item_delete_bottom_words);
+    public ItemBinding<WordsBatchAddRightItemViewModel> shopCartItemBinding = ItemBinding.of(BR.model, R.layout.item_delete_bottom_words);
     //软键盘事件
     public SingleLiveEvent<Boolean> showOrHideKeyboardEvent = new SingleLiveEvent<>();
     //右边列表滚动到某个位置
