@@ -14,6 +14,7 @@ import com.company.base_library.utils.ToastUtils;
 import com.ixvodor.base_http.HttpCallBack;
 import com.ixvodor.base_http.HttpCallRequest;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.widget.base_widget.bean.WordsModelBean;
 import com.ixvodor.house_print.widget.base_widget.http.repository.HttpRepository;
@@ -26,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * 模板选择页面
  */
 public class WordsModelChooseViewModel extends BaseViewModel<HttpRepository> {
-    public ItemBinding<WordsModelListItemViewModel> itemBinding = ItemBinding.of(46, R.layout.item_words_model_list);
+    public ItemBinding<WordsModelListItemViewModel> itemBinding = ItemBinding.of(BR.itemModel, R.layout.item_words_model_list);
     public ObservableList<WordsModelListItemViewModel> observableList = new ObservableArrayList<>();
     //确定选择事件
     public SingleLiveEvent<WordsModelBean> onChooseModelEvent = new SingleLiveEvent<>();
