@@ -54,6 +54,7 @@ import com.ixvodor.connect_library.listener.IPrinterWordsParamInterface;
 import com.ixvodor.connect_library.listener.PrintStatusListener;
 import com.ixvodor.connect_library.listener.PrinterInfoListener;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityDeviceInfoBinding;
 import com.ixvodor.house_print.editor.label.utils.BitmapUtils;
@@ -181,7 +182,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
 
     @Override
     public int initVariableId() {
-        return 40;
+        return BR.infoModel;
     }
 
     @Override
