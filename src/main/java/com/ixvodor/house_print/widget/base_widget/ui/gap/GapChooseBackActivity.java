@@ -16,6 +16,7 @@ import com.company.base_library.base.activity.BaseBindingActivity;
 import com.company.base_library.utils.DensityUtils;
 import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityGapChooseBinding;
 import com.ixvodor.house_print.databinding.LayoutGapChooseBinding;
@@ -49,7 +50,7 @@ public class GapChooseBackActivity extends BaseBindingActivity<ActivityGapChoose
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.gapViewModel;
     }
 
     @Override
