@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.fragment.BaseBindingFragment;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentGapChooseBinding;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -25,7 +26,7 @@ public class GapChooseFragment extends BaseBindingFragment<FragmentGapChooseBind
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.gapViewModel;
     }
 
     @Override
