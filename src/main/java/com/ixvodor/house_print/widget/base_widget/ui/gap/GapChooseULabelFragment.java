@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.company.base_library.base.fragment.BaseBindingFragment;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentGapChooseULabelBinding;
 import com.ixvodor.house_print.ui.key.template.GapTemplateCustomManager;
@@ -60,7 +61,7 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.chooseLabelviewModel;
     }
 
     @Override
