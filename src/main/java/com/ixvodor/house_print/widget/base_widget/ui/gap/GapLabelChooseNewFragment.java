@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.company.base_library.base.fragment.BaseBindingFragment;
 import com.company.base_library.dialog.AppDialogBuilder;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentGapLabelChooseNewBinding;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
@@ -59,7 +60,7 @@ public class GapLabelChooseNewFragment extends BaseBindingFragment<FragmentGapLa
 
     @Override
     public int initVariableId() {
-        return 32;
+        return BR.gapViewModel;
     }
 
     @Override
