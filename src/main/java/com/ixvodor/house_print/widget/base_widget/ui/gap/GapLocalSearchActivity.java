@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.company.base_library.base.activity.BaseBindingActivity;
 import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.TwoGapHistoryEntity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityGapLocalSearchBinding;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
@@ -36,7 +37,7 @@ public class GapLocalSearchActivity extends BaseBindingActivity<ActivityGapLocal
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
