@@ -39,6 +39,7 @@ import com.ixvodor.connect_library.event.PrintEvent;
 import com.ixvodor.connect_library.event.ResetThemeEvent;
 import com.ixvodor.connect_library.listener.PrintArtModifyListener;
 import com.ixvodor.connect_library.listener.PrintStatusListener;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentTwoInchHistoryContentBinding;
 import com.ixvodor.house_print.widget.base_widget.base.BasePrintFragment;
@@ -92,7 +93,7 @@ public class TwoInchHistoryContentFragment extends BasePrintFragment<FragmentTwo
 
     @Override
     public int initVariableId() {
-        return 34;
+        return BR.historyContentModel;
     }
 
     @Override
