@@ -21,6 +21,7 @@ import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.utils.DensityUtils;
 import com.ixvodor.connect_library.event.ResetThemeEvent;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentHistoryListBinding;
 import com.ixvodor.house_print.widget.base_widget.event.DraftOrHistorySaveEvent;
@@ -320,7 +321,7 @@ public class TwoInchHistoryListFragment extends BaseBindingFragment<FragmentHist
 
     @Override
     public int initVariableId() {
-        return 35;
+        return BR.historyModel;
     }
 
     @Override
