@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.company.base_library.base.fragment.BaseBindingFragment;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentFreeChooseLabelBinding;
 import com.ixvodor.house_print.widget.base_widget.bean.FreeLabelBean;
@@ -53,7 +54,7 @@ public class FreeChooseLabelFragment extends BaseBindingFragment<FragmentFreeCho
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
