@@ -21,6 +21,7 @@ import com.company.base_library.utils.DensityUtils;
 import com.ixvodor.base_room.entity.BaseEntity;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentBaseEditorItemBinding;
 import com.ixvodor.house_print.databinding.LayoutTabItemBinding;
@@ -89,7 +90,7 @@ public class BaseEditorItemFragment extends BaseBindingFragment<FragmentBaseEdit
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.baseModel;
     }
 
     @Override
