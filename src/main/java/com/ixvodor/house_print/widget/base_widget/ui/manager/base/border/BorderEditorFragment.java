@@ -21,6 +21,7 @@ import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.BorderEntity;
 import com.ixvodor.base_room.entity.BorderTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentBorderEditorBinding;
 import com.ixvodor.house_print.widget.base_widget.bean.TemplateBorder;
@@ -148,7 +149,7 @@ public class BorderEditorFragment extends ABaseEditorFragment<FragmentBorderEdit
      */
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.baseModel;
     }
 
     /**
