@@ -25,6 +25,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentFontEditorBinding;
 import com.ixvodor.house_print.widget.base_widget.event.DeleteFontEvent;
@@ -71,7 +72,7 @@ public class FontEditorFragment extends ABaseEditorFragment<FragmentFontEditorBi
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
