@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.company.base_library.base.fragment.BaseBindingFragment;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.jakewharton.rxbinding4.view.RxView;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentFontManagerBinding;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -161,6 +162,6 @@ public class FontManagerFragment extends BaseBindingFragment<FragmentFontManager
 
     @Override
     public int initVariableId() {
-        return 46;
+        return BR.itemModel;
     }
 }
