@@ -17,6 +17,7 @@ import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.dialog.PopupDialog;
 import com.ixvodor.base_room.entity.TypefaceEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentScFontEditorBinding;
 import com.ixvodor.house_print.widget.base_widget.event.DeleteFontEvent;
@@ -64,7 +65,7 @@ public class FontSCEditorFragment extends BaseBindingFragment<FragmentScFontEdit
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
