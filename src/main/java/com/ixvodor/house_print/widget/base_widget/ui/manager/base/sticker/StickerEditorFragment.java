@@ -19,6 +19,7 @@ import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.StickerEntity;
 import com.ixvodor.base_room.entity.StickerTypeEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentStickerEditorBinding;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialRefreshEvent;
@@ -73,7 +74,7 @@ public class StickerEditorFragment extends ABaseEditorFragment<FragmentStickerEd
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.baseModel;
     }
 
     @Override
