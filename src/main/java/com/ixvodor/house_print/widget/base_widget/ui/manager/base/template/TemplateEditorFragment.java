@@ -19,6 +19,7 @@ import com.ixvodor.base_room.LocalDB;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
 import com.ixvodor.base_room.entity.EditorTemplateEntity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentTemplateEditorBinding;
 import com.ixvodor.house_print.widget.base_widget.event.MaterialRefreshEvent;
@@ -79,7 +80,7 @@ public class TemplateEditorFragment extends ABaseEditorFragment<FragmentTemplate
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.baseModel;
     }
 
     @Override
