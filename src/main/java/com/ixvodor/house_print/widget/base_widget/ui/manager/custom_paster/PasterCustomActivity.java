@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.company.base_library.base.activity.BaseBindingActivity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityPasterCustomBinding;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -37,7 +38,7 @@ public class PasterCustomActivity extends BaseBindingActivity<ActivityPasterCust
 
     @Override
     public int initVariableId() {
-        return 92;
+        return BR.pasterCustomModel;
     }
 
     @Override
