@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.company.base_library.base.fragment.BaseBindingFragment;
 import com.company.base_library.dialog.AppDialogBuilder;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentPasterCustomBinding;
 import com.ixvodor.house_print.widget.base_widget.bean.PasterCustomBean;
@@ -140,7 +141,7 @@ public class PasterCustomFragment extends BaseBindingFragment<FragmentPasterCust
 
     @Override
     public int initVariableId() {
-        return 92;
+        return BR.pasterCustomModel;
     }
 
     @Override
