@@ -13,6 +13,7 @@ import com.company.base_library.base.fragment.BaseRefreshFragment;
 import com.company.base_library.dialog.AppDialogBuilder;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentPasterPackageBinding;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -50,7 +51,7 @@ public class PasterPackageFragment extends BaseRefreshFragment<FragmentPasterPac
 
     @Override
     public int initVariableId() {
-        return 93;
+        return BR.pasterModel;
     }
 
     @Override
