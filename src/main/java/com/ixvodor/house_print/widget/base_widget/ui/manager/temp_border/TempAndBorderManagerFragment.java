@@ -18,6 +18,7 @@ import com.company.base_library.dialog.AppDialogBuilder;
 import com.company.base_library.utils.DensityUtils;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.ixvodor.base_room.entity.BaseTypeEntity;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentTempAndBorderManagerBinding;
 import com.ixvodor.house_print.databinding.LayoutTabItemBinding;
@@ -317,6 +318,6 @@ public class TempAndBorderManagerFragment extends BaseBindingFragment<FragmentTe
 
     @Override
     public int initVariableId() {
-        return 46;
+        return BR.itemModel;
     }
 }
