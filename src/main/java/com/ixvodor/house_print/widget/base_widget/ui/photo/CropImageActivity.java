@@ -24,6 +24,7 @@ import com.company.base_library.utils.ImageUtils;
 import com.company.base_library.utils.RxListener;
 import com.company.base_library.utils.RxUtils;
 import com.company.base_library.utils.ToastUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.CropModelBinding;
 import com.ixvodor.house_print.widget.base_widget.base.BasePhotoActivity;
@@ -75,7 +76,7 @@ public class CropImageActivity extends BasePhotoActivity<CropModelBinding,Pictur
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.cropModel;
     }
 
     @Override
