@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.company.base_library.base.activity.BaseBindingActivity;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityWordsPackageSettingBinding;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -41,7 +42,7 @@ public class WordsPackageActivity extends BaseBindingActivity<ActivityWordsPacka
     // data binding variable id of the view model
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
