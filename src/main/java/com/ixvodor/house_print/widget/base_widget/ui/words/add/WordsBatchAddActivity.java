@@ -18,6 +18,7 @@ import com.company.base_library.dialog.PopupDialog;
 import com.company.base_library.utils.ToastUtils;
 import com.google.common.reflect.TypeToken;
 import com.ixvodor.base_room.entity.ItemWordsListSetBean;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityWordsBatchAddBinding;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -81,7 +82,7 @@ public class WordsBatchAddActivity extends BaseBindingActivity<ActivityWordsBatc
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
