@@ -27,6 +27,7 @@ import com.ixvodor.connect_library.bean.WordsPrintDateBean;
 import com.ixvodor.connect_library.event.PrintStateEvent;
 import com.ixvodor.connect_library.listener.IPrinterDaysParamInterface;
 import com.ixvodor.connect_library.utils.DeviceUtils;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.ActivityExpSetBinding;
 import com.ixvodor.house_print.widget.base_widget.event.S1BatchUpdateWordsEvent;
@@ -97,7 +98,7 @@ public class ExpSetActivity extends BaseBindingActivity<ActivityExpSetBinding, E
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
