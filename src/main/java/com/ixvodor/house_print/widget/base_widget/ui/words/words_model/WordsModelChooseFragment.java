@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.company.base_library.base.fragment.BaseBindingFragment;
+import com.ixvodor.house_print.BR;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.databinding.FragmentWordsModelChooseBinding;
 import com.ixvodor.house_print.widget.base_widget.bean.WordsModelBean;
@@ -47,7 +48,7 @@ public class WordsModelChooseFragment extends BaseBindingFragment<FragmentWordsM
 
     @Override
     public int initVariableId() {
-        return 127;
+        return BR.viewModel;
     }
 
     @Override
