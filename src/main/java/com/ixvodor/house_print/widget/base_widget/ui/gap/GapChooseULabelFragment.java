@@ -190,12 +190,12 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
     /**
      * The second parameter is stored as isGapEditorPage and the third as gapLabel.
      */
-    public static GapChooseULabelFragment newInstance(int dateFrom , boolean isGapEditorPage,boolean isGapEditorPage2) {
+    public static GapChooseULabelFragment newInstance(int dateFrom , boolean isGapEditorPage,boolean gapLabel) {
         GapChooseULabelFragment fragment = new GapChooseULabelFragment();
         Bundle args = new Bundle();
         args.putInt("dateFrom", dateFrom);
         args.putBoolean("isGapEditorPage", isGapEditorPage);
-        args.putBoolean("gapLabel",isGapEditorPage2);
+        args.putBoolean("gapLabel",gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -203,13 +203,13 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
     /**
      * jsonSource is stored under EXTRA_FROM_SOURCE, the same key initData reads it back from.
      */
-    public static GapChooseULabelFragment newInstance(int dateFrom ,int jsonSource, boolean isGapEditorPage,boolean isGapEditorPage2) {
+    public static GapChooseULabelFragment newInstance(int dateFrom ,int jsonSource, boolean isGapEditorPage,boolean gapLabel) {
         GapChooseULabelFragment fragment = new GapChooseULabelFragment();
         Bundle args = new Bundle();
         args.putInt("dateFrom", dateFrom);
         args.putInt(StringKeyConstants.EXTRA_FROM_SOURCE, jsonSource);
         args.putBoolean("isGapEditorPage", isGapEditorPage);
-        args.putBoolean("gapLabel",isGapEditorPage2);
+        args.putBoolean("gapLabel",gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -217,12 +217,12 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
     /**
      * The only overload that preselects an item, through chooseLabelSize and chooseLabelId.
      */
-    public static GapChooseULabelFragment newInstance(boolean isGapEditorPage, String chooseLabelSize, int chooseLabelId,boolean isGapEditorPage2) {
+    public static GapChooseULabelFragment newInstance(boolean isGapEditorPage, String chooseLabelSize, int chooseLabelId,boolean gapLabel) {
         Bundle args = new Bundle();
         args.putString("chooseLabelSize", chooseLabelSize);
         args.putInt("chooseLabelId", chooseLabelId);
         args.putBoolean("isGapEditorPage", isGapEditorPage);
-        args.putBoolean("gapLabel",isGapEditorPage2);
+        args.putBoolean("gapLabel",gapLabel);
         GapChooseULabelFragment fragment = new GapChooseULabelFragment();
         fragment.setArguments(args);
         return fragment;
