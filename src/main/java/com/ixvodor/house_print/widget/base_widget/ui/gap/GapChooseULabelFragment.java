@@ -37,10 +37,10 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
     private int jsonSource = -1;
 
 
-    public static GapChooseULabelFragment newInstance(boolean isGapEditorPage) {
+    public static GapChooseULabelFragment newInstance(boolean gapLabel) {
         GapChooseULabelFragment fragment = new GapChooseULabelFragment();
         Bundle args = new Bundle();
-        args.putBoolean("gapLabel",isGapEditorPage);
+        args.putBoolean("gapLabel",gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -166,11 +166,11 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
     /**
      * Sets isToPreview and gapLabel. dateFrom and jsonSource therefore read as 0 in initData.
      */
-    public static GapChooseULabelFragment newInstance(boolean isToPreview, boolean isGapEditorPage) {
+    public static GapChooseULabelFragment newInstance(boolean isToPreview, boolean gapLabel) {
         GapChooseULabelFragment fragment = new GapChooseULabelFragment();
         Bundle args = new Bundle();
         args.putBoolean("isToPreview", isToPreview);
-        args.putBoolean("gapLabel",isGapEditorPage);
+        args.putBoolean("gapLabel",gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -178,11 +178,11 @@ public class GapChooseULabelFragment extends BaseBindingFragment<FragmentGapChoo
     /**
      * Sets dateFrom and gapLabel only, leaving isGapEditorPage false.
      */
-    public static GapChooseULabelFragment newInstance(int dateFrom ,boolean isGapEditorPage) {
+    public static GapChooseULabelFragment newInstance(int dateFrom ,boolean gapLabel) {
         GapChooseULabelFragment fragment = new GapChooseULabelFragment();
         Bundle args = new Bundle();
         args.putInt("dateFrom", dateFrom);
-        args.putBoolean("gapLabel",isGapEditorPage);
+        args.putBoolean("gapLabel",gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
