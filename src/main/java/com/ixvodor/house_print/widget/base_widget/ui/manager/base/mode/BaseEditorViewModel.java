@@ -150,15 +150,15 @@ public class BaseEditorViewModel extends BaseViewModel<HttpRepository> {
         // row only gets a new local path and insert time. A new one is copied from the element
         // through JSON and given local id 0.
         if (entity instanceof StickerEntity) {
-            StickerRecentEntity entity1 = LocalDB.instance().getStickerRecentEntityDao().queryStickerRecentEntityByPath(appEditorDevice, entity.getPath());
-            if (entity1 == null) {
-                entity1 = JSON.parseObject(json, StickerRecentEntity.class);
-                entity1.setLocalId(0L);
-                entity1.setUserId(UserManager.instance().getUserId());
+            StickerRecentEntity recentEntity = LocalDB.instance().getStickerRecentEntityDao().queryStickerRecentEntityByPath(appEditorDevice, entity.getPath());
+            if (recentEntity == null) {
+                recentEntity = JSON.parseObject(json, StickerRecentEntity.class);
+                recentEntity.setLocalId(0L);
+                recentEntity.setUserId(UserManager.instance().getUserId());
             }
-            entity1.setLocalPath(entity.getLocalPath());
-            entity1.setInsertTime(System.currentTimeMillis());
-            LocalDB.instance().getStickerRecentEntityDao().insertSticker(entity1);
+            recentEntity.setLocalPath(entity.getLocalPath());
+            recentEntity.setInsertTime(System.currentTimeMillis());
+            LocalDB.instance().getStickerRecentEntityDao().insertSticker(recentEntity);
         }
 
         if (entity instanceof BorderEntity) {
