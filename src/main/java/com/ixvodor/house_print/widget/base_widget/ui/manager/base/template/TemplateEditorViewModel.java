@@ -344,12 +344,12 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
             // The local id of an existing recent row is reused so the insert targets that row. It
             // is 0 when the template has no recent entry yet.
             long uid = recentEntity != null ? recentEntity.getLocalId() : 0;
-            EditorTemplateRecentEntity entity1 = JSON.parseObject(json, EditorTemplateRecentEntity.class);
-            entity1.setLocalId(uid);
-            entity1.setUserId(UserManager.instance().getUserId());
-            entity1.setInsertTime(System.currentTimeMillis());
-            entity1.setGapModel(gapLabel ? 2 : 1);
-            LocalDB.instance().getEditorTemplatesRecentEntityDao().insertEditorTemplate(entity1);
+            EditorTemplateRecentEntity newRecentEntity = JSON.parseObject(json, EditorTemplateRecentEntity.class);
+            newRecentEntity.setLocalId(uid);
+            newRecentEntity.setUserId(UserManager.instance().getUserId());
+            newRecentEntity.setInsertTime(System.currentTimeMillis());
+            newRecentEntity.setGapModel(gapLabel ? 2 : 1);
+            LocalDB.instance().getEditorTemplatesRecentEntityDao().insertEditorTemplate(newRecentEntity);
             TemplateEditorItemViewModel childItemViewModel = (TemplateEditorItemViewModel) getRecentItemViewModel();
             // Any tab other than the synthetic recent-use tab (id -997 from handleData) reloads
             // the recent tab, so the template just recorded shows up there.
