@@ -589,8 +589,8 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
                                         // nonzero type id and a type name. An existing type only
                                         // has its keywords refreshed.
                                         if (data.getTypeId() != 0 && !TextUtils.isEmpty(data.getTypeName())) {
-                                            TypefaceTypeEntity typefaceTypeEntity1 = LocalDB.instance().getTypefaceTypeParamsDao().queryTypefaceTypeByIdAndUser(data.getTypeId(), DeviceUtils.getDeviceForTheme(BaseApplication.get()));
-                                            if (typefaceTypeEntity1 == null) {
+                                            TypefaceTypeEntity existingTypefaceType = LocalDB.instance().getTypefaceTypeParamsDao().queryTypefaceTypeByIdAndUser(data.getTypeId(), DeviceUtils.getDeviceForTheme(BaseApplication.get()));
+                                            if (existingTypefaceType == null) {
                                                 TypefaceTypeEntity typefaceTypeEntity = new TypefaceTypeEntity();
                                                 typefaceTypeEntity.setName(data.getTypeName());
                                                 typefaceTypeEntity.setId(data.getTypeId());
@@ -603,8 +603,8 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
                                                 LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(typefaceTypeEntity);
                                             } else {
                                                 //如果有类型更新关键词
-                                                typefaceTypeEntity1.setBeanName(data.getKeywords());
-                                                LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(typefaceTypeEntity1);
+                                                existingTypefaceType.setBeanName(data.getKeywords());
+                                                LocalDB.instance().getTypefaceTypeParamsDao().addTypefaceType(existingTypefaceType);
                                             }
 
                                         }
