@@ -93,7 +93,7 @@ public class GapLabelChooseNewViewModel extends BasePreviewViewModel {
                     if (idsList != null && !idsList.isEmpty()) {
                         for (int i = 0; i < response.getResult().size(); i++) {
                             GapChooseLabelNewBean gapChooseLabelNewBean = response.getResult().get(i);
-                            GapChooseViewLeftItemModel gapChooseViewLeftItemModel1 = new GapChooseViewLeftItemModel(GapLabelChooseNewViewModel.this, gapChooseLabelNewBean, i);
+                            GapChooseViewLeftItemModel leftItemModel = new GapChooseViewLeftItemModel(GapLabelChooseNewViewModel.this, gapChooseLabelNewBean, i);
                             List<GapChooseLabelNewBean.GapLabelListEntityListDTO> gapLabelListEntityListDTOList = new ArrayList<>();
                             for (GapChooseLabelNewBean.GapLabelListEntityListDTO gapLabelListEntityListDTO : gapChooseLabelNewBean.getGapLabelListEntityList()) {
                                 if (idsList.contains(gapLabelListEntityListDTO.getId())) {
@@ -104,9 +104,9 @@ public class GapLabelChooseNewViewModel extends BasePreviewViewModel {
                                 // The index is reset to the visible position because filtered-out
                                 // categories leave gaps. If category 1 has no matches, category 2
                                 // gets index 1, which keeps onChooseIndex aligned with leftList.
-                                gapChooseViewLeftItemModel1.setIndex(leftList.size());
-                                leftList.add(gapChooseViewLeftItemModel1);
-                                rightList.add(new GapChooseViewRightItemModel(GapLabelChooseNewViewModel.this, gapChooseViewLeftItemModel1, gapLabelListEntityListDTOList));
+                                leftItemModel.setIndex(leftList.size());
+                                leftList.add(leftItemModel);
+                                rightList.add(new GapChooseViewRightItemModel(GapLabelChooseNewViewModel.this, leftItemModel, gapLabelListEntityListDTOList));
                             }
                         }
                         // The first remaining category is preselected. If the filter removes every
@@ -118,13 +118,13 @@ public class GapLabelChooseNewViewModel extends BasePreviewViewModel {
                     } else {
                         for (int i = 0; i < response.getResult().size(); i++) {
                             GapChooseLabelNewBean gapChooseLabelNewBean = response.getResult().get(i);
-                            GapChooseViewLeftItemModel gapChooseViewLeftItemModel1 = new GapChooseViewLeftItemModel(GapLabelChooseNewViewModel.this, gapChooseLabelNewBean, i);
+                            GapChooseViewLeftItemModel leftItemModel = new GapChooseViewLeftItemModel(GapLabelChooseNewViewModel.this, gapChooseLabelNewBean, i);
                             if (i == 0) {
-                                gapChooseViewLeftItemModel = gapChooseViewLeftItemModel1;
+                                gapChooseViewLeftItemModel = leftItemModel;
                                 gapChooseViewLeftItemModel.choose.set(true);
                             }
-                            leftList.add(gapChooseViewLeftItemModel1);
-                            rightList.add(new GapChooseViewRightItemModel(GapLabelChooseNewViewModel.this, gapChooseViewLeftItemModel1, gapChooseLabelNewBean.getGapLabelListEntityList()));
+                            leftList.add(leftItemModel);
+                            rightList.add(new GapChooseViewRightItemModel(GapLabelChooseNewViewModel.this, leftItemModel, gapChooseLabelNewBean.getGapLabelListEntityList()));
                         }
                     }
                     if (onGapLabelChooseListener != null) {
