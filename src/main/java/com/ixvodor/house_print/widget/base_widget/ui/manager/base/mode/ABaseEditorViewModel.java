@@ -202,10 +202,10 @@ public abstract class ABaseEditorViewModel extends BaseViewModel<HttpRepository>
                 currTabList.clear();
                 currTabList.addAll(newTabList);
                 if (isShowManager) {
-                    BaseTypeEntity lastBean1 = new BaseTypeEntity();
-                    lastBean1.setId(ID_LAST_MANAGER);
-                    lastBean1.setName(context.getString(R.string.feedback_manage));
-                    currTabList.add(lastBean1);
+                    BaseTypeEntity managerTab = new BaseTypeEntity();
+                    managerTab.setId(ID_LAST_MANAGER);
+                    managerTab.setName(context.getString(R.string.feedback_manage));
+                    currTabList.add(managerTab);
                 }
                 for (int i = 0; i < currTabList.size(); i++) {
                     // Inflated from the application context, not the context parameter.
