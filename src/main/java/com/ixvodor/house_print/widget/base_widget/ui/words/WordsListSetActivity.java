@@ -142,9 +142,9 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
             Object electricityPercent = hashMap.get(PrintService.AutoCheckStatus.electricityPercent);
             // A missing charging value is read as "0", meaning not charging. While the device is
             // charging, isUpdateLow keeps whatever it was last set to.
-            boolean isCharging1 = StringUtils.convertObject(isCharging, "0").equals("1");
+            boolean charging = StringUtils.convertObject(isCharging, "0").equals("1");
             // The low-power flag is only recalculated while the device runs on battery.
-            if (!isCharging1) {
+            if (!charging) {
                 //没有充电
                 int percent = StringUtils.toInt(StringUtils.convertObject(electricityPercent, "0"));
                 if (DeviceUtils.checkS1PThemeForDevice(this)) {
