@@ -688,9 +688,9 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
         if (!TextUtils.isEmpty(observableField.get().getHeight())) {
             float width = Float.parseFloat(observableField.get().getWidth());
             float height = Float.parseFloat(observableField.get().getHeight());
-            String format = width + "";
-            String format1 = height + "";
-            return format1.substring(0, format1.lastIndexOf(".")) + "mm ×" + format.substring(0, format.lastIndexOf(".")) + "mm";
+            String widthText = width + "";
+            String heightText = height + "";
+            return heightText.substring(0, heightText.lastIndexOf(".")) + "mm ×" + widthText.substring(0, widthText.lastIndexOf(".")) + "mm";
         } else {
             if (TextUtils.isEmpty(json)) {
                 return "";
@@ -708,9 +708,9 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                         width = info.getTempleWidth() / DeviceUtils.dpiConvertPX();
                         height = info.getTempleHeight() / DeviceUtils.dpiConvertPX();
                     }
-                    String format = width + "";
-                    String format1 = height + "";
-                    return format1.substring(0, format1.lastIndexOf(".")) + "mm ×" + format.substring(0, format.lastIndexOf(".")) + "mm";
+                    String widthText = width + "";
+                    String heightText = height + "";
+                    return heightText.substring(0, heightText.lastIndexOf(".")) + "mm ×" + widthText.substring(0, widthText.lastIndexOf(".")) + "mm";
                 }
             } catch (Exception e) {
                 e.printStackTrace();
