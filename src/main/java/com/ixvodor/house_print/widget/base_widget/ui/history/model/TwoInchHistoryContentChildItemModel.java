@@ -993,8 +993,8 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
      * Missing fonts are swapped for the default before any preview opens. Types 1 and 2 only open
      * a preview on device theme 2. Type 15 has no case and does nothing.
      */
-    public void print(String json1) {
-        String jsons = changeJsonContentFont(json1);
+    public void print(String json) {
+        String jsons = changeJsonContentFont(json);
         switch (viewModel.getNoChangeContentType()) {
             case 1:
                 //两寸异形打印
