@@ -74,11 +74,11 @@ public class BaseEditorItemFragment extends BaseBindingFragment<FragmentBaseEdit
      *
      * @return A new instance of fragment BaseEditorItemFragment.
      */
-    public static BaseEditorItemFragment newInstance(int param1, boolean param3) {
+    public static BaseEditorItemFragment newInstance(int editorType, boolean gapLabel) {
         BaseEditorItemFragment fragment = new BaseEditorItemFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putBoolean(ARG_PARAM3, param3);
+        args.putInt(ARG_PARAM1, editorType);
+        args.putBoolean(ARG_PARAM3, gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
