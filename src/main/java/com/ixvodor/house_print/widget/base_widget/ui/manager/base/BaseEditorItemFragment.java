@@ -41,8 +41,8 @@ import timber.log.Timber;
 
 @Deprecated
 public class BaseEditorItemFragment extends BaseBindingFragment<FragmentBaseEditorItemBinding, BaseEditorViewModel> {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM3 = "param3";
+    private static final String ARG_EDITOR_TYPE = "param1";
+    private static final String ARG_GAP_LABEL = "param3";
     /**
      * Static, so the value is shared by every instance. -1 means no tab or child is preselected
      * when the list loads.
@@ -77,8 +77,8 @@ public class BaseEditorItemFragment extends BaseBindingFragment<FragmentBaseEdit
     public static BaseEditorItemFragment newInstance(int editorType, boolean gapLabel) {
         BaseEditorItemFragment fragment = new BaseEditorItemFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, editorType);
-        args.putBoolean(ARG_PARAM3, gapLabel);
+        args.putInt(ARG_EDITOR_TYPE, editorType);
+        args.putBoolean(ARG_GAP_LABEL, gapLabel);
         fragment.setArguments(args);
         return fragment;
     }
@@ -438,8 +438,8 @@ public class BaseEditorItemFragment extends BaseBindingFragment<FragmentBaseEdit
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             // Without arguments, editorType stays 1 and gapLabel stays true.
-            editorType = getArguments().getInt(ARG_PARAM1);
-            gapLabel = getArguments().getBoolean(ARG_PARAM3);
+            editorType = getArguments().getInt(ARG_EDITOR_TYPE);
+            gapLabel = getArguments().getBoolean(ARG_GAP_LABEL);
         }
     }
 
