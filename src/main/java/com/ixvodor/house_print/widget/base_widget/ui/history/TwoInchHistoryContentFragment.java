@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TwoInchHistoryContentFragment extends BasePrintFragment<FragmentTwoInchHistoryContentBinding, TwoInchHistoryContentViewModel> {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_DATA_FROM = "param1";
     /**
      * Defaults to 1 and is replaced in onCreate by the value passed to newInstance.
      */
@@ -403,7 +403,7 @@ public class TwoInchHistoryContentFragment extends BasePrintFragment<FragmentTwo
     public static TwoInchHistoryContentFragment newInstance(int dataFrom) {
         TwoInchHistoryContentFragment fragment = new TwoInchHistoryContentFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, dataFrom);
+        args.putInt(ARG_DATA_FROM, dataFrom);
         fragment.setArguments(args);
         return fragment;
     }
@@ -440,7 +440,7 @@ public class TwoInchHistoryContentFragment extends BasePrintFragment<FragmentTwo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            dataFrom = getArguments().getInt(ARG_PARAM1);
+            dataFrom = getArguments().getInt(ARG_DATA_FROM);
         }
     }
 
