@@ -63,15 +63,15 @@ public class BottomInputDialog extends BottomSheetDialog {
     /**
      * 切换选中状态
      *
-     * @param view1 按钮UI 1
-     * @param view2 按钮UI 2
+     * @param selectedView 按钮UI 1
+     * @param unselectedView 按钮UI 2
      */
-    private void changeSelectStatus(TextView view1, TextView view2) {
-        if (view1 == null && view2 == null) return;
-        view1.setTextColor(context.getColor(R.color.color_da9a4e));
-        view1.setBackground(context.getDrawable(R.drawable.shape_da9a4e_stoke_r360));
-        view2.setTextColor(context.getColor(R.color.color_cdcdd4));
-        view2.setBackground(context.getDrawable(R.drawable.shape_cdcdd4_stoke_r360));
+    private void changeSelectStatus(TextView selectedView, TextView unselectedView) {
+        if (selectedView == null && unselectedView == null) return;
+        selectedView.setTextColor(context.getColor(R.color.color_da9a4e));
+        selectedView.setBackground(context.getDrawable(R.drawable.shape_da9a4e_stoke_r360));
+        unselectedView.setTextColor(context.getColor(R.color.color_cdcdd4));
+        unselectedView.setBackground(context.getDrawable(R.drawable.shape_cdcdd4_stoke_r360));
     }
 
 
