@@ -377,8 +377,8 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
      * fields, so they apply to the next ImageSelectActivity shown.
      */
     private void toMediaImages() {
-        ImageSelectActivity.dialogMsg1 = getString(R.string.custom_upload_image);
-        ImageSelectActivity.dialogMsg2 = getString(R.string.custom_upload_user_head);
+        ImageSelectActivity.permissionNoteTitle = getString(R.string.custom_upload_image);
+        ImageSelectActivity.permissionNoteMessage = getString(R.string.custom_upload_user_head);
         getTakePhoto().onPickMultipleWithCrop(1, new CropOptions.Builder()
                 .setWithOwnCrop(true).create(), true, false);
     }
@@ -560,8 +560,8 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
             dest = TUriParse.convertFileUriToFileProviderUri(this, dest);
         }
         pictureUri = dest;
-        ImageSelectActivity.dialogMsg1 = getString(R.string.custom_upload_image);
-        ImageSelectActivity.dialogMsg2 = getString(R.string.custom_upload_user_head);
+        ImageSelectActivity.permissionNoteTitle = getString(R.string.custom_upload_image);
+        ImageSelectActivity.permissionNoteMessage = getString(R.string.custom_upload_user_head);
         getTakePhoto().onPickFromCaptureWithCrop(pictureUri, new CropOptions.Builder()
                 .setWithOwnCrop(true).create());
         // The dialog is dismissed only after the capture has been requested.

@@ -77,8 +77,8 @@ public class ImageSelectActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA = 2;
 
     /** Title and text of the note shown before the storage permission is asked for. */
-    public static String dialogMsg1;
-    public static String dialogMsg2;
+    public static String permissionNoteTitle;
+    public static String permissionNoteMessage;
 
     private GridView gridViewImageSelect;
     private View imageBack;
@@ -146,10 +146,10 @@ public class ImageSelectActivity extends AppCompatActivity {
 
         if (hasStoragePermission()) {
             loadImages();
-        } else if (dialogMsg1 != null) {
+        } else if (permissionNoteTitle != null) {
             new AlertDialog.Builder(this)
-                    .setTitle(dialogMsg1)
-                    .setMessage(dialogMsg2)
+                    .setTitle(permissionNoteTitle)
+                    .setMessage(permissionNoteMessage)
                     .setPositiveButton(android.R.string.ok, (d, w) -> requestStoragePermission())
                     .setNegativeButton(android.R.string.cancel, (d, w) -> finish())
                     .setCancelable(false)
