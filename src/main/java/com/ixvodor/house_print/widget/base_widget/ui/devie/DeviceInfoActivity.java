@@ -443,7 +443,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
         checkPrintInfo = new PrintInfo(1, bitmaps);
         // Gap mode is used for device theme 2 and for S1 series themes. Cutting is always off for
         // the self-check print.
-        boolean isGap = ((DeviceUtils.getDeviceForTheme(connectionApplication) == 2)
+        boolean isGap = ((DeviceUtils.getDeviceForTheme(connectionApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH)
                 || DeviceUtils.checkS1SeriesThemeForDevice(this));
         checkPrintInfo.setGap(isGap);
         checkPrintInfo.setCutFlag(false);
@@ -630,7 +630,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
                             });
                 });
 
-        if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == 2) {
+        if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             binding.layoutBlue.setVisibility(View.VISIBLE);
         }
         // Everything below reads myBluetoothDevice, so the page closes when no device is known.
@@ -657,7 +657,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
 
             requestDeviceVersion();
 
-            if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == 2) {
+            if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                 binding.textName.setText(DeviceUtils.getDeviceShowName(ixvodorApplication) + "/" + ixvodorApplication.getPrinterDpi() + "DPI");
                 binding.textNum.setText("");
             } else {
@@ -678,7 +678,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
             layoutParams.weight = 1;
             binding.buttonDelete.setLayoutParams(layoutParams);
 
-            if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == 2) {
+            if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                 binding.textName.setText(DeviceUtils.getDeviceShowName(ixvodorApplication));
                 binding.textNum.setText("");
             } else {
@@ -766,7 +766,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
 
     private void setZijianView(String en) {
 
-        if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == 2) {
+        if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             binding.textNum.setText(en);
         }
         binding.textJianBt.setVisibility(View.VISIBLE);
@@ -1621,7 +1621,7 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
         // The SN query starts the SN, version and info chain handled in receiveSN and
         // receiveVersion.
         printService.doQueryPrinterSN();
-        if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == 2) {
+        if (DeviceUtils.getDeviceForTheme(ixvodorApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             binding.textName.setVisibility(View.VISIBLE);
             binding.textName.setText(DeviceUtils.getDeviceShowName(ixvodorApplication));
             binding.textNum.setText("");
