@@ -31,7 +31,7 @@ public class GapBackChildItemModel extends ItemViewModel<GapBackViewModel> {
         super(viewModel);
         // With theme value 2 the width is shown first, otherwise the height is. For width 30 and
         // height 12 this gives "(30X12)mm" or "(12X30)mm".
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2){
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH){
             length.set("("+gapChooseContentBean.getWidth()+"X"+gapChooseContentBean.getHeight()+")mm");
         }else {
             length.set("("+gapChooseContentBean.getHeight()+"X"+gapChooseContentBean.getWidth()+")mm");
