@@ -59,7 +59,7 @@ public class GapBackItemModel extends ItemViewModel<GapBackViewModel> {
      * model.
      */
     public void jumpDetails(String path,GapChooseContentBean gapChooseContentBean){
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2){
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH){
             Bundle bundle=new Bundle();
             bundle.putString("path",path);
             GapChooseLabelNewBean label = gapChooseContentBean.toLabelNewBean();
