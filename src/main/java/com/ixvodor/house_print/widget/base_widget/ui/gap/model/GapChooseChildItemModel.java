@@ -25,7 +25,7 @@ public class GapChooseChildItemModel extends ItemViewModel<GapChooseViewModel> {
         this.gapChooseItemModel=gapChooseItemModel;
         // Uses the same orientation rule as GapBackChildItemModel: width first only for theme
         // value 2.
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2){
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH){
             length.set("("+gapChooseContentBean.getWidth()+"X"+gapChooseContentBean.getHeight()+")mm");
         }else {
             length.set("("+gapChooseContentBean.getHeight()+"X"+gapChooseContentBean.getWidth()+")mm");
