@@ -56,7 +56,7 @@ public class GapChooseItemModel extends ItemViewModel<GapChooseViewModel> {
                 viewModel.getOnItemChooseListener().choose(path,gapChooseContentBean,gapChooseBean);
             }
         }else{
-            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2){
+            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH){
                 Bundle bundle=new Bundle();
                 bundle.putString("path",path);
                 GapChooseLabelNewBean label = gapChooseContentBean.toLabelNewBean();
