@@ -51,7 +51,7 @@ public class GapChooseViewRightItemModel extends ItemViewModel<GapLabelChooseNew
                 viewModel.getOnGapLabelChooseListener().onChoose(this.getLeftItemModel().observableField.get(), labelListEntityListDTO);
             }
         } else {
-            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+            if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                 if (viewModel.getiJumpEditorListener() != null) {
                     viewModel.getiJumpEditorListener().jump(this.getLeftItemModel().observableField.get(), labelListEntityListDTO);
                 }
