@@ -79,7 +79,7 @@ public class TwoInchHistoryListFragment extends BaseBindingFragment<FragmentHist
 
         // The theme branch always returns, so for this device the onlyGap, onlyLabel and
         // onlyTemplate flags have no effect.
-        if (DeviceUtils.getDeviceForTheme(getContext()) == 1) {
+        if (DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_YUANQI) {
             String q1ThemeName = DeviceUtils.getThemeForDevice(BaseApplication.get());
             // The continuous tab uses type 11 unless the theme is THEME_MINI (13) or
             // THEME_BLACK_AND_WHITE (14).
@@ -332,7 +332,7 @@ public class TwoInchHistoryListFragment extends BaseBindingFragment<FragmentHist
             onlyGap = getArguments().getBoolean("onlyGap", false);
             // Device theme 2 forces the gap-only tab set even when the arguments do not ask for
             // it.
-            if (!onlyGap && DeviceUtils.getDeviceForTheme(getContext()) == 2) {
+            if (!onlyGap && DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                 onlyGap = true;
             }
 
