@@ -196,7 +196,7 @@ public class TwoInchHistoryContentViewModel extends BaseViewModel<HttpRepository
     public void loadFontDetails(List<Integer> idList, Runnable runnable) {
         String savePath;
 
-        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2) {
+        if (DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             savePath = FileUtils.createSaveElementPath("two_font");
         } else {
             savePath = FileUtils.createSaveElementPath("font");
