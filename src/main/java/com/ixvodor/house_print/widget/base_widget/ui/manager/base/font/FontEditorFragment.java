@@ -209,7 +209,7 @@ public class FontEditorFragment extends ABaseEditorFragment<FragmentFontEditorBi
         //素材库
         binding.imageMails.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            if(DeviceUtils.getDeviceForTheme(getContext()) == 2){
+            if(DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH){
                 bundle.putInt("index", 3);
             }else {
                 bundle.putInt("index", 4);
