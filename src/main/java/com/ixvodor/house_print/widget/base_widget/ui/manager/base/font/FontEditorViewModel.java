@@ -283,7 +283,7 @@ public class FontEditorViewModel extends ABaseEditorViewModel {
     lastLoadFontId = entity.getId();
     needLoadFontList.add(itemModel);
     String url = entity.getPath();
-    String parentPath = FileUtils.createSaveElementPath(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? "two_font" : "font");
+    String parentPath = FileUtils.createSaveElementPath(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? "two_font" : "font");
     // The file name is the text after the last '/', e.g. "a/b/c.ttf" gives "c.ttf".
     String filename = url.substring(url.lastIndexOf("/") + 1);
     DownloadContext.Builder builder = new DownloadContext.QueueSet()
