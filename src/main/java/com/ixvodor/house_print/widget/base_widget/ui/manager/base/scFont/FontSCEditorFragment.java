@@ -134,7 +134,7 @@ public class FontSCEditorFragment extends BaseBindingFragment<FragmentScFontEdit
             // Gap labels open index 3 and continuous labels open 4. Theme flag 2 always uses 3,
             // whatever the label type.
             index = isGapLabel() ? 3 : 4;
-            if (DeviceUtils.getDeviceForTheme(getContext()) == 2) {
+            if (DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
                 index = 3;
             }
             bundle.putInt("index", index);
