@@ -248,7 +248,7 @@ public class FontSCEditorViewModel extends BaseViewModel<HttpRepository> {
         itemViewModel.isShowDown.set(false);
         itemViewModel.isShowProgress.set(true);
         final String path = typefaceEntity.getPath();
-        String parentPath = FileUtils.createSaveElementPath(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? "two_font" : "font");
+        String parentPath = FileUtils.createSaveElementPath(DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? "two_font" : "font");
         // The file name is the text after the last '/', e.g. ".../fonts/b.ttf" gives "b.ttf". A
         // path without '/' is used whole.
         final String fileName = path.substring(path.lastIndexOf("/") + 1);
