@@ -94,7 +94,7 @@ public class StickerEditorFragment extends ABaseEditorFragment<FragmentStickerEd
             isStartDown = true;
             Bundle bundle = new Bundle();
             // The result comes back as request 1019, which reloads data in onActivityResult.
-            bundle.putInt("index", DeviceUtils.getDeviceForTheme(getContext()) == 2 ? 2 : 3);
+            bundle.putInt("index", DeviceUtils.getDeviceForTheme(getContext()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? 2 : 3);
             bundle.putBoolean("isGap",isGapLabel());
             // The routed object must be a BaseBindingFragment or the cast throws. Only its class
             // name is used to start the container.
