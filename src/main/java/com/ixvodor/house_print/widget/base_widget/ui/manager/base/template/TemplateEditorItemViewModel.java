@@ -47,7 +47,7 @@ public class TemplateEditorItemViewModel extends ABaseEditorItemViewModel {
         twoInchGapLabelId = twoInchGapLabel;
         // Device 2 uses 4 columns with spacing 15/13. Every other device keeps the defaults of 2
         // columns with 13/13.
-        if(DeviceUtils.getDeviceForTheme(BaseApplication.get())==2){
+        if(DeviceUtils.getDeviceForTheme(BaseApplication.get())==DeviceUtils.DEVICE_THEME_TWO_INCH){
             grid.set(4);
             vSpace.set(15);
             hSpace.set(13);
@@ -94,7 +94,7 @@ public class TemplateEditorItemViewModel extends ABaseEditorItemViewModel {
     /**
      * The layout is picked once, when the page is created, from the current device.
      */
-    public ItemBinding<TemplateEditorChildItemViewModel>  itemBinding = ItemBinding.of(BR.tempModel, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == 2 ? R.layout.item_template_editor_child_two_inch : R.layout.item_template_editor_child);
+    public ItemBinding<TemplateEditorChildItemViewModel>  itemBinding = ItemBinding.of(BR.tempModel, DeviceUtils.getDeviceForTheme(BaseApplication.get()) == DeviceUtils.DEVICE_THEME_TWO_INCH ? R.layout.item_template_editor_child_two_inch : R.layout.item_template_editor_child);
     public ObservableField<Integer> grid =new ObservableField<>(2);
     public ObservableField<Integer> vSpace =new ObservableField<>(13);
     public ObservableField<Integer> hSpace =new ObservableField<>(13);
