@@ -36,7 +36,7 @@ public class TempAndBorderItemModel extends ItemViewModel<TempAndBorderViewModel
     public ObservableList<TempAndBorderChildItemModel>observableList=new ObservableArrayList<>();
     //子item的ui（设备类型2使用两寸布局）
     public ItemBinding<TempAndBorderChildItemModel> itemBinding= ItemBinding.of(BR.temoChildModel,
-            DeviceUtils.getDeviceForTheme(BaseApplication.get())== 2?R.layout.layout_temp_two_inch_child_item:R.layout.layout_temp_border_child_item);
+            DeviceUtils.getDeviceForTheme(BaseApplication.get())== DeviceUtils.DEVICE_THEME_TWO_INCH?R.layout.layout_temp_two_inch_child_item:R.layout.layout_temp_border_child_item);
     //等待删除的Item集合
     public ObservableList<TempAndBorderChildItemModel> deleteList=new ObservableArrayList<>();
     //携带的Type数据
