@@ -493,7 +493,7 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                     int deviceForTheme = DeviceUtils.getDeviceForTheme(viewModel.getApplication());
                     Bundle bundle1 = null;
                     switch (deviceForTheme) {
-                        case 2:
+                        case DeviceUtils.DEVICE_THEME_TWO_INCH:
                             bundle1 = new Bundle();
                             bundle1.putInt("KEY_DATA_FROM", 4);
                             bundle1.putBoolean("reInit", true);
@@ -506,7 +506,7 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                     EditorEntity editorEntity = JSON.parseObject(Base64.decode(json, Base64.NO_WRAP), EditorEntity.class);
                     int deviceForTheme1 = DeviceUtils.getDeviceForTheme(viewModel.getApplication());
                     switch (deviceForTheme1) {
-                        case 2:
+                        case DeviceUtils.DEVICE_THEME_TWO_INCH:
                             IntentDataUtils.getInstance().putData("key_entity_content", editorEntity);
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("reInit", true);
@@ -1004,7 +1004,7 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                 int deviceForTheme1 = DeviceUtils.getDeviceForTheme(viewModel.getApplication());
                 Bundle bundleGap = null;
                 switch (deviceForTheme1) {
-                    case 2:
+                    case DeviceUtils.DEVICE_THEME_TWO_INCH:
                         Timber.e("---path = " + observableField.get().getViewUrl());
                         Timber.e("---path = " + observableField.get().getPreviewUrl());
                         bundleGap = new Bundle();
@@ -1023,7 +1023,7 @@ public class TwoInchHistoryContentChildItemModel extends ItemViewModel<TwoInchHi
                 EditorEntity editorEntity = JSON.parseObject(Base64.decode(jsons, Base64.NO_WRAP), EditorEntity.class);
                 int deviceForTheme2 = DeviceUtils.getDeviceForTheme(viewModel.getApplication());
                 switch (deviceForTheme2) {
-                    case 2:
+                    case DeviceUtils.DEVICE_THEME_TWO_INCH:
                         IntentDataUtils.getInstance().putData("KEY_ENTITY_ID", editorEntity);
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("preview", observableField.get().getViewUrl());
