@@ -148,7 +148,7 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
         recordLoad(materialRequest);
         String json=elementEntity.getJson();
         if (!TextUtils.isEmpty(json)){
-            if (device==2){
+            if (device==DeviceUtils.DEVICE_THEME_TWO_INCH){
                 try {
                     EditorElementBorder compositeText = JSON.parseObject(Base64.decode(json,Base64.NO_WRAP), EditorElementBorder.class);
                     if (compositeText!=null){
@@ -434,7 +434,7 @@ public class BorderEditorViewModel extends ABaseEditorViewModel {
         int device= DeviceUtils.getDeviceForTheme(BaseApplication.get());
         Observable<BaseResponse<List<ElementReqTypeEntity>>> borderType;
         // Device 1 uses the mark border endpoint. Other devices pass 2 on refresh and 1 otherwise.
-        if (device==1){
+        if (device==DeviceUtils.DEVICE_THEME_YUANQI){
             borderType=((HttpRepository) model).queryMarkBorderType();
         }else {
             borderType=((HttpRepository) model).queryBorderType((isRefresh?2:1));
