@@ -120,7 +120,7 @@ public class StickerEditorViewModel extends ABaseEditorViewModel {
     public void loadNetworkData(boolean isOnRefresh, OnNetworkDataCallback onNetworkDataCallback) {
         int appEditorDevice = DeviceUtils.getDeviceForTheme(BaseApplication.get());
         Observable<BaseResponse<List<ElementReqTypeEntity>>> observable;
-        if (appEditorDevice == 1) {
+        if (appEditorDevice == DeviceUtils.DEVICE_THEME_YUANQI) {
             observable = ((HttpRepository) model).queryMarkStickerType();
         } else {
             // Other devices pass version 2 on pull-to-refresh and 1 otherwise. Device 1 uses the
