@@ -169,7 +169,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
         Observable<BaseResponse<List<ElementReqTypeEntity>>> observable;
         // Device 1 queries by gap mode (2 for gap labels, 1 otherwise). Other devices query by the
         // two-inch gap label id.
-        if (appEditorDevice == 1)
+        if (appEditorDevice == DeviceUtils.DEVICE_THEME_YUANQI)
             observable = ((HttpRepository) model).queryMarkEditorTemplatesType(labelType ? 2 : 1);
         else
             observable = ((HttpRepository) model).queryEditorTemplatesType(twoInchGapLabelId);
@@ -358,7 +358,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
             }
             // Recent fonts are recorded only for device 1. updateRecentFont queries with device 1
             // to match this branch.
-            if (deviceForTheme == 1) {
+            if (deviceForTheme == DeviceUtils.DEVICE_THEME_YUANQI) {
                 //记录模板中用到的字体
                 List<TemplateLayer> list = new ArrayList<>();
                 // A template with gap mode 2 is read as a multi-page GapTemplateInfo first, and as
@@ -477,7 +477,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
         // For a gap label template (gap model 2) on device 2 the template json is a Base64 JSON
         // array of elements. For every other template (a note's on device 2 too) it is a Base64
         // JSON object whose layers hold the elements.
-        if (device == 2 && tEntity.getGapModel() == 2) {
+        if (device == DeviceUtils.DEVICE_THEME_TWO_INCH && tEntity.getGapModel() == 2) {
             String s = new String(Base64.decode(json, Base64.NO_WRAP));
             list = JSON.parseArray(s, EditorElementBean.class);
         } else {
@@ -515,7 +515,7 @@ public class TemplateEditorViewModel extends ABaseEditorViewModel {
                     if (response.isSuccess() && response.getResult() != null && !response.getResult().isEmpty()) {
                         // Fonts go to a separate folder for device 2 ("two_font") and for other
                         // devices ("font").
-                        String savePath = FileUtils.createSaveElementPath(device == 2 ? "two_font"
+                        String savePath = FileUtils.createSaveElementPath(device == DeviceUtils.DEVICE_THEME_TWO_INCH ? "two_font"
                                 : "font");
                         DownloadContext.Builder setTransfer = new DownloadContext.QueueSet()
                                 .setParentPathFile(new File(savePath))
