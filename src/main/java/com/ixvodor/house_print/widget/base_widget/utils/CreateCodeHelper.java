@@ -73,7 +73,7 @@ public class CreateCodeHelper {
         try {
             if (codeContent != null && !codeContent.isEmpty()) {
                 //ean13有限制最大12位+校验码1位,ean8有限制最大7位+校验码1位
-                boolean t = false;
+                boolean adjusted = false;
                 // Short EAN input is padded with zeros on the right, not the left. Example: "123"
                 // for EAN-8 becomes 1230000 before the check digit is added.
                 if (barcodeFormatType == ShowBarCodeFormatType.Ean13 && codeContent.length() < 12) {
@@ -82,11 +82,11 @@ public class CreateCodeHelper {
                         addCode.append("0");
                     }
                     codeContent += addCode.toString();
-                    t = true;
+                    adjusted = true;
                 }
                 if (barcodeFormatType == ShowBarCodeFormatType.Ean13 && codeContent.length() > 12) {
                     codeContent = codeContent.substring(0, 12);
-                    t = true;
+                    adjusted = true;
                 }
                 if (barcodeFormatType == ShowBarCodeFormatType.Ean8 && codeContent.length() < 7) {
                     StringBuilder addCode = new StringBuilder();
@@ -94,18 +94,18 @@ public class CreateCodeHelper {
                         addCode.append("0");
                     }
                     codeContent += addCode.toString();
-                    t = true;
+                    adjusted = true;
                 }
                 if (barcodeFormatType == ShowBarCodeFormatType.Ean8 && codeContent.length() > 7) {
                     codeContent = codeContent.substring(0, 7);
-                    t = true;
+                    adjusted = true;
                 }
                 // A check digit is added only when the content was padded or cut. Exactly 12
                 // EAN-13 or 7 EAN-8 digits are passed on unchanged.
-                if (t && barcodeFormatType == ShowBarCodeFormatType.Ean13) {
+                if (adjusted && barcodeFormatType == ShowBarCodeFormatType.Ean13) {
                     codeContent = GetCodeCheckDigit(codeContent, ShowBarCodeFormatType.Ean13);
                 }
-                if (t && barcodeFormatType == ShowBarCodeFormatType.Ean8) {
+                if (adjusted && barcodeFormatType == ShowBarCodeFormatType.Ean8) {
                     codeContent = GetCodeCheckDigit(codeContent, ShowBarCodeFormatType.Ean8);
                 }
                 Map<EncodeHintType, Object> hints = new HashMap<>();
@@ -1018,18 +1018,18 @@ public class CreateCodeHelper {
                 return null;
             }
             //ean13有限制最大12位+校验码1位,ean8有限制最大7位+校验码1位
-            boolean t = false;
+            boolean adjusted = false;
             if (barcodeFormatType == ShowBarCodeFormatType.Ean13 && showBarCodeString.length() < 12) {
                 StringBuilder addCode = new StringBuilder();
                 for (int i = 0; i < (12 - showBarCodeString.length()); i++) {
                     addCode.append("0");
                 }
                 showBarCodeString += addCode.toString();
-                t = true;
+                adjusted = true;
             }
             if (barcodeFormatType == ShowBarCodeFormatType.Ean13 && showBarCodeString.length() > 12) {
                 showBarCodeString = showBarCodeString.substring(0, 12);
-                t = true;
+                adjusted = true;
             }
             if (barcodeFormatType == ShowBarCodeFormatType.Ean8 && showBarCodeString.length() < 7) {
                 StringBuilder addCode = new StringBuilder();
@@ -1037,13 +1037,13 @@ public class CreateCodeHelper {
                     addCode.append("0");
                 }
                 showBarCodeString += addCode.toString();
-                t = true;
+                adjusted = true;
             }
             if (barcodeFormatType == ShowBarCodeFormatType.Ean8 && showBarCodeString.length() > 7) {
                 showBarCodeString = showBarCodeString.substring(0, 7);
-                t = true;
+                adjusted = true;
             }
-            if (t || barcodeFormatType == ShowBarCodeFormatType.Ean13 || barcodeFormatType == ShowBarCodeFormatType.Ean8) {
+            if (adjusted || barcodeFormatType == ShowBarCodeFormatType.Ean13 || barcodeFormatType == ShowBarCodeFormatType.Ean8) {
                 if (barcodeFormatType == ShowBarCodeFormatType.Ean13) {
                     showBarCodeString = GetCodeCheckDigit(showBarCodeString, ShowBarCodeFormatType.Ean13);
                 }
