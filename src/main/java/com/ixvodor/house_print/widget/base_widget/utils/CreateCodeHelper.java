@@ -493,10 +493,10 @@ public class CreateCodeHelper {
                         // about 37.8 and rounds up to 38 px. With actualHeight 100 and text 40
                         // high the bars get 60. With text 80 high they get 38, so the total
                         // becomes 118.
-                        float ff = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3, context.getResources().getDisplayMetrics());
-                        int hh = actualHeight - mBitmap.getHeight();
-                        hh = Math.max((int) Math.ceil(ff), hh);//这里3为文字上下面预留的距离
-                        actualHeight = hh;
+                        float minBarHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3, context.getResources().getDisplayMetrics());
+                        int barHeight = actualHeight - mBitmap.getHeight();
+                        barHeight = Math.max((int) Math.ceil(minBarHeight), barHeight);//这里3为文字上下面预留的距离
+                        actualHeight = barHeight;
                     }
                 }
                 Bitmap mCodeBitmap = createBarCodeBitmap(codeContent, actualMinWidth, actualHeight, isPaintWhiteBlock, barcodeFormatType);
