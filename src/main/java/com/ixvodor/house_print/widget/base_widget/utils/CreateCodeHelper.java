@@ -1082,7 +1082,6 @@ public class CreateCodeHelper {
             Bitmap textBitmap = Bitmap.createBitmap(maxWidth, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(textBitmap);
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG));
-            float verY = fontY;//暂时先处理水平方向的问题
             float offsetM = 5;
             switch (showBarCodeAlignType) {
                 case center:
@@ -1090,7 +1089,7 @@ public class CreateCodeHelper {
                     if (spaceX < 0) {
                         spaceX = 0;
                     }
-                    canvas.drawText(showBarCodeString, spaceX, verY, paint);
+                    canvas.drawText(showBarCodeString, spaceX, fontY, paint);
                     break;
                 case right:
                     float spaceR = maxWidth - paint.measureText(showBarCodeString);
