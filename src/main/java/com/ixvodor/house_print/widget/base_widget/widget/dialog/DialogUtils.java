@@ -489,8 +489,8 @@ public class DialogUtils {
         // Remaining-characters counter against a limit of 100, clamped at 0. For example, 30
         // characters shows 70 and 120 characters shows 0.
         if (!TextUtils.isEmpty(editText.getText())) {
-            int e = 100 - editText.getText().length();
-            num.setText(e < 0 ? "0" : "" + e);
+            int remaining = 100 - editText.getText().length();
+            num.setText(remaining < 0 ? "0" : "" + remaining);
         }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -501,8 +501,8 @@ public class DialogUtils {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(editText.getText())) {
-                    int e = 100 - editText.getText().length();
-                    num.setText(e < 0 ? "0" : e + "");
+                    int remaining = 100 - editText.getText().length();
+                    num.setText(remaining < 0 ? "0" : remaining + "");
                 } else {
                     num.setText("100");
                 }
