@@ -75,20 +75,20 @@ public final class ResLoadUtils {
                                 // Only the result entry whose id matches the requested one becomes
                                 // a stored font.
                                 if (re.getId() == fontId) {
-                                    final TypefaceEntity t = new TypefaceEntity();
-                                    t.setId(re.getId());
+                                    final TypefaceEntity typefaceEntity = new TypefaceEntity();
+                                    typefaceEntity.setId(re.getId());
                                     final int deviceForTheme = DeviceUtils.getDeviceForTheme(BaseApplication.get());
-                                    t.setDevice(deviceForTheme);
-                                    t.setName(re.getName());
-                                    t.setJson(re.getJson());
-                                    t.setEditorType(DeviceUtils.getDeviceForTheme(BaseApplication.get()));
-                                    t.setType(-1);
-                                    t.setCoverPath(re.getCoverUrl());
-                                    t.setUserId(UserManager.instance().getUserId());
-                                    t.setVersion(re.getVersion());
+                                    typefaceEntity.setDevice(deviceForTheme);
+                                    typefaceEntity.setName(re.getName());
+                                    typefaceEntity.setJson(re.getJson());
+                                    typefaceEntity.setEditorType(DeviceUtils.getDeviceForTheme(BaseApplication.get()));
+                                    typefaceEntity.setType(-1);
+                                    typefaceEntity.setCoverPath(re.getCoverUrl());
+                                    typefaceEntity.setUserId(UserManager.instance().getUserId());
+                                    typefaceEntity.setVersion(re.getVersion());
                                     final String downPath = re.getResource();
                                     if (!TextUtils.isEmpty(downPath)) {
-                                        t.setPath(downPath);
+                                        typefaceEntity.setPath(downPath);
                                         // Device value 2 keeps fonts in "two_font", and every
                                         // other value uses "font".
                                         final String savePath = FileUtils.createSaveElementPath(deviceForTheme == 2 ? "two_font" : "font");
@@ -102,25 +102,25 @@ public final class ResLoadUtils {
 
                                             @Override
                                             public void onSuccess(Object o) {
-                                                t.setLocalPath(savePath + saveName);
-                                                t.setInsertTime(System.currentTimeMillis());
+                                                typefaceEntity.setLocalPath(savePath + saveName);
+                                                typefaceEntity.setInsertTime(System.currentTimeMillis());
                                                 // Checked after the download, so the same font id is
                                                 // never inserted twice for one theme device.
                                                 TypefaceEntity stored = LocalDB.instance().getTypefaceEntityDao().queryEntity(DeviceUtils.getDeviceForTheme(BaseApplication.get()), re.getId());
                                                 if (stored == null) {
-                                                    long id = LocalDB.instance().getTypefaceEntityDao().insertTypeface(t);
+                                                    long id = LocalDB.instance().getTypefaceEntityDao().insertTypeface(typefaceEntity);
                                                     // An id of 0 is taken as a failed insert, and no
                                                     // typeface is handed out.
                                                     if (id != 0) {
-                                                        t.setLocalId((int) id);
-                                                        Typeface typeface = Typeface.createFromFile(t.getLocalPath());
+                                                        typefaceEntity.setLocalId((int) id);
+                                                        Typeface typeface = Typeface.createFromFile(typefaceEntity.getLocalPath());
                                                         if (typeface != null) {
                                                             if (loadFinish != null)
-                                                                loadFinish.finish(typeface, t);
+                                                                loadFinish.finish(typeface, typefaceEntity);
                                                         }
                                                     }
                                                 } else {
-                                                    Typeface typeface = Typeface.createFromFile(t.getLocalPath());
+                                                    Typeface typeface = Typeface.createFromFile(typefaceEntity.getLocalPath());
                                                     if (typeface != null && loadFinish != null)
                                                         loadFinish.finish(typeface, stored);
                                                 }
