@@ -245,12 +245,12 @@ public abstract class BasePrintActivity<V extends ViewDataBinding, VM extends Ba
             Context context = dialog.getContext();
             // Assumes the dialog context is a ContextWrapper. A ClassCastException here, or any
             // other failure, is caught below and only printed.
-            Context c2 = ((ContextWrapper) context).getBaseContext();
+            Context baseContext = ((ContextWrapper) context).getBaseContext();
             // Dismissing a dialog whose Activity is finishing or destroyed can throw, so that case
             // is skipped.
-            if (c2 instanceof Activity) {
-                Activity a = (Activity) c2;
-                if (!a.isFinishing() && !a.isDestroyed()) {
+            if (baseContext instanceof Activity) {
+                Activity activity = (Activity) baseContext;
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
                     if (dialog.isShowing()) dialog.dismiss();
                 }
             } else {
