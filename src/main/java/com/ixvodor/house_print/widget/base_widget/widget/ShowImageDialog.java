@@ -154,18 +154,18 @@ public class ShowImageDialog extends PopupDialog {
         xBanner.setOnItemClickListener((banner, model, view, position) -> dismiss());
         xBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Tracks the visible page so rotateImage acts on it.
-                mCurrentIndex = i;
+                mCurrentIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
