@@ -43,9 +43,9 @@ public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
 
         // Float math keeps the fraction. For example, 512 of 2048 bytes gives 25.0, and the cast
         // below truncates it to 25.
-        float fl = ((float) currentOffset / (float) totalLength) * 100;
+        float percent = ((float) currentOffset / (float) totalLength) * 100;
 
-        listener.progress((int) fl);
+        listener.progress((int) percent);
 
     }
 
