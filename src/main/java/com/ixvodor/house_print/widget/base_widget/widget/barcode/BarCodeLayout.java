@@ -623,16 +623,16 @@ public class BarCodeLayout extends RelativeLayout {
                 }
                 if (!BarCodeLayout.this.element.isSameShowChart(isShowChart)) {
 
-                    TemplateLayer them = element.getTemplateLayer();
+                    TemplateLayer layerBefore = element.getTemplateLayer();
 
-                    ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, them));
+                    ActionRecord.get().saveUndoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, layerBefore));
                     BarCodeLayout.this.element.modifyShowChart(isShowChart);
-                    TemplateLayer them2 = element.getTemplateLayer();
+                    TemplateLayer layerAfter = element.getTemplateLayer();
 
-                    ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, them2));
+                    ActionRecord.get().saveRedoPoint(ActionBean.createSingle(ENUM_ACTION_TYPE.UPDATE, layerAfter));
                     // The event is sent only if the layers before and after differ by equals.
                     // onModify below runs even when nothing changed.
-                    if (!them.equals(them2)) {
+                    if (!layerBefore.equals(layerAfter)) {
                         ActionSend.get().sendMessage(new ActionEvent(ActionRecord.get(), BarCodeLayout.this.element, BarCodeLayout.this.element));
                     }
                 }
