@@ -64,12 +64,12 @@ public class LabelSpecsUtils {
     public void readGapLabelByCacheS1Series(Context context) {
         //查询出本地对应的间隙标签标签
         List<GapULabelBean> gapULabelBeans = new ArrayList<>();
-        String poxyNumber = CacheUtils.FLAG_THEME.getValue(BaseApplication.get());
-        if ("THEME_S1P".equals(poxyNumber)) {
+        String theme = CacheUtils.FLAG_THEME.getValue(BaseApplication.get());
+        if ("THEME_S1P".equals(theme)) {
             gapULabelBeans = LabelUtils.getInstance().getLocalS1PGapLabels(context);
-        } else if ("THEME_S2".equals(poxyNumber)) {
+        } else if ("THEME_S2".equals(theme)) {
             gapULabelBeans = LabelUtils.getInstance().getLocalS2GapLabels(context);
-        } else if ("THEME_ICE".equals(poxyNumber)) {
+        } else if ("THEME_ICE".equals(theme)) {
             // ICE labels land in the S1S maps through the last branch of loadCacheLabelHashMap.
             gapULabelBeans = LabelUtils.getInstance().getLocalU1GapLabels(context);
         } else {
@@ -86,10 +86,10 @@ public class LabelSpecsUtils {
             }
         }
         // An empty list leaves the maps null, so every later query reads the local labels again.
-        loadCacheLabelHashMap(gapULabelBeans, poxyNumber);
+        loadCacheLabelHashMap(gapULabelBeans, theme);
     }
 
-    private void loadCacheLabelHashMap(List<GapULabelBean> gapULabelBeans, String poxyNumber) {
+    private void loadCacheLabelHashMap(List<GapULabelBean> gapULabelBeans, String theme) {
         for (GapULabelBean bean : gapULabelBeans) {
             if (bean.getGapLabelListEntityList() == null || bean.getGapLabelListEntityList().isEmpty()) {
                 continue;
@@ -101,7 +101,7 @@ public class LabelSpecsUtils {
                 // Writes the group size into the item in place, so an item fetched from the map
                 // carries the size of the group it came from.
                 item.setSize(bean.getLabelSize());
-                if ("THEME_S1P".equals(poxyNumber)) {
+                if ("THEME_S1P".equals(theme)) {
 
                     if (cacheS1PLabel == null) {
                         cacheS1PLabel = new HashMap<>();
@@ -122,7 +122,7 @@ public class LabelSpecsUtils {
                         cacheS1PLabelSize.put(str, bean.getLabelSize());
                     }
 
-                } else if ("THEME_S2".equals(poxyNumber)) {
+                } else if ("THEME_S2".equals(theme)) {
 
                     if (cacheS2Label == null) {
                         cacheS2Label = new HashMap<>();
