@@ -142,10 +142,10 @@ public class ModifyPointPopView extends RelativeLayout {
         // Limits passed to EdittextInputFilter: 15 for the item name and 50 for the note.
         InputFilter[] filters = new InputFilter[1];
         filters[0] = new EdittextInputFilter(15);
-        InputFilter[] intruFilter = new InputFilter[1];
-        intruFilter[0] = new EdittextInputFilter(50);
+        InputFilter[] descFilters = new InputFilter[1];
+        descFilters[0] = new EdittextInputFilter(50);
         binding.pointInfoTitleInput.setFilters(filters);
-        binding.pointInfoDescInput.setFilters(intruFilter);
+        binding.pointInfoDescInput.setFilters(descFilters);
     }
 
     /**
