@@ -144,10 +144,10 @@ public final class TwoInchUtils {
             }
         }
         //原有角度加上需要旋转的角度即为当前角度
-        double mpCuurentAngle = degreeToRadian(radianToDegree(originalAngle) + angle);
+        double currentAngle = degreeToRadian(radianToDegree(originalAngle) + angle);
 
-        double rPointX = distance * Math.cos(mpCuurentAngle);
-        double rPointY = distance * Math.sin(mpCuurentAngle);
+        double rPointX = distance * Math.cos(currentAngle);
+        double rPointY = distance * Math.sin(currentAngle);
         // BigDecimal rounds halves away from zero, so -2.5 becomes -3.
         mPointRotater.x = Integer.parseInt(new BigDecimal(String.valueOf(rPointX)).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
         mPointRotater.y = Integer.parseInt(new BigDecimal(String.valueOf(rPointY)).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
@@ -180,10 +180,10 @@ public final class TwoInchUtils {
             }
         }
         //原有角度加上需要旋转的角度即为当前角度
-        double mpCuurentAngle = degreeToRadian(radianToDegree(originalAngle) + angle);
+        double currentAngle = degreeToRadian(radianToDegree(originalAngle) + angle);
 
-        double rPointX = distance * Math.cos(mpCuurentAngle);
-        double rPointY = distance * Math.sin(mpCuurentAngle);
+        double rPointX = distance * Math.cos(currentAngle);
+        double rPointY = distance * Math.sin(currentAngle);
         mPointRotater.x = (int) Math.round(rPointX);
         mPointRotater.y = (int) Math.round(rPointY);
         mPointRotater.x += pointO.x;
