@@ -250,12 +250,12 @@ public final class TwoInchUtils {
         // y轴增量
         float deltaY = maxY - minY;
         // 最小矩形旋转后中心点位置
-        PointF mOrigin1 = intersects(rp4, rp2, rp1, rp3);
+        PointF rotatedOrigin = intersects(rp4, rp2, rp1, rp3);
 
 
         // 两个中心点距离增量
-        float deltaOriginX = deltaX / 2 - mOrigin1.x;
-        float deltaOriginY = deltaY / 2 - mOrigin1.y;
+        float deltaOriginX = deltaX / 2 - rotatedOrigin.x;
+        float deltaOriginY = deltaY / 2 - rotatedOrigin.y;
         rp1.x += deltaOriginX + 34;
         rp2.x += deltaOriginX + 34;
         rp3.x += deltaOriginX + 34;
