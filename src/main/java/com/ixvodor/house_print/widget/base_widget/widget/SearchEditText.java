@@ -179,10 +179,10 @@ public class SearchEditText extends AppCompatEditText implements KeyboardListene
             // the drawable and its padding, and the plain right padding. For example, with width
             // 300, paddingRight 10 and a 24 px icon with 6 px drawable padding, taps with x
             // between 260 and 290 clear the text.
-            float eventY = getWidth() - getTotalPaddingRight();
-            float eventZ = getWidth() - getPaddingRight();
+            float iconLeft = getWidth() - getTotalPaddingRight();
+            float iconRight = getWidth() - getPaddingRight();
             //判断是否点击了删除图标
-            if (eventX > eventY && eventX < eventZ) {
+            if (eventX > iconLeft && eventX < iconRight) {
                 //清除内容
                 setText("");
                 //失去焦点
