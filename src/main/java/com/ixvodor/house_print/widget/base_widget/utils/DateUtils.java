@@ -63,8 +63,7 @@ public final class DateUtils {
             Date date = new Date(timeValue);
             // Formatting and re-parsing truncates the date to the fields in formatPattern.
             String format = simpleDateFormat.format(date);
-            Date mData = simpleDateFormat.parse(format);
-            return mData;
+            return simpleDateFormat.parse(format);
         } catch (ParseException e) {
             e.printStackTrace();
             return new Date();
@@ -93,8 +92,7 @@ public final class DateUtils {
                 timeValue = timeValue * 1000;
             }
             Date date = new Date(timeValue);
-            String format = simpleDateFormat.format(date);
-            return format;
+            return simpleDateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             return simpleDateFormat.format(new Date());
@@ -129,8 +127,7 @@ public final class DateUtils {
             // comes out as 08:00:00 that day.
             millisecond = d1.getTime() + 1000 * 60 * 60 * 8;
             SimpleDateFormat simpleDate2 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-            String format = simpleDate2.format(new Date(millisecond));
-            return format;
+            return simpleDate2.format(new Date(millisecond));
         } catch (ParseException e) {
             e.printStackTrace();
             // Unparsable input comes back unchanged.
