@@ -158,7 +158,6 @@ public class CreateHotWordsJson {
         float right = gapLabelInfo.getRight() * PrintThemeChange.dpiConvertPx();
         float bottom = gapLabelInfo.getBottom() * PrintThemeChange.dpiConvertPx();
         Paint paint = new Paint();
-        TemplateInfo info = LabelUtils.createInfo(context, paint, totalLength, height, left, top, right, bottom, hotBean, addDate);
-        return info;
+        return LabelUtils.createInfo(context, paint, totalLength, height, left, top, right, bottom, hotBean, addDate);
     }
 }
