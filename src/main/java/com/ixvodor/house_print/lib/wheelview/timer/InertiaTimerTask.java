@@ -42,10 +42,10 @@ public final class InertiaTimerTask extends TimerTask {
         }
         // Each tick scrolls by speed/100 pixels. At speed 2000 that is 20 pixels, subtracted from
         // totalScrollY.
-        int i = (int) (mCurrentVelocityY / 100F);
+        int dy = (int) (mCurrentVelocityY / 100F);
 
         //移动总距离 num
-        mWheelView.setTotalScrollY(mWheelView.getTotalScrollY() - i);
+        mWheelView.setTotalScrollY(mWheelView.getTotalScrollY() - dy);
 
         if (!mWheelView.isLoop()) {
             float itemHeight = mWheelView.getItemHeight();
@@ -57,9 +57,9 @@ public final class InertiaTimerTask extends TimerTask {
             // and reverses the speed.
             double itemHeightOffset = itemHeight * 0.25;
             if (mWheelView.getTotalScrollY() - itemHeightOffset < top) {
-                top = mWheelView.getTotalScrollY() + i;
+                top = mWheelView.getTotalScrollY() + dy;
             } else if (mWheelView.getTotalScrollY() + itemHeightOffset > bottom) {
-                bottom = mWheelView.getTotalScrollY() + i;
+                bottom = mWheelView.getTotalScrollY() + dy;
             }
 
             if (mWheelView.getTotalScrollY() <= top) {
