@@ -37,7 +37,7 @@ public final class InertiaTimerTask extends TimerTask {
         // 速度足够小时停止惯性滚动，交由平滑滚动处理
         if (Math.abs(mCurrentVelocityY) >= 0F && Math.abs(mCurrentVelocityY) <= 20F) {
             mWheelView.cancelFuture();
-            mWheelView.getHandler().sendEmptyMessage(2000);
+            mWheelView.getHandler().sendEmptyMessage(WheelView.WHAT_SMOOTH_SCROLL);
             return;
         }
         // Each tick scrolls by speed/100 pixels. At speed 2000 that is 20 pixels, subtracted from
@@ -79,6 +79,6 @@ public final class InertiaTimerTask extends TimerTask {
         } else {
             mCurrentVelocityY = mCurrentVelocityY - 20F;
         }
-        mWheelView.getHandler().sendEmptyMessage(1000);
+        mWheelView.getHandler().sendEmptyMessage(WheelView.WHAT_INVALIDATE);
     }
 }

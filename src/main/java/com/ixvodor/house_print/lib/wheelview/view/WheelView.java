@@ -40,8 +40,8 @@ public class WheelView extends View {
         FILL, WRAP
     }
 
-    static final int WHAT_INVALIDATE = 1000;
-    static final int WHAT_SMOOTH_SCROLL = 2000;
+    public static final int WHAT_INVALIDATE = 1000;
+    public static final int WHAT_SMOOTH_SCROLL = 2000;
     static final int WHAT_ITEM_SELECTED = 3000;
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
