@@ -99,10 +99,10 @@ public class FreeChooseLabelDialog extends DialogFragment {
         // DialogFragment applies this flag to its dialog, which blocks back-press dismissal in
         // addition to the outside-touch rule above.
         setCancelable(false);
-        view.findViewById(R.id.image_close).setOnClickListener(view1 -> dialog.dismiss());
+        view.findViewById(R.id.image_close).setOnClickListener(v -> dialog.dismiss());
         // Close and OK both only dismiss; a label is reported only through the child fragment's
         // chooseLabel.
-        view.findViewById(R.id.image_ok).setOnClickListener(view12 -> dialog.dismiss());
+        view.findViewById(R.id.image_ok).setOnClickListener(v -> dialog.dismiss());
         return dialog;
     }
 }
