@@ -108,10 +108,10 @@ public class WordsModelChooseDialog extends DialogFragment {
         imageClose = view.findViewById(R.id.image_close);
         imageOk = view.findViewById(R.id.image_ok);
         if (hideReturnBtn) imageClose.setVisibility(View.GONE);
-        imageClose.setOnClickListener(view1 -> {
+        imageClose.setOnClickListener(v -> {
             dialog.dismiss();
         });
-        imageOk.setOnClickListener(view1 -> {
+        imageOk.setOnClickListener(v -> {
             fragment.confirmButtonClick();
         });
         // When the close button is hidden, back shows a tip and is consumed; otherwise back
