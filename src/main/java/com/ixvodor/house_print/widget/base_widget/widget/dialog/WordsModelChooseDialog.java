@@ -116,8 +116,8 @@ public class WordsModelChooseDialog extends DialogFragment {
         });
         // When the close button is hidden, back shows a tip and is consumed; otherwise back
         // dismisses the dialog. The menu key is consumed and all other keys are passed on.
-        dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
-            if (i == KeyEvent.KEYCODE_BACK){
+        dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK){
                 if (hideReturnBtn) {
                     returnShowTip();
                     return true;
@@ -126,7 +126,7 @@ public class WordsModelChooseDialog extends DialogFragment {
                 }
 
             }
-            return i == KeyEvent.KEYCODE_MENU;
+            return keyCode == KeyEvent.KEYCODE_MENU;
         });
         return dialog;
     }
