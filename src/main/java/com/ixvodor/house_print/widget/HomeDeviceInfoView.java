@@ -140,10 +140,10 @@ public class HomeDeviceInfoView extends FrameLayout {
     }
 
     //text_no_connect  text_use_connect  text_disconnect
-    private void showConnectState(int i) {
-        binding.textNoConnect.setVisibility(i == 0 ? VISIBLE : GONE);
-        binding.textUseConnect.setVisibility(i == 1 ? VISIBLE : GONE);
-        binding.textDisConnect.setVisibility(i == 2 ? VISIBLE : GONE);
+    private void showConnectState(int state) {
+        binding.textNoConnect.setVisibility(state == 0 ? VISIBLE : GONE);
+        binding.textUseConnect.setVisibility(state == 1 ? VISIBLE : GONE);
+        binding.textDisConnect.setVisibility(state == 2 ? VISIBLE : GONE);
     }
 
     @SuppressLint("SetTextI18n")
