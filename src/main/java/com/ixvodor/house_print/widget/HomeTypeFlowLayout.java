@@ -208,11 +208,11 @@ public class HomeTypeFlowLayout extends ViewGroup {
             itemViewList.clear();
         }
 
-        public View bindView(int n) {
+        public View bindView(int position) {
             final View view = mInflater.inflate(R.layout.adapter_item_type_list, null);
             itemViewList.add(view);
             // set info to text_view
-            final NoteTagBean info = mDataList.get(n);
+            final NoteTagBean info = mDataList.get(position);
             TextView mTextView = (TextView) view.findViewById(R.id.item_type_text);
             mTextView.setText(info.getName());
 
@@ -225,7 +225,7 @@ public class HomeTypeFlowLayout extends ViewGroup {
                         if (lastView != null) {
                             unSelectItem(view.getContext(), lastView);
                         }
-                        mOnItemClickListener.onItemClick(view, n);
+                        mOnItemClickListener.onItemClick(view, position);
                         selectItem(view.getContext(), view);
 
                     }
