@@ -119,15 +119,15 @@ public final class DateUtils {
     }
 
     public static String StringToString(String time) {
-        SimpleDateFormat simpleDate1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         try {
-            Date d1 = simpleDate1.parse(time);
+            Date date = inputFormat.parse(time);
             long millisecond = 0;
             // Adds a fixed 8 hours (28,800,000 ms) whatever the device time zone, e.g. "T00:00:00"
             // comes out as 08:00:00 that day.
-            millisecond = d1.getTime() + 1000 * 60 * 60 * 8;
-            SimpleDateFormat simpleDate2 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-            return simpleDate2.format(new Date(millisecond));
+            millisecond = date.getTime() + 1000 * 60 * 60 * 8;
+            SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+            return outputFormat.format(new Date(millisecond));
         } catch (ParseException e) {
             e.printStackTrace();
             // Unparsable input comes back unchanged.
