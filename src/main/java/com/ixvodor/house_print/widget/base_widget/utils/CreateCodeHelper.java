@@ -410,13 +410,13 @@ public class CreateCodeHelper {
                 //最小宽度除以默认宽度为倍数值(4舍5入)
                 int defValue = Math.round((float) minWidth / defWidth);
                 int actualMinWidth = isExactSize ? minWidth : defWidth * defValue;
-                Bitmap mBitmap_1 = createBarCodeBitmap(codeContent, actualMinWidth, barCodeHeight, isPaintWhiteBlock, barcodeFormatType);
+                Bitmap barsBitmap = createBarCodeBitmap(codeContent, actualMinWidth, barCodeHeight, isPaintWhiteBlock, barcodeFormatType);
                 if (!isExactSize && actualMinWidth != minWidth) {
                     // Scaling is done without filtering, so bar edges stay hard black and
                     // transparent instead of blending into grey.
-                    mBitmap_1 = Bitmap.createScaledBitmap(mBitmap_1, minWidth, barCodeHeight, false);//这里Bitmap有可能会做回收处理
+                    barsBitmap = Bitmap.createScaledBitmap(barsBitmap, minWidth, barCodeHeight, false);//这里Bitmap有可能会做回收处理
                 }
-                Bitmap mBitmap_2 = null;
+                Bitmap textBitmap = null;
                 if (showBarCodeString != ShowBarCodeStringType.none) {
                     // The font size is taken from the total height, not from the text band.
                     // Example: 100 * 0.2 gives 20 px.
@@ -425,19 +425,19 @@ public class CreateCodeHelper {
                     // matches what was encoded.
                     codeContent = barcodeFormatType == ShowBarCodeFormatType.Ean13 ? GetCodeCheckDigit(getCodeInputByType(barcodeFormatType.getValue(), codeContent), ShowBarCodeFormatType.Ean13) : codeContent;
                     codeContent = barcodeFormatType == ShowBarCodeFormatType.Ean8 ? GetCodeCheckDigit(getCodeInputByType(barcodeFormatType.getValue(), codeContent), ShowBarCodeFormatType.Ean8) : codeContent;
-                    mBitmap_2 = createEncodeStringBitmap(context, codeContent, minWidth, barcodeFormatType, align, barCodeStringHeight);
+                    textBitmap = createEncodeStringBitmap(context, codeContent, minWidth, barcodeFormatType, align, barCodeStringHeight);
                 }
-                if (mBitmap_2 != null) {
+                if (textBitmap != null) {
                     if (showBarCodeString == ShowBarCodeStringType.down) {
                         // Text below: the bars start at the top and the text starts at
                         // barCodeHeight. Text above: the bars are drawn right under the text
                         // bitmap's height.
-                        bitmap = mixtureBitmap(mBitmap_1, mBitmap_2, new PointF(0, 0), new PointF(0, barCodeHeight), isExactSize);
+                        bitmap = mixtureBitmap(barsBitmap, textBitmap, new PointF(0, 0), new PointF(0, barCodeHeight), isExactSize);
                     } else {
-                        bitmap = mixtureBitmap(mBitmap_2, mBitmap_1, new PointF(0, 0), new PointF(0, mBitmap_2.getHeight()), isExactSize);
+                        bitmap = mixtureBitmap(textBitmap, barsBitmap, new PointF(0, 0), new PointF(0, textBitmap.getHeight()), isExactSize);
                     }
                 } else {
-                    bitmap = mBitmap_1;
+                    bitmap = barsBitmap;
                 }
                 return bitmap;
             }
@@ -603,12 +603,12 @@ public class CreateCodeHelper {
             float mSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3, context.getResources().getDisplayMetrics());
             // As with the pixel variant, the bar height has a floor of 3 mm.
             int mheight = defHeight < mSize ? (int) Math.ceil(mSize) : defHeight;
-            Bitmap mBitmap_2 = null;
+            Bitmap textBitmap = null;
             if (showBarCodeString != ShowBarCodeStringType.none) {
-                mBitmap_2 = createEncodeStringBitmap(context, codeContent, newWidth, barcodeFormatType, align, 0);
-                if (mBitmap_2 != null) {
+                textBitmap = createEncodeStringBitmap(context, codeContent, newWidth, barcodeFormatType, align, 0);
+                if (textBitmap != null) {
                     mSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 3, context.getResources().getDisplayMetrics());
-                    int cHeight = mheight - mBitmap_2.getHeight();
+                    int cHeight = mheight - textBitmap.getHeight();
                     cHeight = Math.max((int) Math.ceil(mSize), cHeight);//这里3为文字上下面预留的距离
                     mheight = cHeight;
                 }
@@ -617,11 +617,11 @@ public class CreateCodeHelper {
             if (mBitmap == null) {
                 return null;
             }
-            if (mBitmap_2 != null) {
+            if (textBitmap != null) {
                 if (showBarCodeString == ShowBarCodeStringType.down) {
-                    bitmap = mixtureBitmap(mBitmap, mBitmap_2, new PointF(0, 0), new PointF(0, mheight), false);
+                    bitmap = mixtureBitmap(mBitmap, textBitmap, new PointF(0, 0), new PointF(0, mheight), false);
                 } else {
-                    bitmap = mixtureBitmap(mBitmap_2, mBitmap, new PointF(0, 0), new PointF(0, mBitmap_2.getHeight()), false);
+                    bitmap = mixtureBitmap(textBitmap, mBitmap, new PointF(0, 0), new PointF(0, textBitmap.getHeight()), false);
                 }
             } else {
                 bitmap = Bitmap.createBitmap(newWidth, mheight, Bitmap.Config.ARGB_4444);
