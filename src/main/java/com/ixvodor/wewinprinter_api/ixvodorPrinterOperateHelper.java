@@ -249,169 +249,169 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
         String subDialogMsg = "";
         switch (id){
             case 1:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请输入您要打印的内容！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请输入您要打印的内容！");
                 break;
             case 2:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("发送控制指令至打印机失败！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("发送控制指令至打印机失败！");
                 break;
             case 3:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机已断开！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机已断开！");
                 break;
             case 4:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("系统检测到尚未与打印机连接，现在进入系统设置？");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("系统检测到尚未与打印机连接，现在进入系统设置？");
                 break;
             case 5:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机通信错误，请重启打印机！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机通信错误，请重启打印机！");
                 break;
             case 6:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("仓盖/锁紧杆异常");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请关闭仓盖或合上锁紧杆！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("仓盖/锁紧杆异常");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请关闭仓盖或合上锁紧杆！");
                 break;
             case 7:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("数据存储器失效，请重试！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("数据存储器失效，请重试！");
                 break;
             case 8:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("没有插入碳带，请插入碳带后重试！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("没有插入碳带，请插入碳带后重试！");
                 break;
             case 9:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带用完");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入碳带！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带用完");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入碳带！");
                 break;
             case 10:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("没有放入标签，请放入标签后重试！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("没有放入标签，请放入标签后重试！");
                 break;
             case 11:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("操作打印机异常！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("操作打印机异常！");
                 break;
             case 12:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机忙");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请按打印“确定”键退出模式选择！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机忙");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请按打印“确定”键退出模式选择！");
                 break;
             case 13:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机正在打印，请稍候重试！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机正在打印，请稍候重试！");
                 break;
             case 14:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("无打印内容！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("无打印内容！");
                 break;
             case 15:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签用完");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入标签！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签用完");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入标签！");
                 break;
             case 16:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签与模板不相符！");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入标签！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签与模板不相符！");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入标签！");
                 break;
             // Ids 20 and 17 share the same message.
             case 20:
             case 17:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("无标签盒");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请放入标签盒！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("无标签盒");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请放入标签盒！");
                 break;
             case 18:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("存储卡检测出问题！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("存储卡检测出问题！");
                 break;
             // Ids 19 and 42 share the same message.
             case 19:
             case 42:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签识别失败");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请更换正品耗材/返厂维修！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签识别失败");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请更换正品耗材/返厂维修！");
                 break;
             case 21:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("芯片故障请联系客服！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("芯片故障请联系客服！");
                 break;
             case 22:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入碳带！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入碳带！");
                 break;
             case 23:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请检查当前打印连接模式！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请检查当前打印连接模式！");
                 break;
             case 24:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("切刀卡住");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("手动清理切刀/返厂维修！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("切刀卡住");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("手动清理切刀/返厂维修！");
                 break;
             case 25:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("出纸口盖板未打开！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("出纸口盖板未打开！");
                 break;
             case 26:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签纸太厚！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签纸太厚！");
                 break;
             case 27:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("适配器错误");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请更换正确伏数适配器！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("适配器错误");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请更换正确伏数适配器！");
                 break;
             case 28:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("电机过热！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("电机过热！");
                 break;
             case 29:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印头异常");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印头温度过高，请降温后重试！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印头异常");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印头温度过高，请降温后重试！");
                 break;
             case 30:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("取消打印！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("取消打印！");
                 break;
             case 31:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("内存不足，请稍候！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("内存不足，请稍候！");
                 break;
             case 32:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("暂停打印！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("暂停打印！");
                 break;
             case 33:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签纸回退未到位！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签纸回退未到位！");
                 break;
             case 35:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("未知状态！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("未知状态！");
                 break;
             case 37:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("卡纸");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请在“设置>参数设置”中正确设置间隙类型后重新放入标签！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("卡纸");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请在“设置>参数设置”中正确设置间隙类型后重新放入标签！");
                 break;
             case 39:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请在“设置>参数设置”中正确设置间隙类型后重新放入标签！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("标签异常");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请在“设置>参数设置”中正确设置间隙类型后重新放入标签！");
                 break;
             case 40:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请先断开与打印机连接的其他设备！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请先断开与打印机连接的其他设备！");
                 break;
             case 38:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机已关机或待机，轻按开机键唤醒打印机！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印机已关机或待机，轻按开机键唤醒打印机！");
                 break;
             case 41:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印RFID异常，内容可能过长，或者存储设置有误！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印RFID异常，内容可能过长，或者存储设置有误！");
                 break;
             case 43:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("电量过低");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("电量过低");
                 break;
             case 44:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请解锁并放入碳带盒！");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入碳带！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请解锁并放入碳带盒！");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请重新放入碳带！");
                 break;
             case 45:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("不能识别的碳带");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请更换正品耗材/返厂维修！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("碳带异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("不能识别的碳带");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请更换正品耗材/返厂维修！");
                 break;
             case 46:
-                title = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印头异常");
-                subDialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请返厂维修！");
+                title = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("配件异常");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印头异常");
+                subDialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("请返厂维修！");
                 break;
             case 47:
-                dialogMsg = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("在热敏模式下不能安装碳带！");
+                dialogMsg = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("在热敏模式下不能安装碳带！");
                 break;
             default:
                 break;
@@ -1274,7 +1274,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 				// 24.
 				if (getPrinterName().toLowerCase(Locale.US).startsWith("p30")) { //p30单独处理
 					if (dataFromPrinter.length >= 26) {
-						resultMaps.put(check, (int)(dataFromPrinter[25] & 0xFF));
+						resultMaps.put(check, dataFromPrinter[25] & 0xFF);
 						isMatch = true;
 					}
 				}
@@ -1300,7 +1300,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                 }
 				if (getPrinterName().toLowerCase(Locale.US).startsWith("p30")) { //p30单独处理
 					if (dataFromPrinter.length >= 25) {
-						resultMaps.put(check, (int)(dataFromPrinter[24] & 0xFF));
+						resultMaps.put(check, dataFromPrinter[24] & 0xFF);
 						isMatch = true;
 					}
 				}
@@ -1316,7 +1316,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 						// Little-endian 16-bit value: low byte 20, high byte 21. For example,
 						// 0x10, 0x02 gives 0x0210 = 528. The 0xFF00 mask removes the sign
 						// extension of the shifted high byte.
-						resultMaps.put(check, (int)((dataFromPrinter[20] & 0xFF) | ((dataFromPrinter[21] << 8) & 0xFF00)));
+						resultMaps.put(check, (dataFromPrinter[20] & 0xFF) | ((dataFromPrinter[21] << 8) & 0xFF00));
 					} else {
 						resultMaps.put(check, "");
 					}
@@ -1330,7 +1330,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 				if (getPrinterName().toLowerCase(Locale.US).startsWith("p30")) { //p30单独处理
 					if (dataFromPrinter.length >= 24) {
 						// Same layout as the remaining count, with bytes 22 (low) and 23 (high).
-						resultMaps.put(check, (int)((dataFromPrinter[22] & 0xFF) | ((dataFromPrinter[23] << 8) & 0xFF00)));
+						resultMaps.put(check, (dataFromPrinter[22] & 0xFF) | ((dataFromPrinter[23] << 8) & 0xFF00));
 					} else {
 						resultMaps.put(check, "");
 					}
@@ -1346,7 +1346,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 					if (dataFromPrinter.length >= 18) {
 						// Little-endian, with byte 16 low and byte 17 high; total length below
 						// uses 18 and 19.
-						resultMaps.put(check, (int)((dataFromPrinter[16] & 0xFF) | ((dataFromPrinter[17] << 8) & 0xFF00)));
+						resultMaps.put(check, (dataFromPrinter[16] & 0xFF) | ((dataFromPrinter[17] << 8) & 0xFF00));
 					} else {
 						resultMaps.put(check, "");
 					}
@@ -1360,7 +1360,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 			{
 				if (ixvodorPrinterManager.IsNewProtocolPrinter(getPrinterName()) == true) {
 					if (dataFromPrinter.length >= 20) {
-						resultMaps.put(check, (int)((dataFromPrinter[18] & 0xFF) | ((dataFromPrinter[19] << 8) & 0xFF00)));
+						resultMaps.put(check, (dataFromPrinter[18] & 0xFF) | ((dataFromPrinter[19] << 8) & 0xFF00));
 					} else {
 						resultMaps.put(check, "");
 					}
@@ -1401,7 +1401,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							typeBytes[i] = b;
 						}
 						lableType = ixvodorPrinterByteHelper.Bytes2String(typeBytes, "utf-8").trim();
-						resultMaps.put(check, (String)lableType);
+						resultMaps.put(check, lableType);
 					} else {
 						isMatch = false;
 					}
@@ -1429,7 +1429,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 								typeBytes[i] = b;
 							}
 							lableType = ixvodorPrinterByteHelper.Bytes2String(typeBytes, "utf-8").trim();
-							resultMaps.put(check, (String)lableType);
+							resultMaps.put(check, lableType);
 							isMatch = true;
 						}
 					}
@@ -1448,7 +1448,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							resultMaps.put(check, -1);
 						} else {
 							int i = b & 0x7F;
-							resultMaps.put(check, (int)i);
+							resultMaps.put(check, i);
 						}
 					} else {
 						resultMaps.put(check, "");
@@ -1463,7 +1463,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 						byte b = dataFromPrinter[35];
 						// Speed is the low nibble of byte 35, 0 to 15.
 						byte b1 = (byte) (b & 0x0F);
-						resultMaps.put(check, (int)(b1 & 0xFF));
+						resultMaps.put(check, b1 & 0xFF);
 					} else {
 						resultMaps.put(check, "");
 					}
@@ -2087,7 +2087,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                 // before the over callback.
                 try {
                     if (operationListener != null) {
-                        String errorMessage = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString()
+                        String errorMessage = ixvodorPrinterLanguageHelper.getInstance().getResourceString()
                                 .get("打印操作终止，或没有通信应答！");
                         operationListener.OnPrinterOperateFailedEvent(resultNum, printStatus, errorMessage);
                     }
@@ -2219,7 +2219,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                 // A missing message falls back to the localized "unknown" text, and then to a
                 // literal string if that lookup also fails.
                 if (errorMessage == null || errorMessage.isEmpty()) {
-                    errorMessage = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString()
+                    errorMessage = ixvodorPrinterLanguageHelper.getInstance().getResourceString()
                             .get("未知原因！");
                     if (errorMessage == null || errorMessage.isEmpty()) {
                         errorMessage = "未知原因";
@@ -2457,7 +2457,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                 errorHint = strings[1];
                 messageString = strings[2];
                 if (errorHint == null || errorHint.isEmpty()) {
-                    errorHint = ((String)ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("未知原因！"));
+                    errorHint = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("未知原因！");
                 }
                 // An empty title also goes to the handler, even when a dialog could be shown.
                 if (showAlert || titleString.isEmpty()) { // 不能弹框时通过Handler发送错误码
@@ -3560,7 +3560,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
         String result = "";
         switch (type) {
             case waiting:   //等待生成...
-                result = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("等待生成...");
+                result = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("等待生成...");
                 break;
             case preprint:
                 // New-protocol printers count pages, so the total is list count times repeat
@@ -3576,7 +3576,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                         : (String.valueOf(Math.max(getSendPrintNum(), 1)) + "/" + getPrintListCount());
                 break;
             case totalCount:    //(共**张)
-                result = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("(共**张)");
+                result = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("(共**张)");
                 // "**" in the resource text is replaced by the page total. A missing resource
                 // gives an empty string, not null.
                 result = (result == null ? "" : result).replace("**", String.valueOf(getPrintListCount() * getPrintCounts()));
@@ -3594,16 +3594,16 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
         String result;
         switch (type) {
             case printing:  //打印中(都可)
-                result = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印中");
+                result = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印中");
                 break;
             case waiting:   //等待中(都可)
-                result = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("等待中");
+                result = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("等待中");
                 break;
             case pausing:   //暂停中(都可)
-                result = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("暂停中");
+                result = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("暂停中");
                 break;
             default:
-                result = (String) ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印中");
+                result = ixvodorPrinterLanguageHelper.getInstance().getResourceString().get("打印中");
                 break;
         }
 
