@@ -440,7 +440,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     ixvodorPrinterAsyncProgress.footerMessage = "";
 
                     //判断是否有RFID字符串要写入
-                    String rfidString = "";if (operateHelper3.getDotArrayThreadClass().getRfidStringList().size()>0) rfidString = (String) operateHelper3.getDotArrayThreadClass().getRfidStringList().get(0);
+                    String rfidString = "";if (operateHelper3.getDotArrayThreadClass().getRfidStringList().size()>0) rfidString = operateHelper3.getDotArrayThreadClass().getRfidStringList().get(0);
                     // A do/while(false) block, so that break skips the RFID write and goes on to
                     // the dot data.
                     do{
@@ -525,7 +525,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                     //发送数据到打印机中
                     //只需要发送一份给打印机即可
-                    ArrayList<ixvodorPrinterByteArrayHelper> dotByteArrayList = (ArrayList) operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> dotByteArrayList = operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     // Only entry 0 of the current dot list is sent. It is reused for every copy of
                     // list entry i and removed only after all of them are done.
                     if (dotByteArrayList != null && dotByteArrayList.size() > 0) {
