@@ -595,7 +595,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     // Index 0 is the head of each per-item queue. The heads are removed together
                     // only after all copies of item i are done.
                     if(operateHelper4.getDotArrayThreadClass().getRfidStringList().size()>0){
-                        rfidString = (String) operateHelper4.getDotArrayThreadClass().getRfidStringList().get(0);
+                        rfidString = operateHelper4.getDotArrayThreadClass().getRfidStringList().get(0);
                     }
                     if (!rfidString.isEmpty()) {
                         //确定存储区域，默认EPC区
@@ -681,7 +681,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         }
                     }
 
-                    ArrayList<ixvodorPrinterByteArrayHelper> labelDotArray = (ArrayList<ixvodorPrinterByteArrayHelper>) operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> labelDotArray = operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     if (labelDotArray != null) {
                         if (labelDotArray.size() > 0) {
                             float printScale = CreateH51DotArray.labelScale;
