@@ -561,7 +561,7 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     // Only the first queued RFID entry is used, for every copy of the current
                     // column. An empty string skips the RFID step entirely.
                     if (printerHelper.getDotArrayThreadClass().getRfidStringList().size()> 0){
-                        stringData = (String) printerHelper.getDotArrayThreadClass().getRfidStringList().get(0);//RFID相关信息
+                        stringData = printerHelper.getDotArrayThreadClass().getRfidStringList().get(0);//RFID相关信息
                     } else {
                         stringData = "";
                     }
@@ -652,7 +652,7 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     byte[] dataByteArray;//点阵行数据
                     int printRowCount;//一列排版打印的行数
                     int dataArrayListIndex;//一列排版点阵列表索引
-                    ArrayList<ixvodorPrinterByteArrayHelper> rowDataList = (ArrayList) printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);//打印行数据
+                    ArrayList<ixvodorPrinterByteArrayHelper> rowDataList = printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);//打印行数据
                     // A null or empty row list skips the page silently: nothing is sent, and
                     // neither the sent count nor the 999 callback is updated.
                     if (rowDataList != null && rowDataList.size() > 0) {
