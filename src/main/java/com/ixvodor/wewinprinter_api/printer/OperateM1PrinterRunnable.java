@@ -550,7 +550,7 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                         }
                     }
                     // 执行文件内容打印操作
-                    ArrayList<ixvodorPrinterByteArrayHelper> list = (ArrayList<ixvodorPrinterByteArrayHelper>) printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> list = printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     if (list != null && list.size() > 0) {
                         float scaleValue = CreateM1DotArray.scaleFactor; // 放大缩小的比例
                         int loffset;
