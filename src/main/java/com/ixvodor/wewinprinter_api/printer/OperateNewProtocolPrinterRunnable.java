@@ -546,7 +546,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                     ixvodorPrinterAsyncProgress.detailMessage = printerHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                     byte[] rfidBytes = null;
-                    String rfidStr =printerHelper.getDotArrayThreadClass().getRfidStringList().size() > 0 ? (String) printerHelper.getDotArrayThreadClass().getRfidStringList().get(0) : "";
+                    String rfidStr =printerHelper.getDotArrayThreadClass().getRfidStringList().size() > 0 ? printerHelper.getDotArrayThreadClass().getRfidStringList().get(0) : "";
                     boolean rfidRes = true;
                     if (!rfidStr.isEmpty()) {
                         ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
@@ -633,7 +633,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                         }
                     }
                     if (rfidRes){
-                        ArrayList<ixvodorPrinterByteArrayHelper> dotList = (ArrayList<ixvodorPrinterByteArrayHelper>) printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                        ArrayList<ixvodorPrinterByteArrayHelper> dotList = printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                         if (dotList != null && dotList.size() > 0) {
                             // 发送点阵数据
                             int dotWidth;
