@@ -520,7 +520,7 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     /**
                      * 录入数据
                      */
-                    String rfidData = printerHelper.getDotArrayThreadClass().getRfidStringList().size() > 0 ? (String) printerHelper.getDotArrayThreadClass().getRfidStringList().get(0) : "";
+                    String rfidData = printerHelper.getDotArrayThreadClass().getRfidStringList().size() > 0 ? printerHelper.getDotArrayThreadClass().getRfidStringList().get(0) : "";
                     if (!rfidData.isEmpty()) {
                         ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc; //EPC区数据
                         if (printerHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
@@ -603,7 +603,7 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     }
                     // The current list entry is always index 0. All copies of list i reuse it
                     // until it is removed after the copy loop.
-                    ArrayList<ixvodorPrinterByteArrayHelper> ixvodorPrinterByteArrayHelpers = (ArrayList) printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> ixvodorPrinterByteArrayHelpers = printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     if (ixvodorPrinterByteArrayHelpers != null && ixvodorPrinterByteArrayHelpers.size() > 0) {
                         float itemRatio = CreateP31DotArray.scaleVertical;
                         int startY;
