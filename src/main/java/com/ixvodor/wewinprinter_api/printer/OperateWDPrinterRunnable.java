@@ -446,7 +446,7 @@ class OperateWDPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     // The head of each dot-array queue belongs to the current list entry. The
                     // heads are removed only after all copies, so every copy reuses them.
                     if (printerHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                        rfidTxt = (String) printerHelper.getDotArrayThreadClass().getRfidStringList().get(0);
+                        rfidTxt = printerHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                     }
                     if(!rfidTxt.isEmpty()) {
                         RFIDStorageLocation storageLocation = RFIDStorageLocation.epc;
@@ -520,7 +520,7 @@ class OperateWDPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     }
                     // The cast expects the dot-array thread to store a list of strips per page. A
                     // null or empty entry sends nothing for this copy and counts no label.
-                    ArrayList<ixvodorPrinterByteArrayHelper> ixvodorPrinterByteArrayHelperArrayList = (ArrayList<ixvodorPrinterByteArrayHelper>) printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> ixvodorPrinterByteArrayHelperArrayList = printerHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     if (ixvodorPrinterByteArrayHelperArrayList != null && ixvodorPrinterByteArrayHelperArrayList.size() > 0) {
                         float scaleSize = CreateWDDotArray.scaleRatio;
                         boolean stopThread = false;
