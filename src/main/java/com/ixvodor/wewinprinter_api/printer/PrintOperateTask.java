@@ -518,7 +518,7 @@ class PrintOperateTask implements Runnable {
                 }
                 // Only the first queued page is sent. Its blocks are removed only after the
                 // end-of-label frame is acknowledged.
-                ArrayList<ixvodorPrinterByteArrayHelper> dotArrays = (ArrayList<ixvodorPrinterByteArrayHelper>) this.operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                ArrayList<ixvodorPrinterByteArrayHelper> dotArrays = this.operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                 // 页
                 if (dotArrays != null && dotArrays.size() > 0) {
                     int sendErrorCount = 5;
