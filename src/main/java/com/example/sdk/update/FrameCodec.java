@@ -75,7 +75,7 @@ public class FrameCodec {
         command = revbuf[6];
         buf = new byte[len];
         for (int i = 0; i < len; i++)
-            buf[i] = (byte) revbuf[i + 12];
+            buf[i] = revbuf[i + 12];
         return buf;
     }
 }
