@@ -130,14 +130,14 @@ public class ixvodorPrinterUpdateEntryPackage extends  Thread {
                 // Ceiling division: a 100-row image with 48-row strips gives count 3, with strips
                 // of 48, 48 and 4 rows. subBitmapHeight must be positive, since integer division
                 // by 0 throws.
-                count = (int) (bitmap.getHeight() / subBitmapHeight);
+                count = bitmap.getHeight() / subBitmapHeight;
                 if(bitmap.getHeight() % subBitmapHeight > 0){
                     count++;
                 }
                 break;
             }
             default: {//按宽度求解数量
-                count = (int) (bitmap.getWidth() / subBitmapHeight);
+                count = bitmap.getWidth() / subBitmapHeight;
                 if(bitmap.getWidth() % subBitmapHeight > 0){
                     count++;
                 }
@@ -501,7 +501,7 @@ public class ixvodorPrinterUpdateEntryPackage extends  Thread {
                                 // Centred placement. When the entry is wider than the print width,
                                 // equal amounts are cropped from both sides and the rest is drawn
                                 // into the full target width.
-                                int  l = (int) (resultBitmap.getWidth() - canvasBitmap.getWidth()) / 2;
+                                int  l = (resultBitmap.getWidth() - canvasBitmap.getWidth()) / 2;
 
                                 if(l >= 0){
                                     canvasMain.drawBitmap(canvasBitmap, l,0, null);
