@@ -27,7 +27,7 @@ public class ixvodorPrinterOperateObject implements Parcelable {
     // as none.
     dest.writeInt(printerType.getValue());
     dest.writeParcelable(bluetoothDevice,0);
-    dest.writeParcelable(wifiInfo,(int)1);
+    dest.writeParcelable(wifiInfo,1);
   }
 
   /**
