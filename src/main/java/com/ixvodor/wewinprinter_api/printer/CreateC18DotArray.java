@@ -170,9 +170,9 @@ public class CreateC18DotArray {
           blockCanvas.drawColor(Color.TRANSPARENT);
           //按分辨率缩放块画板,非文本块设置绘制过滤器
           if (dstRotate == 90 || dstRotate == 270) {
-            blockCanvas.scale((float) graphResPixels, (float) originRes);
+            blockCanvas.scale(graphResPixels, originRes);
           } else {
-            blockCanvas.scale((float) originRes, (float) graphResPixels);
+            blockCanvas.scale(originRes, graphResPixels);
           }
           if (blockParam.getViewType() != ixvodorPrinterBlockParamHelper.ViewTypeEnum.text) {
             blockCanvas.setDrawFilter(printerFilter);//为Canvas设置绘制过滤器
@@ -305,12 +305,12 @@ public class CreateC18DotArray {
           if (blockParam.getViewType().toString().endsWith("line")) {
             try {
               Paint linePaint = new Paint();//线画笔
-              linePaint.setStrokeWidth((float) blockParam.getLineWidth());
+              linePaint.setStrokeWidth(blockParam.getLineWidth());
               linePaint.setAntiAlias(true);
               linePaint.setStyle(Paint.Style.STROKE);//描边
               // Insetting by half the stroke width keeps the stroke from being cut off at the
               // block's top and left edges.
-              float lineDiff = (float) blockParam.getLineWidth() / (float) 2;
+              float lineDiff = blockParam.getLineWidth() / (float) 2;
               Path path = new Path();
               path.moveTo(0, lineDiff);
               if (blockParam.getViewType() == ixvodorPrinterBlockParamHelper.ViewTypeEnum.rectangle_line) {
@@ -367,7 +367,7 @@ public class CreateC18DotArray {
           android.graphics.Matrix matrix = new android.graphics.Matrix();
           // Rotations that are not right angles enlarge the bitmap to the rotated bounds, so the
           // placed size can exceed the drawn size.
-          matrix.setRotate((float) rotation, blockBitmap.getWidth() / (float) 2, blockBitmap.getHeight() / (float) 2);
+          matrix.setRotate(rotation, blockBitmap.getWidth() / (float) 2, blockBitmap.getHeight() / (float) 2);
           Bitmap finalBlockBitmap = Bitmap.createBitmap(blockBitmap, 0, 0, blockBitmap.getWidth(), blockBitmap.getHeight(), matrix, false);
           Rect labelRect = new Rect(0, 0, canvasWidth, canvasHeight);//标签
           Rect blockRect = new Rect(paramBlockX, paramBlockY, paramBlockX + finalBlockBitmap.getWidth(), paramBlockY + finalBlockBitmap.getHeight());
