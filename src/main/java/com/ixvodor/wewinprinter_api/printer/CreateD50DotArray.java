@@ -125,7 +125,7 @@ public class CreateD50DotArray {
 
 
             for (int i = 0; i < labelParamHelper.getBlockParamList().size(); i++) {
-                ixvodorPrinterBlockParamHelper blockParamHelper = (ixvodorPrinterBlockParamHelper) labelParamHelper.getBlockParamList().get(i);
+                ixvodorPrinterBlockParamHelper blockParamHelper = labelParamHelper.getBlockParamList().get(i);
                 Paint blockPaint = blockParamHelper.getPaint();
                 //块的旋转角度
                 float viewRotation = (blockParamHelper.getRotation() % 360);
@@ -540,7 +540,7 @@ public class CreateD50DotArray {
                 }
 
                 //分多次传输
-                int printCount = (int) (bitmapHeight / maxPrintIndex);
+                int printCount = bitmapHeight / maxPrintIndex;
                 if ((bitmapHeight % maxPrintIndex) > 0) {
                     //取整+1
                     printCount += 1;
