@@ -466,7 +466,7 @@ public class CreateL1DotArray {
                             int locIndex = dh * tempBmp.getWidth() + dw;
                             if (locIndex > tempPixels.length) break;
                             //读取像素点，转0~1
-                            int pixel = (int) tempPixels[locIndex];
+                            int pixel = tempPixels[locIndex];
                             // The signed shift sign-extends alpha values of 0x80 and above, but
                             // shifting back by 24 restores the same top byte, so the comparison
                             // below still sees the original alpha.
