@@ -160,10 +160,10 @@ public class CreateNewProtocolArray {
 
                 float l = blockParam.getLeft(); // 元素左
                 float t = blockParam.getTop(); // 元素上
-                int newW = ixvodorPrinterManager.MathFloat((float) w);
-                int newH = ixvodorPrinterManager.MathFloat((float) h);
-                int newL = ixvodorPrinterManager.MathFloat((float) l);
-                int newT = ixvodorPrinterManager.MathFloat((float) t);
+                int newW = ixvodorPrinterManager.MathFloat(w);
+                int newH = ixvodorPrinterManager.MathFloat(h);
+                int newL = ixvodorPrinterManager.MathFloat(l);
+                int newT = ixvodorPrinterManager.MathFloat(t);
 
                 if (naturalOrientation == 1 || naturalOrientation == 3) {
                     newL = ixvodorPrinterManager.MathFloat(newL * fontMultipleY);
