@@ -161,7 +161,7 @@ public class CreateP51DotArray {
 
                 for (int j = 0; j < ixvodorPrinterLabelParamHelper.getBlockParamList().size(); j++) {
 
-                    ixvodorPrinterBlockParamHelper ixvodorPrinterBlockParamHelper = (ixvodorPrinterBlockParamHelper) ixvodorPrinterLabelParamHelper.getBlockParamList().get(j);
+                    ixvodorPrinterBlockParamHelper ixvodorPrinterBlockParamHelper = ixvodorPrinterLabelParamHelper.getBlockParamList().get(j);
                     Paint paint = ixvodorPrinterBlockParamHelper.getPaint();
 
                     // Java's % keeps the sign, so a negative block rotation stays negative here.
