@@ -585,8 +585,8 @@ public class CreateP70SDotArray {
 
                         int h1 = rect2.width();
                         int w1 = rect2.height();
-                        int x11 = (int) x1 + offsetX;
-                        int y11 = (int) y1;
+                        int x11 = x1 + offsetX;
+                        int y11 = y1;
                         // left and rightX widen to cover each placed block in head columns, that
                         // is, shifted by offsetX. They bound the columns that are packed later.
                         left = Math.min(left, x11);
@@ -625,7 +625,7 @@ public class CreateP70SDotArray {
                     canvas_new.drawBitmap(createBitmap, bitmapOffsetX, 0, null);
                 } else {
                     Rect rect2 = new Rect(Math.abs(bitmapOffsetX), 0, createBitmap.getWidth() - Math.abs(bitmapOffsetX), bitmap_new1.getHeight());
-                    Rect rect3 = new Rect(0, 0, (int) bitmap_new1.getWidth(), (int) bitmap_new1.getHeight());
+                    Rect rect3 = new Rect(0, 0, bitmap_new1.getWidth(), bitmap_new1.getHeight());
                     canvas_new.drawBitmap(createBitmap, rect2, rect3, null);
                 }
                 if (!createBitmap.isRecycled())
