@@ -162,8 +162,8 @@ public class CreateS1DotArray {
                 // Block angle in degrees clockwise, reduced to below one full turn.
                 float rotate = blockParam.getRotation() % 360.0f; //顺时针角度
 
-                float realWidth = (float) blockParam.getWidth();
-                float realHeight = (float) blockParam.getHeight();
+                float realWidth = blockParam.getWidth();
+                float realHeight = blockParam.getHeight();
                 float realLeft = blockParam.getLeft();
                 float realTop = blockParam.getTop();
 
