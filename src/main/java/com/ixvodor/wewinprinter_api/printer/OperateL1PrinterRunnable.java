@@ -587,19 +587,19 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         // Bytes 6–7 carry the total label count (list count × copies), and bytes 8–9 carry the
         // current label number.
         if(operateHelper5.getPrintListCount() * operateHelper5.getPrintCounts() > 255) {
-            send_Data_1B[6] = (byte)label_1_3[1];
-            send_Data_1B[7] = (byte)label_1_3[0];
+            send_Data_1B[6] = label_1_3[1];
+            send_Data_1B[7] = label_1_3[0];
         } else {
-            send_Data_1B[6] = (byte)label_1_3[0];
+            send_Data_1B[6] = label_1_3[0];
             send_Data_1B[7] = (byte)0x00;
         }
         //第四列：
         byte[] label_1_4 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper5.getCurrPrintNum()));
         if(operateHelper5.getCurrPrintNum() > 255) {
-            send_Data_1B[8] = (byte)label_1_4[1];
-            send_Data_1B[9] = (byte)label_1_4[0];
+            send_Data_1B[8] = label_1_4[1];
+            send_Data_1B[9] = label_1_4[0];
         } else {
-            send_Data_1B[8] = (byte)label_1_4[0];
+            send_Data_1B[8] = label_1_4[0];
             send_Data_1B[9] = (byte)0x00;
         }
         //第五列
@@ -607,19 +607,19 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         //第六列 x
         byte[] label_1_6 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelx));
         if(labelx > 255){
-            send_Data_1B[11] = (byte)label_1_6[1];
-            send_Data_1B[12] = (byte)label_1_6[0];
+            send_Data_1B[11] = label_1_6[1];
+            send_Data_1B[12] = label_1_6[0];
         } else {
-            send_Data_1B[11] = (byte)label_1_6[0];
+            send_Data_1B[11] = label_1_6[0];
             send_Data_1B[12] = (byte)0x00;
         }
         //第七列 y：（高度）
         byte[] label_1_7 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelHeight));
         if(labelHeight > 255){
-            send_Data_1B[13] = (byte)label_1_7[1];
-            send_Data_1B[14] = (byte)label_1_7[0];
+            send_Data_1B[13] = label_1_7[1];
+            send_Data_1B[14] = label_1_7[0];
         } else {
-            send_Data_1B[13] = (byte)label_1_7[0];
+            send_Data_1B[13] = label_1_7[0];
             send_Data_1B[14] = (byte)0x00;
         }
         //第八列 剩余页数：
