@@ -109,7 +109,7 @@ class OperatePTPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         // Darkness fills the low 5 bits. Zero or negative darkness sends 0x1F, and values above 31
         // keep only their low 5 bits.
         if (labelDarkness > 0) {
-            offsetLength = (int) (labelDarkness & 0x1F);
+            offsetLength = labelDarkness & 0x1F;
         }
         if (this.operateHelper.getDdfGap() < 0) {
             switch (this.operateHelper.getLabelClearanceType()) {
