@@ -422,7 +422,7 @@ public class WifiConnect {
             // Exactly 64 hex digits is a raw PSK and is stored unquoted. Anything else is quoted
             // as a passphrase.
             if (password.matches("[0-9A-Fa-f]{64}")) {
-                wifiNetworkConfig.preSharedKey = (String) password;
+                wifiNetworkConfig.preSharedKey = password;
             } else {
                 wifiNetworkConfig.preSharedKey = '\"' + password + '\"';
             }
