@@ -4073,7 +4073,6 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 
 
     public HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> doOperateCheckPrinter(List<ixvodorPrinterOperateAPI.OperateCheckStatus> CheckStatus, int waitConfirmNum) {
-        HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> ret = null;
         byte[] cmds = null;
         // Printer names starting with "p30" (case-insensitive, US locale) are checked with the
         // handshake command instead of the status check.
@@ -4082,8 +4081,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
         }else {
             cmds = doOperatePrinterCommand(ixvodorPrinterOperateAPI.OperatePrinterType.operateCheck, 0, waitConfirmNum);
         }
-        ret = parsePrinterStatus(CheckStatus, cmds);
-        return ret;
+        return parsePrinterStatus(CheckStatus, cmds);
     }
     /**
      * Builds dot arrays for each label on a background thread. The dot, rectangle and RFID lists
