@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * CS18 发送打印操作到打印机线程类
  */
 class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implements Runnable {
-    private final ixvodorPrinterOperateHelper operateHelper2;
+    private final ixvodorPrinterOperateHelper operateHelper;
     /**
      * Holds the reply state shared between the handshake and the send steps. Its responseType
      * drives every retry loop.
@@ -25,7 +25,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
 
     public OperateCS18PrinterRunnable(ixvodorPrinterOperateHelper operateHelper) {
         super(operateHelper);
-        operateHelper2 = operateHelper;
+        this.operateHelper = operateHelper;
     }
 
     /**
@@ -89,8 +89,8 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
         // The checksum is computed over the finished frame while its last byte is still 0, so it
         // must be written after every other byte.
-        sendContent[msgLen - 1] = operateHelper2.getCheckNum(sendContent);
-        return operateHelper2.sendMessage(sendContent, 0);
+        sendContent[msgLen - 1] = operateHelper.getCheckNum(sendContent);
+        return operateHelper.sendMessage(sendContent, 0);
     }
 
     /**
@@ -116,7 +116,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
             sendContent[2] = 0;
         }
         sendContent[3] = (byte) 0x1B; //指令
-        int density = operateHelper2.getDarkness(); //默认31
+        int density = operateHelper.getDarkness(); //默认31
         // Darkness fills the low 5 bits. Zero or a negative value falls back to 31, and larger
         // values are masked, so 40 becomes 8.
         density = density > 0 ? density & 0x1F : 31;
@@ -124,8 +124,8 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         int clearanceBits;
         // The top 3 bits carry the gap type. Any non-negative DDF gap forces the DDF bits whatever
         // type is configured.
-        if (operateHelper2.getDdfGap() < 0) {
-            switch (operateHelper2.getLabelClearanceType()) {
+        if (operateHelper.getDdfGap() < 0) {
+            switch (operateHelper.getLabelClearanceType()) {
                 case translucent:
                     clearanceBits = 0;
                     break;
@@ -144,7 +144,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
         sendContent[4] = (byte) (density | clearanceBits);
 
-        int tempType = operateHelper2.getLabelCutType();
+        int tempType = operateHelper.getLabelCutType();
         // The low 3 bits hold the cut type, with a negative value sent as 7. Bits 3 and 4 hold the
         // save type.
         if (tempType < 0) {
@@ -152,19 +152,19 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         } else {
             tempType &= 0x7;
         }
-        sendContent[5] = (byte) ((tempType) | ((operateHelper2.getLabelSaveType().getValue() << 3) & 0x18));
+        sendContent[5] = (byte) ((tempType) | ((operateHelper.getLabelSaveType().getValue() << 3) & 0x18));
 
         // The total is label count times copies, e.g. 4 labels × 3 copies = 12.
-        temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper2.getPrintListCount() * operateHelper2.getPrintCounts()));
-        if (operateHelper2.getPrintListCount() * operateHelper2.getPrintCounts() > 255) {
+        temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts()));
+        if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() > 255) {
             sendContent[6] = temp[1]; //打印总数
             sendContent[7] = temp[0];
         } else {
             sendContent[6] = temp[0]; //打印总数
             sendContent[7] = 0;
         }
-        temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper2.getCurrPrintNum()));
-        if (operateHelper2.getCurrPrintNum() > 255) {
+        temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getCurrPrintNum()));
+        if (operateHelper.getCurrPrintNum() > 255) {
             sendContent[8] = temp[1]; //当前打印张数
             sendContent[9] = temp[0];
         } else {
@@ -208,8 +208,8 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
         // Written last for the same reason as in the 1A frame: the checksum covers all preceding
         // bytes.
-        sendContent[dotArrayList.length + 17] = operateHelper2.getCheckNum(sendContent);
-        return operateHelper2.sendMessage(sendContent, 0, true, 10000);
+        sendContent[dotArrayList.length + 17] = operateHelper.getCheckNum(sendContent);
+        return operateHelper.sendMessage(sendContent, 0, true, 10000);
     }
 
     /**
@@ -218,7 +218,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
     private void operateCancelCommand() {
         // Sends the cancel handshake only while the helper reports a stop in progress. It repeats
         // until the reply is anything but resend.
-        if (!operateHelper2.isStoppingPrintThread()) {
+        if (!operateHelper.isStoppingPrintThread()) {
             return;
         }
         ResponseResult reResult;
@@ -253,8 +253,8 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                 content[4] = (byte) 0x03;
                 break;
         }
-        content[5] = operateHelper2.getCheckNum(content);
-        return operateHelper2.sendMessage(content, 0, true, 10000);
+        content[5] = operateHelper.getCheckNum(content);
+        return operateHelper.sendMessage(content, 0, true, 10000);
     }
 
     /**
@@ -275,7 +275,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         // recurrence is reported again.
         int lastCode = 0;
         while (lastResponse.responseType == ResponseType.resend || lastResponse.responseType == ResponseType.pause || lastResponse.responseType == ResponseType.error || lastResponse.responseType == ResponseType.wait) {
-            if (operateHelper2.isStopPrintThread()) {
+            if (operateHelper.isStopPrintThread()) {
                 break;
             }
             if (lastResponse.requestType == RequestType.pause) {
@@ -287,17 +287,17 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
             }
             // isPrinterAutoPause records that a pause is already in effect, so the pause and
             // resume commands are each sent once per change of the app's request.
-            if (operateHelper2.isPausePrintThread() && !operateHelper2.isPrinterAutoPause()) {
+            if (operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                 System.out.println("程序请求暂停打印操作！");
-                operateHelper2.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
                 lastResponse.responseType = ResponseType.resend;
                 while (lastResponse.responseType == ResponseType.resend) {//发送请求暂停
                     lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.pause));
                 }
             }
-            if (!operateHelper2.isPausePrintThread() && operateHelper2.isPrinterAutoPause()) {
+            if (!operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                 System.out.println("程序请求恢复打印操作！");
-                operateHelper2.setPrinterAutoPause(false);
+                operateHelper.setPrinterAutoPause(false);
                 lastResponse.responseType = ResponseType.resend;
                 while (lastResponse.responseType == ResponseType.resend) {//发送请求恢复暂停
                     lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
@@ -309,38 +309,38 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
             // Recording an error as a pause means the resume command at the top of the loop gets
             // sent once the app is not requesting a pause.
             if (lastResponse.responseType == ResponseType.error) {
-                operateHelper2.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             if (lastResponse.responseType == ResponseType.pause) {
                 // Reports 34 only when the printer paused without an app request.
-                if (!operateHelper2.isPausePrintThread() && !operateHelper2.isPrinterAutoPause()) {
+                if (!operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求暂停打印操作！");
-                    operateHelper2.callbackPrinterOperateInterface(34);
+                    operateHelper.callbackPrinterOperateInterface(34);
                 }
-                operateHelper2.setPrinterAutoPause(true);//自动记录暂停状态
+                operateHelper.setPrinterAutoPause(true);//自动记录暂停状态
             }
             if (lastResponse.responseType == ResponseType.success) {
                 // Reports 36 when the printer resumes while the app's pause flag is still set.
-                if (operateHelper2.isPausePrintThread() && operateHelper2.isPrinterAutoPause()) {
+                if (operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求恢复打印操作！");
-                    operateHelper2.callbackPrinterOperateInterface(36);
+                    operateHelper.callbackPrinterOperateInterface(36);
                 }
-                operateHelper2.setPrinterAutoPause(false);//自动记录暂停状态
+                operateHelper.setPrinterAutoPause(false);//自动记录暂停状态
                 lastCode = 0;
             }
             int currentCode = lastResponse.code;
             if (lastCode != currentCode) {
                 if (currentCode != 0) {
-                    operateHelper2.callbackPrinterOperateInterface(currentCode);
+                    operateHelper.callbackPrinterOperateInterface(currentCode);
                 } else {
-                    if (operateHelper2.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper2.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);//正在暂停
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);//已打印
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);//正在暂停
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);//已打印
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper2.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);//正在打印
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);//即将打印
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);//正在打印
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);//即将打印
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                 }
                 lastCode = currentCode;
@@ -353,10 +353,10 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         try {
             int timeOutCount = 0;
             // Waits up to 10 × 100 ms for the connection while still honouring a stop request.
-            while (!operateHelper2.isConnected() && timeOutCount < 10) {
-                if (operateHelper2.isStopPrintThread()) {
+            while (!operateHelper.isConnected() && timeOutCount < 10) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper2.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 timeOutCount++;
@@ -366,17 +366,17 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                     ex.printStackTrace();
                 }
             }
-            if (timeOutCount >= 10 && !operateHelper2.isConnected()) {
+            if (timeOutCount >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
-                operateHelper2.callbackPrinterOperateInterface(23); //连接异常
+                operateHelper.callbackPrinterOperateInterface(23); //连接异常
                 return;
             }
             // Then waits for any running connection check to finish before testing whether the
             // serial port is busy.
-            while (operateHelper2.isCheckingConnection()) {
-                if (operateHelper2.isStopPrintThread()) {
+            while (operateHelper.isCheckingConnection()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper2.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 try {
@@ -385,20 +385,20 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                     ex.printStackTrace();
                 }
             }
-            if (operateHelper2.isSerialWorking()) {
+            if (operateHelper.isSerialWorking()) {
                 System.out.println("打印机串口被占用！");
-                operateHelper2.callbackPrinterOperateInterface(40); //串口被占用
+                operateHelper.callbackPrinterOperateInterface(40); //串口被占用
                 return;
             }
             // At least one label must be sliced before the first send.
-            while (operateHelper2.getDotArrayThreadClass().getPrintWaitCount() <= 0) {//等待异步线程切片
-                if (operateHelper2.isStopPrintThread()) {
+            while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() <= 0) {//等待异步线程切片
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper2.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                ixvodorPrinterAsyncProgress.message = operateHelper2.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);//等待打印
-                ixvodorPrinterAsyncProgress.subMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);//等待打印
+                ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                 ixvodorPrinterAsyncProgress.detailMessage = "";
                 ixvodorPrinterAsyncProgress.footerMessage = "";
                 try {
@@ -410,22 +410,22 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
             // Runs only if the stored reply asks for resend, and keeps sending resume until a
             // different reply arrives.
             while (lastResponse.responseType == ResponseType.resend) {
-                if (operateHelper2.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper2.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
-            if (!operateHelper2.isHiddenPrintButton()) {
+            if (!operateHelper.isHiddenPrintButton()) {
                 //动态更新打印进度条按钮信息 暂停或继续
-                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper2.isPausePrintThread());
+                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper.isPausePrintThread());
             }
             // list indexes labels and counts is the 1-based copy number. Every copy of a label
             // reuses the slices at index 0 of the queue, which are removed only after all copies
             // are done.
-            for (int list = 0; list < operateHelper2.getPrintListCount(); list++) {
-                for (int counts = 1; counts <= operateHelper2.getPrintCounts(); counts++) {
+            for (int list = 0; list < operateHelper.getPrintListCount(); list++) {
+                for (int counts = 1; counts <= operateHelper.getPrintCounts(); counts++) {
                     // lastResponse is left at resend after each sent copy, so the printer is
                     // polled before every copy.
                     operateShakeHandCommand();
@@ -436,16 +436,16 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                         } else {
                             System.out.println("打印机请求取消打印操作！");
                         }
-                        operateHelper2.callbackPrinterOperateInterface(-1);
+                        operateHelper.callbackPrinterOperateInterface(-1);
                         return;
                     }
                     //打印
-                    if (operateHelper2.isStopPrintThread()) {//任务取消就终止任务
+                    if (operateHelper.isStopPrintThread()) {//任务取消就终止任务
                         System.out.println("程序请求取消打印操作！");
-                        if (operateHelper2.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand();//发送终止指令
                         }
-                        operateHelper2.callbackPrinterOperateInterface(777);
+                        operateHelper.callbackPrinterOperateInterface(777);
                         return;
                     } else {
 
@@ -453,10 +453,10 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
 
                         // This is a 1-based running number across labels: with 3 copies, list 1
                         // and counts 2 give 5.
-                        operateHelper2.setCurrPrintNum(operateHelper2.getPrintCounts() * list + counts); //追加计数 实时显示
+                        operateHelper.setCurrPrintNum(operateHelper.getPrintCounts() * list + counts); //追加计数 实时显示
                         // On the last copy the pause button is hidden unless a pause is active.
-                        if (operateHelper2.getPrintListCount() * operateHelper2.getPrintCounts() - operateHelper2.getCurrPrintNum() <= 0) {
-                            if (!operateHelper2.isPrinterAutoPause() && !operateHelper2.isPausePrintThread()) {
+                        if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() - operateHelper.getCurrPrintNum() <= 0) {
+                            if (!operateHelper.isPrinterAutoPause() && !operateHelper.isPausePrintThread()) {
                                 //隐藏进度窗口暂停按钮
                                 ixvodorPrinterAsyncProgress.hiddenProgressButton();
                             }
@@ -464,25 +464,25 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
 
                         // Waits until the slicing thread has a label ready. If that thread has
                         // stopped, the job fails with -1.
-                        while (operateHelper2.getDotArrayThreadClass().getPrintWaitCount() == 0 || operateHelper2.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {//等待异步线程切片
-                            if (operateHelper2.isStopPrintThread()) {
+                        while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() == 0 || operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {//等待异步线程切片
+                            if (operateHelper.isStopPrintThread()) {
                                 System.out.println("程序请求取消打印操作！");
-                                if (operateHelper2.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper2.callbackPrinterOperateInterface(777);
+                                operateHelper.callbackPrinterOperateInterface(777);
                                 return;
                             }
-                            if (!operateHelper2.getDotArrayThreadClass().isDotArrayThreadRunning()) {
+                            if (!operateHelper.getDotArrayThreadClass().isDotArrayThreadRunning()) {
                                 System.out.println("点阵生成线程已终止，异常退出！");
-                                if (operateHelper2.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper2.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             }
-                            ixvodorPrinterAsyncProgress.message = operateHelper2.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);//等待打印
-                            ixvodorPrinterAsyncProgress.subMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                            ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);//等待打印
+                            ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                             ixvodorPrinterAsyncProgress.detailMessage = "";
                             ixvodorPrinterAsyncProgress.footerMessage = "";
                             try {
@@ -494,50 +494,50 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
 
                         // An RFID job may carry only an RFID string and no dots, while a normal
                         // job needs dots.
-                        if (operateHelper2.isRFIDPrinter()) {
-                            if (operateHelper2.getDotArrayThreadClass().getRfidStringList().size() == 0 && operateHelper2.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
+                        if (operateHelper.isRFIDPrinter()) {
+                            if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() == 0 && operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
                                 System.out.println("无打印内容！");
-                                if (operateHelper2.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper2.callbackPrinterOperateInterface(14); //无打印内容
+                                operateHelper.callbackPrinterOperateInterface(14); //无打印内容
                                 return;
                             }
                         } else {//普通打印
-                            if (operateHelper2.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
+                            if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
                                 System.out.println("无打印内容！");
-                                if (operateHelper2.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper2.callbackPrinterOperateInterface(14); //无打印内容
+                                operateHelper.callbackPrinterOperateInterface(14); //无打印内容
                                 return;
                             }
                         }
 
-                        System.out.println("======打印第" + operateHelper2.getCurrPrintNum() + "张，开始======");
-                        if (operateHelper2.isPausePrintThread()) {
-                            ixvodorPrinterAsyncProgress.message = operateHelper2.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);//正在暂停
-                            ixvodorPrinterAsyncProgress.subMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);//已打印
+                        System.out.println("======打印第" + operateHelper.getCurrPrintNum() + "张，开始======");
+                        if (operateHelper.isPausePrintThread()) {
+                            ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);//正在暂停
+                            ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);//已打印
                         } else {
-                            ixvodorPrinterAsyncProgress.message = operateHelper2.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);//正在打印
-                            ixvodorPrinterAsyncProgress.subMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);//即将打印
+                            ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);//正在打印
+                            ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);//即将打印
                         }
-                        ixvodorPrinterAsyncProgress.detailMessage = operateHelper2.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                        ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                         String rfidStr = "";
-                        if (operateHelper2.getDotArrayThreadClass().getRfidStringList().size() > 0) {//RFID打印会有内容
-                            rfidStr = operateHelper2.getDotArrayThreadClass().getRfidStringList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {//RFID打印会有内容
+                            rfidStr = operateHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                         }
                         // The RFID data is written before the label's dots are sent. Location and
                         // byte type default to EPC and single byte when their queues are empty.
                         if (!rfidStr.isEmpty()) {//RFID打印，先写入RFID
                             ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
-                            if (operateHelper2.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                                rfidStorageLocation = operateHelper2.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
+                            if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                                rfidStorageLocation = operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
                             }
                             ixvodorPrinterOperateAPI.RFIDStorageByteType rfidStorageByteType = ixvodorPrinterOperateAPI.RFIDStorageByteType.single_byte;
-                            if (operateHelper2.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                                rfidStorageByteType = operateHelper2.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
+                            if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                                rfidStorageByteType = operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
                             }
                             if (rfidStorageByteType == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte) {
                                 // In double-byte mode the text must consist of hex digits only. An
@@ -547,10 +547,10 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                                 if (rfidStr.matches(hexPattern)) {//16进制字符串
                                 } else {
                                     System.out.println("RFID内容（" + rfidStr + "），不符合双字节类型存储规则！");
-                                    if (operateHelper2.getSendPrintNum() > 0) {
+                                    if (operateHelper.getSendPrintNum() > 0) {
                                         operateCancelCommand();
                                     }
-                                    operateHelper2.callbackPrinterOperateInterface(41); //RFID类型错误
+                                    operateHelper.callbackPrinterOperateInterface(41); //RFID类型错误
                                     return;
                                 }
                                 if (rfidStr.length() % 2 != 0) {//rfid字符串长度须是偶数
@@ -607,17 +607,17 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                                 }
                             }
                         }//RFID部分end
-                        ArrayList<ixvodorPrinterByteArrayHelper> dotArrayList = operateHelper2.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                        ArrayList<ixvodorPrinterByteArrayHelper> dotArrayList = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                         if (dotArrayList != null && dotArrayList.size() > 0) {
                             // This is the offset in printer dots. Directions 0 and 2 take element
                             // 1 of the label rectangle and other directions take element 0, scaled
                             // by the CS18 ratio.
                             float imageRatio = CreateCS18DotArray.scaleRatio;
                             int leftoffset;
-                            if (operateHelper2.getPrintDirect() != 0 && operateHelper2.getPrintDirect() != 2) {
-                                leftoffset = ixvodorPrinterManager.MathFloat(operateHelper2.getDotArrayThreadClass().getLabelRectangleList().get(list)[0] * imageRatio);
+                            if (operateHelper.getPrintDirect() != 0 && operateHelper.getPrintDirect() != 2) {
+                                leftoffset = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(list)[0] * imageRatio);
                             } else {
-                                leftoffset = ixvodorPrinterManager.MathFloat(operateHelper2.getDotArrayThreadClass().getLabelRectangleList().get(list)[1] * imageRatio);
+                                leftoffset = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(list)[1] * imageRatio);
                             }
                             boolean isExit = false;
                             for (int z = 0; z < dotArrayList.size(); z++) {
@@ -642,7 +642,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                                     isExit = true;
                                 }
                                 if (lastResponse.responseType == ResponseType.resnull) {
-                                    operateHelper2.callbackPrinterOperateInterface(-1);
+                                    operateHelper.callbackPrinterOperateInterface(-1);
                                     return;
                                 }
                                 // On error or reprint the remaining slices are dropped, and
@@ -656,7 +656,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                                 }
                             }
                             if (lastResponse.responseType == ResponseType.resnull) {
-                                operateHelper2.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             }
                             if (lastResponse.responseType == ResponseType.resnull || lastResponse.responseType == ResponseType.error || lastResponse.responseType == ResponseType.reprint) {
@@ -664,15 +664,15 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                             }
                             // Counts only fully sent copies. This is the value that decides
                             // whether later aborts must send the cancel command.
-                            operateHelper2.setSendPrintNum(operateHelper2.getPrintCounts() * list + counts);
-                            System.out.println("======打印第" + operateHelper2.getSendPrintNum() + "张，结束======");
-                            operateHelper2.callbackPrinterOperateInterface(999); //发送成功
+                            operateHelper.setSendPrintNum(operateHelper.getPrintCounts() * list + counts);
+                            System.out.println("======打印第" + operateHelper.getSendPrintNum() + "张，结束======");
+                            operateHelper.callbackPrinterOperateInterface(999); //发送成功
 
                             if (isExit) {//打印机请求退出且尚未全部发送时取消
-                                if (operateHelper2.getSendPrintNum() < operateHelper2.getPrintListCount() * operateHelper2.getPrintCounts()) {
+                                if (operateHelper.getSendPrintNum() < operateHelper.getPrintListCount() * operateHelper.getPrintCounts()) {
                                     System.out.println("打印机请求取消打印操作！");
                                     operateCancelCommand();
-                                    operateHelper2.callbackPrinterOperateInterface(-1);
+                                    operateHelper.callbackPrinterOperateInterface(-1);
                                     return;
                                 }
                             }
@@ -682,26 +682,26 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                 }
                 // After all copies, the head of each per-label queue is removed together, so index
                 // 0 stays aligned across dots, RFID text, byte type and location.
-                if (operateHelper2.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
-                    operateHelper2.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
                 }
-                if (operateHelper2.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                    operateHelper2.getDotArrayThreadClass().getRfidStringList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStringList().remove(0);
                 }
-                if (operateHelper2.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                    operateHelper2.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
                 }
-                if (operateHelper2.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                    operateHelper2.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
                 }
                 // One fewer sliced label is now waiting.
-                operateHelper2.getDotArrayThreadClass().setPrintWaitCount(operateHelper2.getDotArrayThreadClass().getPrintWaitCount() - 1);
+                operateHelper.getDotArrayThreadClass().setPrintWaitCount(operateHelper.getDotArrayThreadClass().getPrintWaitCount() - 1);
             }
-            operateHelper2.callbackPrinterOperateInterface(0); //操作成功
+            operateHelper.callbackPrinterOperateInterface(0); //操作成功
             System.out.println("打印操作完成！");
         } catch (Exception ex) {
             System.out.println("发送打印操作指令异常，原因：" + ex.getMessage());
-            operateHelper2.callbackPrinterOperateInterface(2);
+            operateHelper.callbackPrinterOperateInterface(2);
         }
 
     }
