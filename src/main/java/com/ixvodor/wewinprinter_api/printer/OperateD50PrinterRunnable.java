@@ -18,12 +18,12 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     //最后一次发送的结果
     private ResponseResult lastResult = new ResponseResult();
 
-    private final ixvodorPrinterOperateHelper operateHelper3;
+    private final ixvodorPrinterOperateHelper operateHelper;
 
     //构造函数，传入打印操作助手
     public OperateD50PrinterRunnable(ixvodorPrinterOperateHelper operateHelper){
         super(operateHelper); //往上级构造函数传递对象
-        operateHelper3 = operateHelper;
+        this.operateHelper = operateHelper;
     }
 
     //整合发送RFID写入指令信息
@@ -64,10 +64,10 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         // The last byte is still 0 when getCheckNum reads the array. The checksum is then stored
         // in that slot.
-        newBytes[length-1] = operateHelper3.getCheckNum(newBytes); //参与校验的是全部数据，最后一位是校验位数据
+        newBytes[length-1] = operateHelper.getCheckNum(newBytes); //参与校验的是全部数据，最后一位是校验位数据
 
         //发送指令数据
-        return operateHelper3.sendMessage(newBytes, 0);
+        return operateHelper.sendMessage(newBytes, 0);
     }
     /**
      * Sends one dot segment. listIndex is the number of segments still to follow, so 0 marks the
@@ -87,10 +87,10 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         else { bytes[1] = lenBytes[0]; bytes[2] = 0; }
         bytes[3] = 0x1B; //指令代码信息
         // Darkness of 0 or below falls back to 0x1F. Otherwise only the low five bits are kept.
-        int num = operateHelper3.getDarkness();num = (num > 0)? (num & 0x1F):0x1F; //后五位打印浓度
+        int num = operateHelper.getDarkness();num = (num > 0)? (num & 0x1F):0x1F; //后五位打印浓度
         // A ddfGap of 0 or more always selects DDF mode, whatever the clearance type.
-        if (operateHelper3.getDdfGap() < 0) {
-            switch (operateHelper3.getLabelClearanceType()) {
+        if (operateHelper.getDdfGap() < 0) {
+            switch (operateHelper.getLabelClearanceType()) {
                 case translucent: break; //透光模式不设置高位
                 case ddf: num |= 0x20; break; //开启DDF模式
                 case blackmark: num |= 0x40; break; //开启黑标模式
@@ -102,15 +102,15 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         bytes[4] = (byte) num; //设置浓度和标签间隙类型
         // A negative cut type is sent as 7. Otherwise only bits 0 to 2 are kept.
-        int cutType = operateHelper3.getLabelCutType();cutType = (cutType >= 0)? (cutType & 7):7; //打印完成后动作设置，bit[0,2]共3位
+        int cutType = operateHelper.getLabelCutType();cutType = (cutType >= 0)? (cutType & 7):7; //打印完成后动作设置，bit[0,2]共3位
         // The save type goes into bits 3 to 4. For example, value 1 gives 0x08, combined with the
         // cut type.
-        bytes[5] = (byte) (((operateHelper3.getLabelSaveType().getValue() << 3) & 0x18)| cutType); //bit[3,4]共2位为保存类型，bit[0,2]为cutType
-        byte[] numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper3.getPrintListCount() * operateHelper3.getPrintCounts())); //标签总打印数量
-        if (operateHelper3.getPrintListCount() * operateHelper3.getPrintCounts() > 0xFF) { bytes[6] = numBytes[1]; bytes[7] = numBytes[0]; }
+        bytes[5] = (byte) (((operateHelper.getLabelSaveType().getValue() << 3) & 0x18)| cutType); //bit[3,4]共2位为保存类型，bit[0,2]为cutType
+        byte[] numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts())); //标签总打印数量
+        if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() > 0xFF) { bytes[6] = numBytes[1]; bytes[7] = numBytes[0]; }
         else { bytes[6] = numBytes[0]; bytes[7] = 0; }
-        numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper3.getCurrPrintNum())); //currentPrintNo：当前打印的数量
-        if (operateHelper3.getCurrPrintNum() > 0xFF) { bytes[8] = numBytes[1]; bytes[9] = numBytes[0]; }
+        numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getCurrPrintNum())); //currentPrintNo：当前打印的数量
+        if (operateHelper.getCurrPrintNum() > 0xFF) { bytes[8] = numBytes[1]; bytes[9] = numBytes[0]; }
         else { bytes[8] = numBytes[0]; bytes[9] = 0; }
         bytes[10] = (byte) 0x01; //该字节固定为0x01
         numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(leftPx));
@@ -128,10 +128,10 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         for (byte tmp : byteList) {
             bytes[n++] = tmp;
         }
-        bytes[bytes.length - 1] = operateHelper3.getCheckNum(bytes);
+        bytes[bytes.length - 1] = operateHelper.getCheckNum(bytes);
 
         //发送指令数据
-        return operateHelper3.sendMessage(bytes, 0, true, 10000);
+        return operateHelper.sendMessage(bytes, 0, true, 10000);
     }
 
     //打印操作握手，只是发送一次
@@ -149,16 +149,16 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             case cancel: bytes[4] = 3; break;
             case search: default: bytes[4] = 0; break;
         }
-        bytes[5] = operateHelper3.getCheckNum(bytes); //参与校验的是全部数据，最后一位是校验位数据
+        bytes[5] = operateHelper.getCheckNum(bytes); //参与校验的是全部数据，最后一位是校验位数据
 
         //发送指令数据
-        return operateHelper3.sendMessage(bytes, 0, true, 10000);
+        return operateHelper.sendMessage(bytes, 0, true, 10000);
     }
 
     //连续发送取消打印指令
     private void operateCancelCommand(){
         //一直发送取消指令，会发送到成功再退出
-        if (!operateHelper3.isStoppingPrintThread()) return; //未处于停止过程中则不发送
+        if (!operateHelper.isStoppingPrintThread()) return; //未处于停止过程中则不发送
         // The cancel is repeated only while the reply asks for a resend. Any other reply ends the
         // loop.
         ResponseType responseType;
@@ -184,7 +184,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             if (lastResult.responseType == ResponseType.resend || lastResult.responseType == ResponseType.pause 
                     || lastResult.responseType == ResponseType.error || lastResult.responseType == ResponseType.wait){
                 //如果要求停止接收返回，则立马停止接收
-                if (operateHelper3.isStopPrintThread()) break;
+                if (operateHelper.isStopPrintThread()) break;
                 //用户请求暂停
                 if (lastResult.requestType == RequestType.pause) lastResult.responseType = ResponseType.pause;
                 if (lastResult.requestType == RequestType.cancel) {
@@ -193,9 +193,9 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 }
                 // printerAutoPause marks that a pause is in effect. It is set before the pause
                 // command is sent, so the command goes out once per pause request.
-                if (operateHelper3.isPausePrintThread() && !operateHelper3.isPrinterAutoPause()) {
+                if (operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                     System.out.println("程序请求暂停打印操作！");
-                    operateHelper3.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                     //连续发送暂停打印指令
                     lastResult.responseType = ResponseType.resend;
                     do{
@@ -205,9 +205,9 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 }
                 // This is the reverse of the pause branch: the flag is cleared first, then restore
                 // is sent until a reply other than resend arrives.
-                if (!operateHelper3.isPausePrintThread() && operateHelper3.isPrinterAutoPause()){
+                if (!operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()){
                     System.out.println("程序请求恢复打印操作！");
-                    operateHelper3.setPrinterAutoPause(false);
+                    operateHelper.setPrinterAutoPause(false);
                     //连续发送恢复打印指令
                     lastResult.responseType = ResponseType.resend;
                     code = 0; //丢掉记忆点，防止因为上次代码要继续显示
@@ -221,24 +221,24 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 // After an error the pause flag is set, so a later success while the program holds
                 // its pause reports code 36 below.
                 if (lastResult.responseType == ResponseType.error){
-                    operateHelper3.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                 }
                 if (lastResult.responseType == ResponseType.pause){
                     // Code 34 is reported only when the printer paused by itself, meaning neither
                     // the program nor an earlier pause caused it.
-                    if (!operateHelper3.isPausePrintThread() && !operateHelper3.isPrinterAutoPause()) {
+                    if (!operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                         //打印机的暂停请求
                         System.out.println("打印机请求暂停打印操作！");
-                        operateHelper3.callbackPrinterOperateInterface(34);
+                        operateHelper.callbackPrinterOperateInterface(34);
                     }
-                    operateHelper3.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                 }
                 if (lastResult.responseType == ResponseType.success) {
-                    if (operateHelper3.isPausePrintThread() && operateHelper3.isPrinterAutoPause()){
+                    if (operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()){
                         System.out.println("打印机请求恢复打印操作！");
-                        operateHelper3.callbackPrinterOperateInterface(36);
+                        operateHelper.callbackPrinterOperateInterface(36);
                     }
-                    operateHelper3.setPrinterAutoPause(false);
+                    operateHelper.setPrinterAutoPause(false);
                     code = 0; //丢掉记忆点
                 }
                 // code holds the last reported code, so the callback fires only when the printer's
@@ -247,17 +247,17 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     code = lastResult.code;
                     if (code != 0) {
                         //返回消息给回调
-                        operateHelper3.callbackPrinterOperateInterface(code);
+                        operateHelper.callbackPrinterOperateInterface(code);
                     }else {
                         //若没有返回消息，显示自己拟定的消息
-                        if(operateHelper3.isPausePrintThread()){
-                            ixvodorPrinterAsyncProgress.message = operateHelper3.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                            ixvodorPrinterAsyncProgress.subMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                        if(operateHelper.isPausePrintThread()){
+                            ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                            ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                         }else {
-                            ixvodorPrinterAsyncProgress.message = operateHelper3.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                            ixvodorPrinterAsyncProgress.subMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                            ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                            ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                         }
-                        ixvodorPrinterAsyncProgress.detailMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                        ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                     }
                 }
@@ -283,11 +283,11 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             int num = 0;
             // Waits for the connection in 100 ms steps, about one second in all, before reporting
             // code 23.
-            while (!operateHelper3.isConnected() && num < 10){
+            while (!operateHelper.isConnected() && num < 10){
                 //如果要求停止接收返回，则立马停止接收
-                if (operateHelper3.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper3.callbackPrinterOperateInterface(777); return;
+                    operateHelper.callbackPrinterOperateInterface(777); return;
                 }
                 num++;
                 try {
@@ -296,17 +296,17 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (!operateHelper3.isConnected()){
+            if (!operateHelper.isConnected()){
                 //等待超时，连接异常
                 System.out.println("打印机连接异常！");
-                operateHelper3.callbackPrinterOperateInterface(23); return;
+                operateHelper.callbackPrinterOperateInterface(23); return;
             }
             //若正在检查连接，则等待完成后再继续
-            while (operateHelper3.isCheckingConnection()){
+            while (operateHelper.isCheckingConnection()){
                 //如果要求停止接收返回，则立马停止接收
-                if (operateHelper3.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper3.callbackPrinterOperateInterface(777); return;
+                    operateHelper.callbackPrinterOperateInterface(777); return;
                 }
                 //停顿一点时间，等待连接完成
                 try {
@@ -316,20 +316,20 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 }
             }
             //若串口被占用（通信中）返回
-            if (operateHelper3.isSerialWorking()) {
+            if (operateHelper.isSerialWorking()) {
                 System.out.println("打印机串口被占用！");
-                operateHelper3.callbackPrinterOperateInterface(40); return;
+                operateHelper.callbackPrinterOperateInterface(40); return;
             }
 
             //如果没打印数据则一直等待
-            while (operateHelper3.getDotArrayThreadClass().getPrintWaitCount() <= 0){
+            while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() <= 0){
                 //如果要求停止接收返回，则立马停止接收
-                if (operateHelper3.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper3.callbackPrinterOperateInterface(777); return;
+                    operateHelper.callbackPrinterOperateInterface(777); return;
                 }
-                ixvodorPrinterAsyncProgress.message = operateHelper3.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                ixvodorPrinterAsyncProgress.subMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                 ixvodorPrinterAsyncProgress.detailMessage = "";
                 ixvodorPrinterAsyncProgress.footerMessage = "";
                 //检测间隔等待
@@ -344,21 +344,21 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             while (lastResult.responseType == ResponseType.resend)
             {
                 //如果要求停止接收返回，则立马停止接收
-                if (operateHelper3.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper3.callbackPrinterOperateInterface(777); return;
+                    operateHelper.callbackPrinterOperateInterface(777); return;
                 }
                 //调用恢复命令
                 lastResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
             // The progress button reflects the current pause state unless it is hidden.
-            if (!operateHelper3.isHiddenPrintButton()) ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper3.isPausePrintThread());
+            if (!operateHelper.isHiddenPrintButton()) ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper.isPausePrintThread());
 
             //等待打印，必须一一对应
-            for (int i=0;i< operateHelper3.getPrintListCount();i++){
+            for (int i=0;i< operateHelper.getPrintListCount();i++){
                 //根据打印数量，生成对应打印数量的数据
                 printCountLoop:
-                for (int t = 1; t <= operateHelper3.getPrintCounts(); t++) {
+                for (int t = 1; t <= operateHelper.getPrintCounts(); t++) {
                     //发送握手指令，获取打印机状态
                     operateShakeHandCommand();
 
@@ -367,49 +367,49 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     if (lastResult.responseType == ResponseType.exit || lastResult.responseType == ResponseType.resnull)   {
                         if (lastResult.responseType == ResponseType.resnull) System.out.println("打印机无应答！");
                         else System.out.println("打印机请求取消打印操作！");
-                        operateHelper3.callbackPrinterOperateInterface(-1); return;
+                        operateHelper.callbackPrinterOperateInterface(-1); return;
                     }
                     //取消打印程序，需要等待上次的命令完成
-                    if (operateHelper3.isStopPrintThread()) {
+                    if (operateHelper.isStopPrintThread()) {
                         System.out.println("程序请求取消打印操作！");
                         // The cancel command is sent only once some copy has reached the printer.
                         // Before that there is no job to cancel.
-                        if (operateHelper3.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand(); //已发送过打印数据时才发送取消指令
                         }
-                        operateHelper3.callbackPrinterOperateInterface(777); return;
+                        operateHelper.callbackPrinterOperateInterface(777); return;
                     }
                     // Every send loop below runs only while the state is resend, so the state is
                     // reset here before any data is sent for this copy.
                     lastResult.responseType = ResponseType.resend; //必定继续开始执行传输指令
 
                     // For example, with 3 copies per entry, i = 1 and t = 2 give copy number 5.
-                    operateHelper3.setCurrPrintNum((i * operateHelper3.getPrintCounts()) + t); //当前试图打印的数量，不一定要成功发送
-                    if (operateHelper3.getPrintListCount() * operateHelper3.getPrintCounts() - operateHelper3.getCurrPrintNum() <= 0 &&
-                            !operateHelper3.isPrinterAutoPause() && !operateHelper3.isPausePrintThread()) ixvodorPrinterAsyncProgress.hiddenProgressButton(); //最后一张时隐藏进度按钮
+                    operateHelper.setCurrPrintNum((i * operateHelper.getPrintCounts()) + t); //当前试图打印的数量，不一定要成功发送
+                    if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() - operateHelper.getCurrPrintNum() <= 0 &&
+                            !operateHelper.isPrinterAutoPause() && !operateHelper.isPausePrintThread()) ixvodorPrinterAsyncProgress.hiddenProgressButton(); //最后一张时隐藏进度按钮
                     
                     //如果执行时没数据，则一直等待
-                    while (operateHelper3.getDotArrayThreadClass().getPrintWaitCount() == 0 ||
-                            operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
+                    while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() == 0 ||
+                            operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
                         //如果要求停止接收返回，则立马停止接收
-                        if (operateHelper3.isStopPrintThread()) {
+                        if (operateHelper.isStopPrintThread()) {
                             System.out.println("程序请求取消打印操作！");
-                            if (operateHelper3.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand(); //已发送过打印数据时才发送取消指令
                             }
-                            operateHelper3.callbackPrinterOperateInterface(777); return;
+                            operateHelper.callbackPrinterOperateInterface(777); return;
                         }
                         //如果生成点阵的线程退出了，则直接返回退出程序
-                        if (!operateHelper3.getDotArrayThreadClass().isDotArrayThreadRunning()) {
+                        if (!operateHelper.getDotArrayThreadClass().isDotArrayThreadRunning()) {
                             System.out.println("点阵生成线程已终止，异常退出！");
-                            if (operateHelper3.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand(); //已发送过打印数据时才发送取消指令
                             }
-                            operateHelper3.callbackPrinterOperateInterface(-1); return;
+                            operateHelper.callbackPrinterOperateInterface(-1); return;
                         }
                         //没数据时，显示正在处理打印信息
-                        ixvodorPrinterAsyncProgress.message = operateHelper3.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                         ixvodorPrinterAsyncProgress.detailMessage = "";
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                         //检测间隔等待
@@ -419,37 +419,37 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             e.printStackTrace();
                         }
                     }
-                    if ((operateHelper3.isRFIDPrinter()?
-                            (operateHelper3.getDotArrayThreadClass().getRfidStringList().size() == 0 && operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0):
-                            (operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0))) {
+                    if ((operateHelper.isRFIDPrinter()?
+                            (operateHelper.getDotArrayThreadClass().getRfidStringList().size() == 0 && operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0):
+                            (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0))) {
                         System.out.println("无打印内容！");
-                        if (operateHelper3.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand(); //已发送过打印数据时才发送取消指令
                         }
-                        operateHelper3.callbackPrinterOperateInterface(14); return;
+                        operateHelper.callbackPrinterOperateInterface(14); return;
                     }
-                    System.out.println("======打印第" + operateHelper3.getCurrPrintNum() + "张，开始======");
-                    if (operateHelper3.isPausePrintThread()){
-                        ixvodorPrinterAsyncProgress.message = operateHelper3.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    System.out.println("======打印第" + operateHelper.getCurrPrintNum() + "张，开始======");
+                    if (operateHelper.isPausePrintThread()){
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     }else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper3.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper3.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
 
                     //判断是否有RFID字符串要写入
-                    String rfidString = "";if (operateHelper3.getDotArrayThreadClass().getRfidStringList().size()>0) rfidString = operateHelper3.getDotArrayThreadClass().getRfidStringList().get(0);
+                    String rfidString = "";if (operateHelper.getDotArrayThreadClass().getRfidStringList().size()>0) rfidString = operateHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                     // A do/while(false) block, so that break skips the RFID write and goes on to
                     // the dot data.
                     do{
                         if (rfidString.isEmpty()) break; //为空不处理
                         //已确定有RFID打印数据
                         ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
-                        if (operateHelper3.getDotArrayThreadClass().getRfidStorageLocationList().size()>0) storageLocation = (ixvodorPrinterOperateAPI.RFIDStorageLocation) operateHelper3.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size()>0) storageLocation = (ixvodorPrinterOperateAPI.RFIDStorageLocation) operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
                         ixvodorPrinterOperateAPI.RFIDStorageByteType byteType = ixvodorPrinterOperateAPI.RFIDStorageByteType.single_byte;
-                        if (operateHelper3.getDotArrayThreadClass().getRfidStorageByteTypeList().size()>0) byteType = (ixvodorPrinterOperateAPI.RFIDStorageByteType) operateHelper3.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size()>0) byteType = (ixvodorPrinterOperateAPI.RFIDStorageByteType) operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
                         //双字节类型必须是十六进制字符串，位数不是2的倍数则补零
                         if (byteType == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte){
                             // Double-byte content must be all hex digits. Other content ends the
@@ -460,10 +460,10 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                                 if (rfidString.length() % 2 != 0) rfidString += "0"; //奇数位补零
                             }else {
                                 System.out.println("RFID内容（" + rfidString + "），不符合双字节类型存储规则！");
-                                if (operateHelper3.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand(); //已发送过打印数据时才发送取消指令
                                 }
-                                operateHelper3.callbackPrinterOperateInterface(41); return;
+                                operateHelper.callbackPrinterOperateInterface(41); return;
                             }
                         }
                         int RFIDLength = 0x100; byte[] rfidBytes = null; String dataString;
@@ -525,7 +525,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                     //发送数据到打印机中
                     //只需要发送一份给打印机即可
-                    ArrayList<ixvodorPrinterByteArrayHelper> dotByteArrayList = operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> dotByteArrayList = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     // Only entry 0 of the current dot list is sent. It is reused for every copy of
                     // list entry i and removed only after all of them are done.
                     if (dotByteArrayList != null && dotByteArrayList.size() > 0) {
@@ -533,8 +533,8 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         float labelWidth = 0;
                         // Directions 0 and 2 take element 1 of the label rectangle for entry i,
                         // other directions take element 0, and the result is scaled by scaleY.
-                        if (operateHelper3.getPrintDirect() == 0 || operateHelper3.getPrintDirect() == 2) labelWidth = ((int[]) operateHelper3.getDotArrayThreadClass().getLabelRectangleList().get(i))[1] * CreateD50DotArray.scaleY;
-                        else labelWidth = ((int[]) operateHelper3.getDotArrayThreadClass().getLabelRectangleList().get(i))[0] * CreateD50DotArray.scaleY;
+                        if (operateHelper.getPrintDirect() == 0 || operateHelper.getPrintDirect() == 2) labelWidth = ((int[]) operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(i))[1] * CreateD50DotArray.scaleY;
+                        else labelWidth = ((int[]) operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(i))[0] * CreateD50DotArray.scaleY;
                         int leftPX = ixvodorPrinterManager.MathFloat(labelWidth);
 
                         boolean cancel = false; //表示打印机是否请求退出
@@ -562,7 +562,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             // counted.
                             if (lastResult.responseType == ResponseType.exit) cancel = true;
                             if(lastResult.responseType == ResponseType.resnull) {
-                                operateHelper3.callbackPrinterOperateInterface(-1); return;
+                                operateHelper.callbackPrinterOperateInterface(-1); return;
                             }
                             // Any error or reprint leaves the segment loop and retries this copy
                             // from its first segment. The decrement is undone by the loop's
@@ -579,7 +579,7 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                         //无应答则马上退出
                         if (lastResult.responseType == ResponseType.resnull) {
-                            operateHelper3.callbackPrinterOperateInterface(-1); return;
+                            operateHelper.callbackPrinterOperateInterface(-1); return;
                         }
                         // The copy counts as sent only if every segment got through. The cancel
                         // that follows is skipped when this was the last copy.
@@ -587,35 +587,35 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                                 && lastResult.responseType != ResponseType.error
                                 && lastResult.responseType != ResponseType.reprint) {
                             //发送完后，才进行打印统计
-                            operateHelper3.setSendPrintNum((i * operateHelper3.getPrintCounts()) + t);
+                            operateHelper.setSendPrintNum((i * operateHelper.getPrintCounts()) + t);
 
-                            System.out.println("======打印第" + operateHelper3.getSendPrintNum() + "张，结束======");
-                            operateHelper3.callbackPrinterOperateInterface(999); //一张打印完成
+                            System.out.println("======打印第" + operateHelper.getSendPrintNum() + "张，结束======");
+                            operateHelper.callbackPrinterOperateInterface(999); //一张打印完成
 
                             //取消指令放在计数之后，若全部都打印完了，则不发送取消指令
-                            if (cancel && operateHelper3.getSendPrintNum() < operateHelper3.getPrintListCount() * operateHelper3.getPrintCounts()){
+                            if (cancel && operateHelper.getSendPrintNum() < operateHelper.getPrintListCount() * operateHelper.getPrintCounts()){
                                 System.out.println("打印机请求取消打印操作！");
                                 operateCancelCommand(); //此时计数大于0，发送取消指令
-                                operateHelper3.callbackPrinterOperateInterface(-1); return;
+                                operateHelper.callbackPrinterOperateInterface(-1); return;
                             }
                         }
                     }
                 }
                 //完成后，将已打印内容删除
-                if (operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().size()>0) operateHelper3.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size()>0) operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
                 // The RFID lists are kept in step with the dot list. Their entry 0 always belongs
                 // to the label now printing.
-                if (operateHelper3.getDotArrayThreadClass().getRfidStringList().size()>0) operateHelper3.getDotArrayThreadClass().getRfidStringList().remove(0);
-                if (operateHelper3.getDotArrayThreadClass().getRfidStorageByteTypeList().size()>0) operateHelper3.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
-                if (operateHelper3.getDotArrayThreadClass().getRfidStorageLocationList().size()>0) operateHelper3.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStringList().size()>0) operateHelper.getDotArrayThreadClass().getRfidStringList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size()>0) operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size()>0) operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
                 // One queued label is consumed per list entry, after all its copies are done.
-                operateHelper3.getDotArrayThreadClass().setPrintWaitCount(operateHelper3.getDotArrayThreadClass().getPrintWaitCount() - 1); //打印次数 -1
+                operateHelper.getDotArrayThreadClass().setPrintWaitCount(operateHelper.getDotArrayThreadClass().getPrintWaitCount() - 1); //打印次数 -1
             }
-            operateHelper3.callbackPrinterOperateInterface(0);
+            operateHelper.callbackPrinterOperateInterface(0);
             System.out.println("打印操作完成！");
         }catch (Exception e){
             System.out.println("发送打印操作指令异常，原因：" + e.getMessage());
-            operateHelper3.callbackPrinterOperateInterface(2);
+            operateHelper.callbackPrinterOperateInterface(2);
         }
     }
 }
