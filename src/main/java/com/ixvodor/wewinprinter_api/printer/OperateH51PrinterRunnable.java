@@ -14,7 +14,7 @@ import java.util.Arrays;
  */
 class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements Runnable {
 
-    private final ixvodorPrinterOperateHelper operateHelper4;
+    private final ixvodorPrinterOperateHelper operateHelper;
 
     /**
      * The responseType of the last reply is shared state. It is read and overwritten by the
@@ -35,7 +35,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     public OperateH51PrinterRunnable(ixvodorPrinterOperateHelper operateHelper) {
         super(operateHelper);
         lastResponse = new ResponseResult();
-        this.operateHelper4 = operateHelper;
+        this.operateHelper = operateHelper;
     }
 
     /**
@@ -108,11 +108,11 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             }
         }
         //返回检验码
-        operateByteArray[operateByteArray.length - 1] = operateHelper4.getCheckNum(operateByteArray);
+        operateByteArray[operateByteArray.length - 1] = operateHelper.getCheckNum(operateByteArray);
 
         // The checksum was computed over the whole frame while its last byte was still zero. It
         // must stay the final write before sending.
-        return operateHelper4.sendMessage(operateByteArray, 0);
+        return operateHelper.sendMessage(operateByteArray, 0);
     }
 
     /**
@@ -141,7 +141,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         operateByteArray[3] = 27;  //命令
         //Byte1,bit0~4-纸张浓度(固定0~31)
-        int density = operateHelper4.getDarkness();
+        int density = operateHelper.getDarkness();
         // A darkness of 0 or below sends the maximum of 31. Larger values keep only the low 5
         // bits, so 32 becomes 0.
         int mDensity = 0x1F;
@@ -151,8 +151,8 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         // Bits 5 to 7 of byte 4 carry the gap type. With a non-negative DDF gap it is always 0x20.
         // Otherwise ddf gives 0x20, blackmark 0x40, translucent 0x00 and any other type 0xE0. For
         // example, darkness 10 with blackmark gives 0x4A.
-        if(operateHelper4.getDdfGap()<0){
-            switch (operateHelper4.getLabelClearanceType()) {
+        if(operateHelper.getDdfGap()<0){
+            switch (operateHelper.getLabelClearanceType()) {
                 default:
                     mDensity = mDensity | 0xE0;
                     break;
@@ -170,7 +170,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         operateByteArray[4] = (byte) (mDensity);
         //Byte2,bit0~2-剪刀类型,bit3~4-保存类型
-        int labelCutType = operateHelper4.getLabelCutType();
+        int labelCutType = operateHelper.getLabelCutType();
         // A negative cut type sends 7. Otherwise only bits 0 to 2 are kept.
         int cutMode = 7;
         if (labelCutType >= 0) {
@@ -178,12 +178,12 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         // The save type goes in bits 3 and 4, so only its low two bits survive. For example, cut 2
         // with save 1 gives 0x0A.
-        operateByteArray[5] = (byte) (cutMode | ((operateHelper4.getLabelSaveType().getValue() << 3) & 0x18));
+        operateByteArray[5] = (byte) (cutMode | ((operateHelper.getLabelSaveType().getValue() << 3) & 0x18));
         //Byte3~4,打印份数
-        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper4.getPrintListCount() * operateHelper4.getPrintCounts()));
+        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts()));
         // The total copies are the list count times the copies per item. For example, 3 items × 2
         // copies = 6.
-        if ((operateHelper4.getPrintListCount() * operateHelper4.getPrintCounts()) > 0xFF) {
+        if ((operateHelper.getPrintListCount() * operateHelper.getPrintCounts()) > 0xFF) {
             operateByteArray[6] = mBytes[1];
             operateByteArray[7] = mBytes[0];
         } else {
@@ -191,8 +191,8 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             operateByteArray[7] = 0;
         }
         //Byte5~6,当前是第几份
-        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper4.getCurrPrintNum()));
-        if (operateHelper4.getCurrPrintNum() > 0xFF) {
+        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getCurrPrintNum()));
+        if (operateHelper.getCurrPrintNum() > 0xFF) {
             operateByteArray[8] = mBytes[1];
             operateByteArray[9] = mBytes[0];
         } else {
@@ -230,9 +230,9 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             j++;
         }
         //返回检验码
-        operateByteArray[operateByteArray.length - 1] = operateHelper4.getCheckNum(operateByteArray);
+        operateByteArray[operateByteArray.length - 1] = operateHelper.getCheckNum(operateByteArray);
 
-        return operateHelper4.sendMessage(operateByteArray, 0, true, 10000);
+        return operateHelper.sendMessage(operateByteArray, 0, true, 10000);
     }
 
     /**
@@ -241,7 +241,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     private void operateCancelCommand() {
         // This checks isStoppingPrintThread, not the isStopPrintThread flag tested elsewhere. The
         // cancel frame is only sent while that flag is set.
-        if (!operateHelper4.isStoppingPrintThread()) {
+        if (!operateHelper.isStoppingPrintThread()) {
             return;
         }
         ResponseType responseType = ResponseType.resend;
@@ -290,8 +290,8 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 break;
         }
         //返回检验码
-        operateByteArray[operateByteArray.length - 1] = operateHelper4.getCheckNum(operateByteArray);
-        return operateHelper4.sendMessage(operateByteArray, 0, true, 10000);
+        operateByteArray[operateByteArray.length - 1] = operateHelper.getCheckNum(operateByteArray);
+        return operateHelper.sendMessage(operateByteArray, 0, true, 10000);
     }
 
     /**
@@ -317,7 +317,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 || lastResponse.responseType == ResponseType.error
                 || lastResponse.responseType == ResponseType.wait) {
             //如果程序请求退出，中断后续操作
-            if (operateHelper4.isStopPrintThread()) {
+            if (operateHelper.isStopPrintThread()) {
                 return;
             }
             if (lastResponse.requestType == RequestType.pause) {
@@ -332,11 +332,11 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 return;
             }
             //如果程序请求暂停
-            if (operateHelper4.isPausePrintThread() && !operateHelper4.isPrinterAutoPause()) {
+            if (operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                 System.out.println("程序请求暂停打印操作！");
                 // The flag is set before the pause is sent, so the next pass does not send pause
                 // again.
-                operateHelper4.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
                 //请求暂停操作
                 lastResponse.responseType = ResponseType.resend;
                 while (lastResponse.responseType == ResponseType.resend) {
@@ -344,11 +344,11 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 }
             }
             //如果程序请求恢复
-            if (!operateHelper4.isPausePrintThread() && operateHelper4.isPrinterAutoPause()) {
+            if (!operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                 System.out.println("程序请求恢复打印操作！");
                 // Error and pause replies also set this flag. So if the program itself is not
                 // paused, the next pass after such a reply sends a restore.
-                operateHelper4.setPrinterAutoPause(false);
+                operateHelper.setPrinterAutoPause(false);
                 //请求恢复操作
                 lastResponse.responseType = ResponseType.resend;
                 while (lastResponse.responseType == ResponseType.resend) {
@@ -360,25 +360,25 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.search));
             //如果打印机反馈错误
             if (lastResponse.responseType == ResponseType.error) {
-                operateHelper4.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             //如果打印机反馈暂停
             if (lastResponse.responseType == ResponseType.pause) {
                 // Callback 34 is raised only when the printer pauses on its own, not when the
                 // program asked for the pause.
-                if ((!operateHelper4.isPausePrintThread()) && !operateHelper4.isPrinterAutoPause()) {
+                if ((!operateHelper.isPausePrintThread()) && !operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求暂停打印操作！");
-                    operateHelper4.callbackPrinterOperateInterface(34);
+                    operateHelper.callbackPrinterOperateInterface(34);
                 }
-                operateHelper4.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             //如果打印机反馈成功
             if (lastResponse.responseType == ResponseType.success) {
-                if (operateHelper4.isPausePrintThread() && operateHelper4.isPrinterAutoPause()) {
+                if (operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求恢复打印操作！");
-                    operateHelper4.callbackPrinterOperateInterface(36);
+                    operateHelper.callbackPrinterOperateInterface(36);
                 }
-                operateHelper4.setPrinterAutoPause(false);
+                operateHelper.setPrinterAutoPause(false);
                 lastCode = 0;
             }
             // A response code is reported only when it changes, so repeated identical codes during
@@ -387,16 +387,16 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             if (lastCode != lastResponse.code) {
                 lastCode = lastResponse.code;
                 if (lastResponse.code != 0) {
-                    operateHelper4.callbackPrinterOperateInterface(lastResponse.code);
+                    operateHelper.callbackPrinterOperateInterface(lastResponse.code);
                 } else {
-                    if (operateHelper4.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper4.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper4.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                 }
             }
@@ -409,10 +409,10 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             int runNun = 0;
             // The connection is checked at most 10 times, 100 ms apart, which is about one second
             // before reporting 23.
-            while (!operateHelper4.isConnected() && runNun < 10) {
-                if (operateHelper4.isStopPrintThread()) {
+            while (!operateHelper.isConnected() && runNun < 10) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper4.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 runNun++;
@@ -424,15 +424,15 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (runNun >= 10 && !operateHelper4.isConnected()) {
+            if (runNun >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
-                operateHelper4.callbackPrinterOperateInterface(23);
+                operateHelper.callbackPrinterOperateInterface(23);
                 return;
             }
-            while (operateHelper4.isCheckingConnection()) {
-                if (operateHelper4.isStopPrintThread()) {
+            while (operateHelper.isCheckingConnection()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper4.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 try {
@@ -442,22 +442,22 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 }
             }
             //如果串口已被占用,直接退出
-            if (operateHelper4.isSerialWorking()) {
+            if (operateHelper.isSerialWorking()) {
                 System.out.println("打印机串口被占用！");
-                operateHelper4.callbackPrinterOperateInterface(40);
+                operateHelper.callbackPrinterOperateInterface(40);
                 return;
             }
             //如果点阵图片线程正在运行，等待图片生成完毕
-            while (operateHelper4.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
+            while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
                 // Waits while the wait count is zero or below, checking every 5 ms and still
                 // honouring a stop request.
-                if (operateHelper4.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper4.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                ixvodorPrinterAsyncProgress.message = operateHelper4.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                ixvodorPrinterAsyncProgress.subMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                 ixvodorPrinterAsyncProgress.detailMessage = "";
                 ixvodorPrinterAsyncProgress.footerMessage = "";
                 try {
@@ -468,24 +468,24 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             }
             //如果程序初次运行打印,进行状态请求
             while (lastResponse.responseType == ResponseType.resend) {
-                if (operateHelper4.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper4.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 // The startup request is a restore, repeated while the reply is resend.
                 lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
             //此处需要判断是否不再执行按钮显示内容
-            if (!operateHelper4.isHiddenPrintButton()) {
+            if (!operateHelper.isHiddenPrintButton()) {
                 //刷新进度按钮
-                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper4.isPausePrintThread());
+                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper.isPausePrintThread());
             }
             //开始打印
-            for (int i = 0; i < operateHelper4.getPrintListCount(); i++) {
+            for (int i = 0; i < operateHelper.getPrintListCount(); i++) {
                 // j runs from 1, so the current number is i × printCounts + j. For example, with 3
                 // copies, i = 1 and j = 2 give copy 5.
-                for (int j = 1; j <= operateHelper4.getPrintCounts(); j++) {
+                for (int j = 1; j <= operateHelper.getPrintCounts(); j++) {
                     //执行打印前的状态检查
                     operateShakeHandCommand();
                     if (lastResponse.responseType == ResponseType.exit
@@ -495,20 +495,20 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         } else {
                             System.out.println("打印机请求取消打印操作！");
                         }
-                        operateHelper4.callbackPrinterOperateInterface(-1);
+                        operateHelper.callbackPrinterOperateInterface(-1);
                         return;
                     } else {
                         //状态由线程取得，再发送开始打印指令
-                        if (operateHelper4.isStopPrintThread()) {
+                        if (operateHelper.isStopPrintThread()) {
                             //如果程序请求退出，中断后续操作
                             System.out.println("程序请求取消打印操作！");
                             // A cancel frame is sent only if at least one label has already gone
                             // to the printer.
-                            if (operateHelper4.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
 
                             }
-                            operateHelper4.callbackPrinterOperateInterface(777);
+                            operateHelper.callbackPrinterOperateInterface(777);
                             return;
                         } else {
                             // Setting resend makes the next handshake call query the printer at
@@ -517,40 +517,40 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         }
                     }
                     //计算当前打印进度
-                    operateHelper4.setCurrPrintNum((i * operateHelper4.getPrintCounts()) + j);
+                    operateHelper.setCurrPrintNum((i * operateHelper.getPrintCounts()) + j);
                     // On the last copy the progress button is hidden, unless either pause flag is
                     // set.
-                    if ((operateHelper4.getPrintListCount() * operateHelper4.getPrintCounts()) - operateHelper4.getCurrPrintNum() <= 0) {
-                        if (!operateHelper4.isPrinterAutoPause() && !operateHelper4.isPausePrintThread()) {
+                    if ((operateHelper.getPrintListCount() * operateHelper.getPrintCounts()) - operateHelper.getCurrPrintNum() <= 0) {
+                        if (!operateHelper.isPrinterAutoPause() && !operateHelper.isPausePrintThread()) {
                             ixvodorPrinterAsyncProgress.hiddenProgressButton();
                         }
                     }
                     //打印数据未准备完毕，等待
-                    while ((operateHelper4.getDotArrayThreadClass().getPrintWaitCount() == 0) || (operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0)) {
-                        if (operateHelper4.isStopPrintThread()) {
+                    while ((operateHelper.getDotArrayThreadClass().getPrintWaitCount() == 0) || (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0)) {
+                        if (operateHelper.isStopPrintThread()) {
                             //如果程序请求退出，中断后续操作
                             System.out.println("程序请求取消打印操作！");
-                            if (operateHelper4.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
                             }
-                            operateHelper4.callbackPrinterOperateInterface(777);
+                            operateHelper.callbackPrinterOperateInterface(777);
                             return;
                         }
                         //判断点阵线程是否已经停止
-                        if (!operateHelper4.getDotArrayThreadClass().isDotArrayThreadRunning()) {
+                        if (!operateHelper.getDotArrayThreadClass().isDotArrayThreadRunning()) {
                             //如果发现异常退出，中断后续操作
                             System.out.println("点阵生成线程已终止，异常退出！");
                             // The data is still missing and its producer has stopped, so nothing
                             // more can arrive.
-                            if (operateHelper4.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
                             }
-                            operateHelper4.callbackPrinterOperateInterface(-1);
+                            operateHelper.callbackPrinterOperateInterface(-1);
                             return;
                         }
                         //显示等待提示
-                        ixvodorPrinterAsyncProgress.message = operateHelper4.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                         ixvodorPrinterAsyncProgress.detailMessage = "";
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                         try {
@@ -561,60 +561,60 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     }
                     //判断是否存在打印内容
                     boolean errorPoint;
-                    if (operateHelper4.isRFIDPrinter()) {
+                    if (operateHelper.isRFIDPrinter()) {
                         //RFID打印机，但此任务无RFID信息,且无位图信息，则出错
-                        errorPoint = (operateHelper4.getDotArrayThreadClass().getRfidStringList().size() == 0)
-                                && (operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0);
+                        errorPoint = (operateHelper.getDotArrayThreadClass().getRfidStringList().size() == 0)
+                                && (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0);
                     } else {
                         //非RFID打印机,无位图信息，则出错
-                        errorPoint = (operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0);
+                        errorPoint = (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0);
                     }
                     if (errorPoint) {
                         //如果发现异常退出，中断后续操作
                         System.out.println("无打印内容！");
-                        if (operateHelper4.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand();
                         }
-                        operateHelper4.callbackPrinterOperateInterface(14);
+                        operateHelper.callbackPrinterOperateInterface(14);
                         return;
                     } else {
-                        System.out.println("======打印第" + operateHelper4.getCurrPrintNum() + "张，开始======");
+                        System.out.println("======打印第" + operateHelper.getCurrPrintNum() + "张，开始======");
                     }
                     //刷新进度提示
-                    if (operateHelper4.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper4.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper4.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper4.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                     //判断RFID内容是否存在
                     String rfidString = "";
                     // Index 0 is the head of each per-item queue. The heads are removed together
                     // only after all copies of item i are done.
-                    if(operateHelper4.getDotArrayThreadClass().getRfidStringList().size()>0){
-                        rfidString = operateHelper4.getDotArrayThreadClass().getRfidStringList().get(0);
+                    if(operateHelper.getDotArrayThreadClass().getRfidStringList().size()>0){
+                        rfidString = operateHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                     }
                     if (!rfidString.isEmpty()) {
                         //确定存储区域，默认EPC区
                         ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
-                        if(operateHelper4.getDotArrayThreadClass().getRfidStorageLocationList().size()>0){
-                            rfidStorageLocation = (ixvodorPrinterOperateAPI.RFIDStorageLocation) operateHelper4.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
+                        if(operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size()>0){
+                            rfidStorageLocation = (ixvodorPrinterOperateAPI.RFIDStorageLocation) operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
                         }
                         //确定字节类型，默认单字节类型
                         ixvodorPrinterOperateAPI.RFIDStorageByteType rfidStorageByteType = ixvodorPrinterOperateAPI.RFIDStorageByteType.single_byte;
-                        if(operateHelper4.getDotArrayThreadClass().getRfidStorageByteTypeList().size()>0){
-                            rfidStorageByteType = (ixvodorPrinterOperateAPI.RFIDStorageByteType) operateHelper4.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
+                        if(operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size()>0){
+                            rfidStorageByteType = (ixvodorPrinterOperateAPI.RFIDStorageByteType) operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
                         }
                         if (rfidStorageByteType == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte) {
                             if (!rfidString.matches("^[A-Fa-f0-9]+$")) {
                                 System.out.println("RFID内容（" + rfidString + "），不符合双字节类型存储规则！");
-                                if (operateHelper4.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper4.callbackPrinterOperateInterface(41);
+                                operateHelper.callbackPrinterOperateInterface(41);
                                 return;
                             } else {
                                 // An odd-length hex string gets a trailing '0', so "ABC" is sent
@@ -681,7 +681,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         }
                     }
 
-                    ArrayList<ixvodorPrinterByteArrayHelper> labelDotArray = operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> labelDotArray = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     if (labelDotArray != null) {
                         if (labelDotArray.size() > 0) {
                             float printScale = CreateH51DotArray.labelScale;
@@ -690,12 +690,12 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             // The rectangle list is read by the list index i rather than from its
                             // head. Unlike the dot, RFID, byte-type and location lists, it is
                             // never shrunk after a list item finishes.
-                            int[] labelRectangle = (int[]) operateHelper4.getDotArrayThreadClass().getLabelRectangleList().get(i);
+                            int[] labelRectangle = (int[]) operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(i);
 
                             // Print directions 0 and 2 take the start from rectangle[1], and the
                             // other directions take it from rectangle[0]. Either value is scaled
                             // by labelScale.
-                            if (operateHelper4.getPrintDirect() == 0 || operateHelper4.getPrintDirect() == 2) {
+                            if (operateHelper.getPrintDirect() == 0 || operateHelper.getPrintDirect() == 2) {
                                 startY = ixvodorPrinterManager.MathFloat(labelRectangle[1] * printScale);
                             } else {
                                 startY = ixvodorPrinterManager.MathFloat(labelRectangle[0] * printScale);
@@ -733,7 +733,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                                 // With no reply, the job stops at once with -1 and no cancel frame
                                 // is sent.
                                 if (lastResponse.responseType == ResponseType.resnull) {
-                                    operateHelper4.callbackPrinterOperateInterface(-1);
+                                    operateHelper.callbackPrinterOperateInterface(-1);
                                     return;
                                 } else if (lastResponse.responseType == ResponseType.resnull
                                         || lastResponse.responseType == ResponseType.error
@@ -749,7 +749,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             }
 
                             if (lastResponse.responseType == ResponseType.resnull) {
-                                operateHelper4.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             } else if (lastResponse.responseType == ResponseType.resnull
                                     || lastResponse.responseType == ResponseType.error
@@ -762,18 +762,18 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                             // sendPrintNum is only advanced after every layer of the label
                             // succeeded. The cancel checks above rely on it.
-                            operateHelper4.setSendPrintNum((i * operateHelper4.getPrintCounts()) + j);
-                            System.out.println("======打印第" + operateHelper4.getSendPrintNum() + "张，结束======");
-                            operateHelper4.callbackPrinterOperateInterface(999);
+                            operateHelper.setSendPrintNum((i * operateHelper.getPrintCounts()) + j);
+                            System.out.println("======打印第" + operateHelper.getSendPrintNum() + "张，结束======");
+                            operateHelper.callbackPrinterOperateInterface(999);
 
                             //如果发现异常退出，中断后续操作
                             if (exitPrint) {
                                 // Cancel is only sent when copies remain. If the exit arrives on
                                 // the last copy, the job finishes normally and reports 0.
-                                if (operateHelper4.getSendPrintNum() < (operateHelper4.getPrintListCount() * operateHelper4.getPrintCounts())) {
+                                if (operateHelper.getSendPrintNum() < (operateHelper.getPrintListCount() * operateHelper.getPrintCounts())) {
                                     System.out.println("打印机请求取消打印操作！");
                                     operateCancelCommand();
-                                    operateHelper4.callbackPrinterOperateInterface(-1);
+                                    operateHelper.callbackPrinterOperateInterface(-1);
                                     return;
                                 }
                             }
@@ -781,34 +781,34 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     }
                 }
                 //移除已打印任务
-                if (operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
+                if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
                     // The item's data is consumed once per list item, so all copies of item i
                     // reuse the same bitmap and RFID entry.
-                    operateHelper4.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
+                    operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
                 }
                 //移除已执行RFID任务
-                if (operateHelper4.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                    operateHelper4.getDotArrayThreadClass().getRfidStringList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStringList().remove(0);
                 }
                 //移除已执行RFID字节类型
-                if (operateHelper4.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                    operateHelper4.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
                 }
                 //移除已执行RFID存储位置
-                if (operateHelper4.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                    operateHelper4.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
                 }
                 //点阵打印集合减少
-                operateHelper4.getDotArrayThreadClass().setPrintWaitCount(operateHelper4.getDotArrayThreadClass().getPrintWaitCount() - 1);
+                operateHelper.getDotArrayThreadClass().setPrintWaitCount(operateHelper.getDotArrayThreadClass().getPrintWaitCount() - 1);
             }
             //程序打印操作结束
-            operateHelper4.callbackPrinterOperateInterface(0);
+            operateHelper.callbackPrinterOperateInterface(0);
             System.out.println("打印操作完成！");
         } catch (Exception e) {
             // Any exception thrown during the job is reported as 2. No cancel frame is sent in
             // that case.
             System.out.println("发送打印操作指令异常，原因：" + e.getMessage());
-            operateHelper4.callbackPrinterOperateInterface(2);
+            operateHelper.callbackPrinterOperateInterface(2);
         }
     }
 }
