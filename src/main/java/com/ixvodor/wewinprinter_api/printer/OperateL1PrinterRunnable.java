@@ -17,7 +17,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
     //普通打印机执行打印操作的返回结果（默认）
     private ResponseResult responseResult = new ResponseResult();
     //普通打印机API操作调用类
-    private final ixvodorPrinterOperateHelper operateHelper5;
+    private final ixvodorPrinterOperateHelper operateHelper;
 
     /**
      * The helper supplies the connection, job settings, the dot-array thread, the checksum and the
@@ -25,7 +25,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
      */
     public OperateL1PrinterRunnable(ixvodorPrinterOperateHelper operateHelper){
         super(operateHelper);
-        this.operateHelper5 = operateHelper;
+        this.operateHelper = operateHelper;
     }
 
     /**
@@ -40,10 +40,10 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             int index = 0;
             // Up to ten 100 ms waits for the connection. Reaching ten still unconnected counts as
             // a connection failure and reports 23. A stop request is honoured on each pass.
-            while (!operateHelper5.isConnected() && index < 10) {
-                if (operateHelper5.isStopPrintThread()){
+            while (!operateHelper.isConnected() && index < 10) {
+                if (operateHelper.isStopPrintThread()){
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper5.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 index++;
@@ -53,17 +53,17 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     e.printStackTrace();
                 }
             }
-            if(index >= 10 && !operateHelper5.isConnected()){
+            if(index >= 10 && !operateHelper.isConnected()){
                 System.out.println("打印机连接异常！");
-                operateHelper5.callbackPrinterOperateInterface(23);
+                operateHelper.callbackPrinterOperateInterface(23);
                 return;
             }
 
             //等待连接检测完成
-            while (operateHelper5.isCheckingConnection()) {
-                if (operateHelper5.isStopPrintThread()) {
+            while (operateHelper.isCheckingConnection()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper5.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 try {
@@ -73,22 +73,22 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 }
             }
             //检查打印机端口是否正在使用中！
-            if (operateHelper5.isSerialWorking()) {
+            if (operateHelper.isSerialWorking()) {
                 System.out.println("打印机串口被占用！");
-                operateHelper5.callbackPrinterOperateInterface(40);
+                operateHelper.callbackPrinterOperateInterface(40);
                 return;
             }
             //如果点阵生成线程自己在生成打印文件，需要等待其生成文件完成后，在开始遍历打印文件列表。
-            while (operateHelper5.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
+            while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
                 // Nothing is printed until the dot thread has queued at least one entry. Until
                 // then the progress text shows the waiting state.
-                if (operateHelper5.isStopPrintThread()){
+                if (operateHelper.isStopPrintThread()){
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper5.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                ixvodorPrinterAsyncProgress.subMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                 ixvodorPrinterAsyncProgress.detailMessage = "";
                 ixvodorPrinterAsyncProgress.footerMessage = "";
                 try {
@@ -102,22 +102,22 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             while(responseResult.responseType == ResponseType.resend){
                 // Restore is sent only while the stored response type is resend, and again for as
                 // long as the printer asks for a resend.
-                if (operateHelper5.isStopPrintThread()){
+                if (operateHelper.isStopPrintThread()){
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper5.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
             //检查完打印机状态，才开始弹出打印对话框，更新界面与数据状态
-            if(!operateHelper5.isHiddenPrintButton())
-                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper5.isPausePrintThread());
+            if(!operateHelper.isHiddenPrintButton())
+                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper.isPausePrintThread());
 
             /**
              * 开始进行数据遍历，进行循环打印
              */
-            for(int i = 0; i < operateHelper5.getPrintListCount(); i++){
-                for(int j = 1; j <= operateHelper5.getPrintCounts(); j++) {
+            for(int i = 0; i < operateHelper.getPrintListCount(); i++){
+                for(int j = 1; j <= operateHelper.getPrintCounts(); j++) {
                     //在打印每张标签前，先进行查下打印机当前的状态，以及是否继续打印下一张标签
                     operateShakeHandCommand();
                     //检查打印状态，是否请求手动取消操作
@@ -125,16 +125,16 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                         if(responseResult.responseType == ResponseType.resnull)
                             System.out.println("打印机无应答！");
                         else System.out.println("打印机请求取消打印操作！");
-                        operateHelper5.callbackPrinterOperateInterface(-1);
+                        operateHelper.callbackPrinterOperateInterface(-1);
                         return;
                     }
                     //检查打印状态，是否请求停止打印操作
-                    if(operateHelper5.isStopPrintThread()){
+                    if(operateHelper.isStopPrintThread()){
                         System.out.println("程序请求取消打印操作！");
-                        if(operateHelper5.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
+                        if(operateHelper.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
                             operateCancelCommand();
                         }
-                        operateHelper5.callbackPrinterOperateInterface(777);
+                        operateHelper.callbackPrinterOperateInterface(777);
                         return;
                     }
 
@@ -144,39 +144,39 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     /**
                      * 当前打印张数的数据准备，更新数据与界面状态活性
                      */
-                    operateHelper5.setCurrPrintNum( (i * operateHelper5.getPrintCounts()) + j);
+                    operateHelper.setCurrPrintNum( (i * operateHelper.getPrintCounts()) + j);
                     // currPrintNum = i × copies + j. With 3 copies, i = 1 and j = 2 gives label 5.
                     // When it reaches the total, this is the last label.
-                    if ((operateHelper5.getPrintListCount() * operateHelper5.getPrintCounts()) - operateHelper5.getCurrPrintNum() <= 0) {
+                    if ((operateHelper.getPrintListCount() * operateHelper.getPrintCounts()) - operateHelper.getCurrPrintNum() <= 0) {
                         //自动停止打印后，本地界面没有关闭则显示完成关闭状态
-                        if (!operateHelper5.isPrinterAutoPause() && !operateHelper5.isPausePrintThread())
+                        if (!operateHelper.isPrinterAutoPause() && !operateHelper.isPausePrintThread())
                             ixvodorPrinterAsyncProgress.hiddenProgressButton();
                     }
 
                     /*
                      * 在进入整张标签打印前，需要先判断当前是否生成了点阵数据
                      */
-                    while (operateHelper5.getDotArrayThreadClass().getPrintWaitCount() == 0 || operateHelper5.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
+                    while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() == 0 || operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
                         // Waits until the dot thread has queued at least one entry and an array
                         // exists at index 0. The job fails with -1 if that thread has stopped.
-                        if (operateHelper5.isStopPrintThread()){
+                        if (operateHelper.isStopPrintThread()){
                             System.out.println("程序请求取消打印操作！");
-                            if(operateHelper5.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
+                            if(operateHelper.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
                                 operateCancelCommand();
                             }
-                            operateHelper5.callbackPrinterOperateInterface(777);
+                            operateHelper.callbackPrinterOperateInterface(777);
                             return;
                         }
-                        if (!operateHelper5.getDotArrayThreadClass().isDotArrayThreadRunning()) {
+                        if (!operateHelper.getDotArrayThreadClass().isDotArrayThreadRunning()) {
                             System.out.println("点阵生成线程已终止，异常退出！");
-                            if(operateHelper5.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
+                            if(operateHelper.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
                                 operateCancelCommand();
                             }
-                            operateHelper5.callbackPrinterOperateInterface(-1);
+                            operateHelper.callbackPrinterOperateInterface(-1);
                             return;
                         }
-                        ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                         ixvodorPrinterAsyncProgress.detailMessage = "";
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                         try {
@@ -190,32 +190,32 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                      * 如果第一位为空，那么就检测查看是否为空，如果还为空直接退出
                      */
                     boolean notPrint = false;
-                    if(operateHelper5.isRFIDPrinter()){ //处理RFID
-                        if(operateHelper5.getDotArrayThreadClass().getRfidStringList().size() == 0 && operateHelper5.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) notPrint = true;
+                    if(operateHelper.isRFIDPrinter()){ //处理RFID
+                        if(operateHelper.getDotArrayThreadClass().getRfidStringList().size() == 0 && operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) notPrint = true;
                     }else{
-                        if(operateHelper5.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) notPrint = true;
+                        if(operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) notPrint = true;
                     }
                     if (notPrint) {
                         System.out.println("无打印内容！");
-                        if(operateHelper5.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
+                        if(operateHelper.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
                             operateCancelCommand();
                         }
-                        operateHelper5.callbackPrinterOperateInterface(14);
+                        operateHelper.callbackPrinterOperateInterface(14);
                         return;
                     }
 
                     /*
                      * 更新打印进度的界面状态
                      */
-                    System.out.println("======打印第" + operateHelper5.getCurrPrintNum() + "张，开始======");
-                    if(operateHelper5.isPausePrintThread()){
-                        ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    System.out.println("======打印第" + operateHelper.getCurrPrintNum() + "张，开始======");
+                    if(operateHelper.isPausePrintThread()){
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
 
                     /**
@@ -224,15 +224,15 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     String rfidContent = "";
                     // Only the first entry of each RFID list is used. An empty location list means
                     // epc, and an empty byte-type list means single_byte.
-                    if(operateHelper5.getDotArrayThreadClass().getRfidStringList().size() > 0)
-                        rfidContent = operateHelper5.getDotArrayThreadClass().getRfidStringList().get(0);
+                    if(operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0)
+                        rfidContent = operateHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                     if(!rfidContent.isEmpty()){
                         ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
-                        if(operateHelper5.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0)
-                            rfidStorageLocation = operateHelper5.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
+                        if(operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0)
+                            rfidStorageLocation = operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
                         ixvodorPrinterOperateAPI.RFIDStorageByteType rfidStorageByteType = ixvodorPrinterOperateAPI.RFIDStorageByteType.single_byte;
-                        if(operateHelper5.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0)
-                            rfidStorageByteType = operateHelper5.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
+                        if(operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0)
+                            rfidStorageByteType = operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
                         byte[] dataByte = null;
                         //字节类型为双字节
                         if(rfidStorageByteType == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte){
@@ -242,10 +242,10 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                             // job with code 41.
                             if (!rfidContent.matches(regex)) {
                                 System.out.println("RFID内容（"+ rfidContent +"），不符合双字节类型存储规则！");
-                                if(operateHelper5.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
+                                if(operateHelper.getSendPrintNum() > 0){ //手动点击结束时，取消还未打印完成的参数，
                                     operateCancelCommand();
                                 }
-                                operateHelper5.callbackPrinterOperateInterface(41);
+                                operateHelper.callbackPrinterOperateInterface(41);
                                 return;
                             }
                             //必须为双字节正整数，如果传的是16进串为奇数，则补一个16进制0.
@@ -316,7 +316,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 /**
                  * 取出打印任务的第一张标签去处理
                  */
-                ArrayList<ixvodorPrinterByteArrayHelper> dotByteArrayList = operateHelper5.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                ArrayList<ixvodorPrinterByteArrayHelper> dotByteArrayList = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                 // The dot arrays at index 0 stay in place for every copy of this entry and are
                 // only removed after the copy loop.
                 boolean isAllPrint = true;
@@ -332,10 +332,10 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     // rectangle, and other directions from element 0, scaled by
                     // CreateL1DotArray.scale_y. The rectangle list is indexed by i because it is
                     // never consumed.
-                    if (operateHelper5.getPrintDirect() == 0 || operateHelper5.getPrintDirect() == 2)
-                        labelx = ixvodorPrinterManager.MathFloat(operateHelper5.getDotArrayThreadClass().getLabelRectangleList().get(i)[1] * authRate);
+                    if (operateHelper.getPrintDirect() == 0 || operateHelper.getPrintDirect() == 2)
+                        labelx = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(i)[1] * authRate);
                     else
-                        labelx = ixvodorPrinterManager.MathFloat(operateHelper5.getDotArrayThreadClass().getLabelRectangleList().get(i)[0] * authRate);
+                        labelx = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(i)[0] * authRate);
                     boolean allSuccess = true;
                     //打印机请求退出打印的标记
                     boolean printerExit = false;
@@ -362,7 +362,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                         // A missing reply after a page ends the whole job at once. Error or
                         // reprint only stops this label's pages so it can be reprinted.
                         if (responseResult.responseType == ResponseType.resnull) {
-                            operateHelper5.callbackPrinterOperateInterface(-1);
+                            operateHelper.callbackPrinterOperateInterface(-1);
                             return;
                         } else if (responseResult.responseType == ResponseType.resnull || responseResult.responseType == ResponseType.error || responseResult.responseType == ResponseType.reprint) {
                             allSuccess = false;
@@ -373,7 +373,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     }
                     //标签打印结果的异常检测
                     if (responseResult.responseType == ResponseType.resnull) {
-                        operateHelper5.callbackPrinterOperateInterface(-1);
+                        operateHelper.callbackPrinterOperateInterface(-1);
                         return;
                     } else if (responseResult.responseType == ResponseType.resnull || responseResult.responseType == ResponseType.error || responseResult.responseType == ResponseType.reprint) {
                         allSuccess = false;
@@ -383,17 +383,17 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     if (allSuccess == true) {
                         // sendPrintNum only moves here. The cancel paths check it, so they only
                         // send a cancel once at least one label has finished.
-                        operateHelper5.setSendPrintNum( (i * operateHelper5.getPrintCounts()) + j);
-                        System.out.println("======打印第" + operateHelper5.getSendPrintNum() + "张，结束======");
-                        operateHelper5.callbackPrinterOperateInterface(999);
+                        operateHelper.setSendPrintNum( (i * operateHelper.getPrintCounts()) + j);
+                        System.out.println("======打印第" + operateHelper.getSendPrintNum() + "张，结束======");
+                        operateHelper.callbackPrinterOperateInterface(999);
                         //打印机请求退出，但是打印没有全部完成，那么就需要发送取消操作
-                        if (printerExit && operateHelper5.getSendPrintNum() < (operateHelper5.getPrintListCount() * operateHelper5.getPrintCounts())){
+                        if (printerExit && operateHelper.getSendPrintNum() < (operateHelper.getPrintListCount() * operateHelper.getPrintCounts())){
                             // This is reached when the printer answered exit during a page that
                             // still completed. The label counts as printed, and the job is
                             // cancelled only if labels remain.
                             System.out.println("打印机请求取消打印操作！");
                             operateCancelCommand();
-                            operateHelper5.callbackPrinterOperateInterface(-1);
+                            operateHelper.callbackPrinterOperateInterface(-1);
                             return;
                         }
                     } else {
@@ -408,29 +408,29 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 }
 
                 //（打印完一样标签后）删除掉当前数组点阵文件列表
-                if(operateHelper5.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0)
-                    operateHelper5.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
+                if(operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0)
+                    operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
                 // The RFID lists are popped together with the dot list, so index 0 of each always
                 // belongs to the current print-list entry. The wait count then drops by one per
                 // entry, after all of its copies.
-                if(operateHelper5.getDotArrayThreadClass().getRfidStringList().size() > 0)
-                    operateHelper5.getDotArrayThreadClass().getRfidStringList().remove(0);
-                if(operateHelper5.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0)
-                    operateHelper5.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
-                if(operateHelper5.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0)
-                    operateHelper5.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
+                if(operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0)
+                    operateHelper.getDotArrayThreadClass().getRfidStringList().remove(0);
+                if(operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0)
+                    operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
+                if(operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0)
+                    operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
                 //标识已经打印完成
-                operateHelper5.getDotArrayThreadClass().setPrintWaitCount(operateHelper5.getDotArrayThreadClass().getPrintWaitCount() - 1);
+                operateHelper.getDotArrayThreadClass().setPrintWaitCount(operateHelper.getDotArrayThreadClass().getPrintWaitCount() - 1);
             }
 
-            operateHelper5.callbackPrinterOperateInterface(0);
+            operateHelper.callbackPrinterOperateInterface(0);
             System.out.println("打印操作完成！");
 
         } catch (Exception ex) {
             System.out.println("发送打印操作指令异常，原因：" + ex.getMessage());
             // Any exception in the job is reported as code 2, and nothing is cancelled on the
             // printer.
-            operateHelper5.callbackPrinterOperateInterface(2);
+            operateHelper.callbackPrinterOperateInterface(2);
         }
     }
 
@@ -501,9 +501,9 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         /**
          * 计算校验和
          */
-        checkNum = operateHelper5.getCheckNum(send_Data);
+        checkNum = operateHelper.getCheckNum(send_Data);
         send_Data[send_Data.length - 1] = checkNum;
-        return operateHelper5.sendMessage(send_Data, 0);
+        return operateHelper.sendMessage(send_Data, 0);
     }
 
     /**
@@ -538,7 +538,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         byte label_1_1 = (byte)0;
         // Byte 4 holds darkness in the low 5 bits. A darkness of zero or less is sent as 31
         // (0x1F). Larger values are masked, so 40 becomes 8.
-        int darkness = operateHelper5.getDarkness(); //0~31；
+        int darkness = operateHelper.getDarkness(); //0~31；
         if(darkness > 0) {
             label_1_1 = (byte) (darkness & 0x1F);
         } else {
@@ -548,8 +548,8 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         // The top 3 bits of byte 4 carry the gap type. A non-negative ddf gap always forces 0x20.
         // Otherwise ddf gives 0x20, blackmark 0x40, translucent nothing, and any other type 0xE0.
         // For example, darkness 10 with blackmark gives 0x4A.
-        if(operateHelper5.getDdfGap() < 0){
-            switch (operateHelper5.getLabelClearanceType()){
+        if(operateHelper.getDdfGap() < 0){
+            switch (operateHelper.getLabelClearanceType()){
                 case translucent:
                     label_1_1 = (byte) (label_1_1);
                     break;
@@ -569,7 +569,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         send_Data_1B[4] = label_1_1;
         //第二列：
         //标签裁切类型
-        int cutType = operateHelper5.getLabelCutType();
+        int cutType = operateHelper.getLabelCutType();
         // Byte 5 holds the cut type in bits 0–2, with a negative value sent as 7. It holds the
         // save type in bits 3–4, so cut 2 with save value 1 gives 0x0A.
         if(cutType >= 0) {
@@ -578,15 +578,15 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             cutType = 0x07;
         }
         //是否进行保存
-        byte labelSaveType = (byte) operateHelper5.getLabelSaveType().getValue();
+        byte labelSaveType = (byte) operateHelper.getLabelSaveType().getValue();
         labelSaveType = (byte) ((labelSaveType << 3) & 0x18);
         byte label_1_2 = (byte) (cutType | labelSaveType);
         send_Data_1B[5] = label_1_2;
         //第三列：
-        byte[] label_1_3 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper5.getPrintListCount() * operateHelper5.getPrintCounts()));
+        byte[] label_1_3 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts()));
         // Bytes 6–7 carry the total label count (list count × copies), and bytes 8–9 carry the
         // current label number.
-        if(operateHelper5.getPrintListCount() * operateHelper5.getPrintCounts() > 255) {
+        if(operateHelper.getPrintListCount() * operateHelper.getPrintCounts() > 255) {
             send_Data_1B[6] = label_1_3[1];
             send_Data_1B[7] = label_1_3[0];
         } else {
@@ -594,8 +594,8 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             send_Data_1B[7] = (byte)0x00;
         }
         //第四列：
-        byte[] label_1_4 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper5.getCurrPrintNum()));
-        if(operateHelper5.getCurrPrintNum() > 255) {
+        byte[] label_1_4 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getCurrPrintNum()));
+        if(operateHelper.getCurrPrintNum() > 255) {
             send_Data_1B[8] = label_1_4[1];
             send_Data_1B[9] = label_1_4[0];
         } else {
@@ -633,9 +633,9 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             dataArrayIndex++;
         }
         //发送校验和
-        byte checkNum = operateHelper5.getCheckNum(send_Data_1B);
+        byte checkNum = operateHelper.getCheckNum(send_Data_1B);
         send_Data_1B[send_Data_1B.length - 1] = checkNum;
-        return operateHelper5.sendMessage(send_Data_1B, 0, true, 10000);
+        return operateHelper.sendMessage(send_Data_1B, 0, true, 10000);
     }
 
     /**
@@ -644,7 +644,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
     private void operateCancelCommand(){
         // This does nothing unless the helper is stopping the print thread. Otherwise it sends
         // cancel until the printer stops asking for a resend.
-        if(!operateHelper5.isStoppingPrintThread()) return;
+        if(!operateHelper.isStoppingPrintThread()) return;
         ResponseType responseType = ResponseType.resend;
         do {
             if (responseType == ResponseType.resend) {
@@ -681,9 +681,9 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 break;
         }
         //发送校验和
-        byte checkNum = operateHelper5.getCheckNum(send_Data_05);
+        byte checkNum = operateHelper.getCheckNum(send_Data_05);
         send_Data_05[send_Data_05.length - 1] = checkNum;
-        return operateHelper5.sendMessage(send_Data_05, 0, true, 10000);
+        return operateHelper.sendMessage(send_Data_05, 0, true, 10000);
     }
 
     /**
@@ -703,7 +703,7 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             if ((responseResult.responseType == ResponseType.resend ||
                     responseResult.responseType == ResponseType.pause ||
                     responseResult.responseType == ResponseType.error ||
-                    responseResult.responseType == ResponseType.wait) && !operateHelper5.isStopPrintThread()) {
+                    responseResult.responseType == ResponseType.wait) && !operateHelper.isStopPrintThread()) {
                 //（画布页面请求退出打印
                 if(responseResult.requestType == RequestType.cancel) {
                     // A cancel request from the printer's reply becomes exit for the caller to
@@ -717,20 +717,20 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                     responseResult.responseType = ResponseType.pause;
                 }
                 //画面请求中断打印的检测
-                if(operateHelper5.isPausePrintThread() && !operateHelper5.isPrinterAutoPause()) {
+                if(operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                     // Pause and restore are each sent only once per change, because
                     // printerAutoPause records that the printer was already told.
                     System.out.println("程序请求暂停打印操作！");
-                    operateHelper5.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                     responseResult.responseType = ResponseType.resend;
                     do {
                         responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.pause));
                     } while(responseResult.responseType == ResponseType.resend);
                 }
                 //画面请求恢复中断打印的检测
-                if(!operateHelper5.isPausePrintThread() && operateHelper5.isPrinterAutoPause()) {
+                if(!operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                     System.out.println("程序请求恢复打印操作！");
-                    operateHelper5.setPrinterAutoPause(false);
+                    operateHelper.setPrinterAutoPause(false);
                     responseResult.responseType = ResponseType.resend;
                     do {
                         responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
@@ -747,24 +747,24 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 if(responseResult.responseType == ResponseType.error) {
                     // A printer error is treated as a pause, so a later success with the local
                     // pause off clears it.
-                    operateHelper5.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                 }
 
                 //打印机暂停与恢复后，修改本地状态
                 if (responseResult.responseType == ResponseType.pause) {
                     // Code 34 is reported only when the pause did not come from this side.
-                    if(!operateHelper5.isPausePrintThread() && !operateHelper5.isPrinterAutoPause()) {
+                    if(!operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                         System.out.println("打印机请求暂停打印操作！");
-                        operateHelper5.callbackPrinterOperateInterface(34);
+                        operateHelper.callbackPrinterOperateInterface(34);
                     }
-                    operateHelper5.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                 }
                 if (responseResult.responseType == ResponseType.success) {
-                    if(operateHelper5.isPausePrintThread() && operateHelper5.isPrinterAutoPause()) {
+                    if(operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                         System.out.println("打印机请求恢复打印操作！");
-                        operateHelper5.callbackPrinterOperateInterface(36);
+                        operateHelper.callbackPrinterOperateInterface(36);
                     }
-                    operateHelper5.setPrinterAutoPause(false);
+                    operateHelper.setPrinterAutoPause(false);
                     codeTmp = 0;
                 }
             } else {
@@ -776,16 +776,16 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                 // during one pause is not reported again. A zero code restores the progress text
                 // instead.
                 if(responseResult.code != 0){
-                    operateHelper5.callbackPrinterOperateInterface(responseResult.code);
+                    operateHelper.callbackPrinterOperateInterface(responseResult.code);
                 } else {
-                    if (operateHelper5.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper5.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper5.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                 }
                 codeTmp = responseResult.code;
