@@ -16,7 +16,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * Shared with the superclass; all printer I/O, flags and job counters go through it.
      */
-    private final ixvodorPrinterOperateHelper operateHelper6;
+    private final ixvodorPrinterOperateHelper operateHelper;
     /**
      * The last parsed reply, carried between steps; the send loops key off its responseType.
      */
@@ -117,8 +117,8 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         // The checksum is written last, once every other byte is in place; getCheckNum sees the
         // whole frame with this slot still 0.
-        sendBytes[commandLen - 1] = operateHelper6.getCheckNum(sendBytes);
-        return (operateHelper6.sendMessage(sendBytes, 0));
+        sendBytes[commandLen - 1] = operateHelper.getCheckNum(sendBytes);
+        return (operateHelper.sendMessage(sendBytes, 0));
     }
 
     /**
@@ -147,15 +147,15 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         byte byteCmd;
         // Byte 4, low 5 bits: darkness masked to 0-31, so 40 becomes 8; a darkness of 0 or less
         // sends 0x1F.
-        if (operateHelper6.getDarkness() > 0) {
-            byteCmd = (byte) (operateHelper6.getDarkness() & 0x1f);
+        if (operateHelper.getDarkness() > 0) {
+            byteCmd = (byte) (operateHelper.getDarkness() & 0x1f);
         } else {
             byteCmd = 0x1f;
         }
         // Bits 5-7 of byte 4 carry the gap type. A ddfGap of 0 or more forces 0x20 whatever the
         // type.
-        if (operateHelper6.getDdfGap() < 0) {
-            switch (operateHelper6.getLabelClearanceType()) {
+        if (operateHelper.getDdfGap() < 0) {
+            switch (operateHelper.getLabelClearanceType()) {
                 case translucent:
                     //透射标签
                     break;
@@ -175,17 +175,17 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         sendBytes[4] = byteCmd;
         // Byte 5 holds the cut type in bits 0-2, with a negative value sending 7, and the save
         // type in bits 3-4, so only save values 0-3 fit.
-        if (operateHelper6.getLabelCutType() >= 0) {
-            byteCmd = (byte) (operateHelper6.getLabelCutType() & 0x07);
+        if (operateHelper.getLabelCutType() >= 0) {
+            byteCmd = (byte) (operateHelper.getLabelCutType() & 0x07);
         } else {
             byteCmd = 0x07;
         }
-        byteCmd |= (byte) ((operateHelper6.getLabelSaveType().getValue() << 3) & 0x18);
+        byteCmd |= (byte) ((operateHelper.getLabelSaveType().getValue() << 3) & 0x18);
         sendBytes[5] = byteCmd;
 
         // Bytes 6-7 hold the total number of copies in the job, printListCount times printCounts.
-        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper6.getPrintListCount() * operateHelper6.getPrintCounts()));
-        if (operateHelper6.getPrintListCount() * operateHelper6.getPrintCounts() > 255) {
+        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts()));
+        if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() > 255) {
             sendBytes[6] = byteLen[1];
             sendBytes[7] = byteLen[0];
         } else {
@@ -193,8 +193,8 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             sendBytes[7] = (byte) 0x00;
         }
         // Bytes 8-9 hold the 1-based number of the copy being sent.
-        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper6.getCurrPrintNum()));
-        if (operateHelper6.getCurrPrintNum() > 255) {
+        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getCurrPrintNum()));
+        if (operateHelper.getCurrPrintNum() > 255) {
             sendBytes[8] = byteLen[1];
             sendBytes[9] = byteLen[0];
         } else {
@@ -232,8 +232,8 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             index++;
             n++;
         }
-        sendBytes[byteArray.length + 17] = operateHelper6.getCheckNum(sendBytes);
-        return (operateHelper6.sendMessage(sendBytes, 0, true, 10000));
+        sendBytes[byteArray.length + 17] = operateHelper.getCheckNum(sendBytes);
+        return (operateHelper.sendMessage(sendBytes, 0, true, 10000));
     }
 
     /**
@@ -241,7 +241,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
      */
     private void operateCancelCommand() {
         // Sends nothing unless the helper reports isStoppingPrintThread.
-        if (!operateHelper6.isStoppingPrintThread()) {
+        if (!operateHelper.isStoppingPrintThread()) {
             return;
         }
         ResponseType responseType = ResponseType.resend;
@@ -276,8 +276,8 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 sendBytes[4] = (byte) 0x00;
                 break;
         }
-        sendBytes[5] = operateHelper6.getCheckNum(sendBytes);
-        return (operateHelper6.sendMessage(sendBytes, 0, true, 10000));
+        sendBytes[5] = operateHelper.getCheckNum(sendBytes);
+        return (operateHelper.sendMessage(sendBytes, 0, true, 10000));
     }
 
     /**
@@ -301,7 +301,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 || responseResult.responseType == ResponseType.pause
                 || responseResult.responseType == ResponseType.error
                 || responseResult.responseType == ResponseType.wait) {
-            if (operateHelper6.isStopPrintThread()) {
+            if (operateHelper.isStopPrintThread()) {
                 break;
             }
             if (responseResult.requestType == RequestType.pause) {
@@ -314,20 +314,20 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
             // isPrinterAutoPause records that the printer is paused, whichever side asked. Pause
             // and restore frames go out only when the app's pause flag and this mark disagree.
-            if (operateHelper6.isPausePrintThread()) {
-                if (!operateHelper6.isPrinterAutoPause()) {
+            if (operateHelper.isPausePrintThread()) {
+                if (!operateHelper.isPrinterAutoPause()) {
                     System.out.println("程序请求暂停打印操作！");
-                    operateHelper6.setPrinterAutoPause(true);
+                    operateHelper.setPrinterAutoPause(true);
                     responseResult.responseType = ResponseType.resend;
                     while (responseResult.responseType == ResponseType.resend) {
                         responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.pause));
                     }
                 }
             }
-            if (!operateHelper6.isPausePrintThread()) {
-                if (operateHelper6.isPrinterAutoPause()) {
+            if (!operateHelper.isPausePrintThread()) {
+                if (operateHelper.isPrinterAutoPause()) {
                     System.out.println("程序请求恢复打印操作！");
-                    operateHelper6.setPrinterAutoPause(false);
+                    operateHelper.setPrinterAutoPause(false);
                     responseResult.responseType = ResponseType.resend;
                     while (responseResult.responseType == ResponseType.resend) {
                         responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
@@ -341,25 +341,25 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             // An error reply also marks the printer paused, so clearing the app pause later sends
             // restore.
             if (responseResult.responseType == ResponseType.error) {
-                operateHelper6.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             // Callback 34 fires only when the pause came from the printer itself, not from the app
             // or from a pause already seen.
             if (responseResult.responseType == ResponseType.pause) {
-                if (!operateHelper6.isPausePrintThread() && !operateHelper6.isPrinterAutoPause()) {
+                if (!operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求暂停打印操作！");
-                    operateHelper6.callbackPrinterOperateInterface(34);
+                    operateHelper.callbackPrinterOperateInterface(34);
                 }
-                operateHelper6.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             if (responseResult.responseType == ResponseType.success) {
                 // Callback 36 fires only while both the app's pause flag and the printer pause
                 // mark are set.
-                if (operateHelper6.isPausePrintThread() && operateHelper6.isPrinterAutoPause()) {
+                if (operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求恢复打印操作！");
-                    operateHelper6.callbackPrinterOperateInterface(36);
+                    operateHelper.callbackPrinterOperateInterface(36);
                 }
-                operateHelper6.setPrinterAutoPause(false);
+                operateHelper.setPrinterAutoPause(false);
                 printThreadErrorCode = 0;
             }
             // A code is reported only when it changes, so a repeated status does not call back on
@@ -367,16 +367,16 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             if (printThreadErrorCode != responseResult.code) {
                 printThreadErrorCode = responseResult.code;
                 if (printThreadErrorCode != 0) {
-                    operateHelper6.callbackPrinterOperateInterface(printThreadErrorCode);
+                    operateHelper.callbackPrinterOperateInterface(printThreadErrorCode);
                 } else {
-                    if (operateHelper6.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper6.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper6.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                 }
             }
@@ -388,7 +388,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
      */
     public OperateP20PrinterRunnable(ixvodorPrinterOperateHelper operateHolder) {
         super(operateHolder);
-        operateHelper6 = operateHolder;
+        operateHelper = operateHolder;
     }
 
     @Override
@@ -398,13 +398,13 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             int waitTime = 0;
             // Waits at most 10 polls of 100 ms, about one second, for a connection, then reports
             // 23.
-            while (!operateHelper6.isConnected()) {
+            while (!operateHelper.isConnected()) {
                 if (waitTime >= 10) {
                     break;
                 }
-                if (operateHelper6.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper6.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 ++waitTime;
@@ -414,16 +414,16 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (waitTime >= 10 && !operateHelper6.isConnected()) {
+            if (waitTime >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
-                operateHelper6.callbackPrinterOperateInterface(23);
+                operateHelper.callbackPrinterOperateInterface(23);
                 return;
             }
             // This wait has no time limit; only a stop request ends it early.
-            while (operateHelper6.isCheckingConnection()) {
-                if (operateHelper6.isStopPrintThread()) {
+            while (operateHelper.isCheckingConnection()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper6.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 try {
@@ -434,23 +434,23 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             }
 
             //检查打印操作串口是否被其他设备占用
-            if (operateHelper6.isSerialWorking()) {
+            if (operateHelper.isSerialWorking()) {
                 System.out.println("打印机串口被占用！");
-                operateHelper6.callbackPrinterOperateInterface(40);
+                operateHelper.callbackPrinterOperateInterface(40);
                 return;
             }
 
             //等待模板数据生成
-            while (operateHelper6.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
-                if (operateHelper6.isStopPrintThread()) {
+            while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper6.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 // Waits for the dot-array thread to queue at least one template, polling every 5
                 // ms with no time limit.
-                ixvodorPrinterAsyncProgress.message = operateHelper6.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                ixvodorPrinterAsyncProgress.subMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                 ixvodorPrinterAsyncProgress.detailMessage = "";
                 ixvodorPrinterAsyncProgress.footerMessage = "";
                 try {
@@ -462,21 +462,21 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
             // Restore is sent before the first copy, but only while the result is still resend.
             while (responseResult.responseType == ResponseType.resend) {
-                if (operateHelper6.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper6.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
 
-            if (!operateHelper6.isHiddenPrintButton()) {
-                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper6.isPausePrintThread());
+            if (!operateHelper.isHiddenPrintButton()) {
+                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper.isPausePrintThread());
             }
 
             // n walks the templates and i the 1-based copies of each.
-            for (int n = 0; n < operateHelper6.getPrintListCount(); n++) {
-                for (int i = 1; i <= operateHelper6.getPrintCounts(); i++) {
+            for (int n = 0; n < operateHelper.getPrintListCount(); n++) {
+                for (int i = 1; i <= operateHelper.getPrintCounts(); i++) {
                     operateShakeHandCommand();
 
                     // exit or no reply after the handshake ends the job with -1.
@@ -486,7 +486,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         } else {
                             System.out.println("打印机请求取消打印操作！");
                         }
-                        operateHelper6.callbackPrinterOperateInterface(-1);
+                        operateHelper.callbackPrinterOperateInterface(-1);
                         return;
                     }
 
@@ -494,48 +494,48 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     // here. Without this reset the next 1A or 1B frame would never be sent.
                     responseResult.responseType = ResponseType.resend;
 
-                    if (operateHelper6.isStopPrintThread()) {
+                    if (operateHelper.isStopPrintThread()) {
                         System.out.println("程序请求取消打印操作！");
                         // A cancel frame goes to the printer only once at least one copy has been
                         // sent.
-                        if (operateHelper6.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand();
                         }
-                        operateHelper6.callbackPrinterOperateInterface(777);
+                        operateHelper.callbackPrinterOperateInterface(777);
                         return;
                     }
 
                     // Copy numbers run 1-based across the whole job: printCounts 3, n 1 and i 2
                     // give 5.
-                    operateHelper6.setCurrPrintNum(operateHelper6.getPrintCounts() * n + i);
+                    operateHelper.setCurrPrintNum(operateHelper.getPrintCounts() * n + i);
                     // On the last copy the pause button is hidden, unless a pause is in effect.
-                    if (operateHelper6.getPrintListCount() * operateHelper6.getPrintCounts() - operateHelper6.getCurrPrintNum() <= 0) {
-                        if (!operateHelper6.isPrinterAutoPause() && !operateHelper6.isPausePrintThread()) {
+                    if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() - operateHelper.getCurrPrintNum() <= 0) {
+                        if (!operateHelper.isPrinterAutoPause() && !operateHelper.isPausePrintThread()) {
                             ixvodorPrinterAsyncProgress.hiddenProgressButton();
                         }
                     }
-                    while (operateHelper6.getDotArrayThreadClass().getPrintWaitCount() == 0 ||
-                            operateHelper6.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
-                        if (operateHelper6.isStopPrintThread()) {
+                    while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() == 0 ||
+                            operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
+                        if (operateHelper.isStopPrintThread()) {
                             System.out.println("程序请求取消打印操作！");
-                            if (operateHelper6.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
                             }
-                            operateHelper6.callbackPrinterOperateInterface(777);
+                            operateHelper.callbackPrinterOperateInterface(777);
                             return;
                         }
                         // Once the dot-array thread has stopped no more data can arrive, so the
                         // job ends with -1 instead of waiting forever.
-                        if (!operateHelper6.getDotArrayThreadClass().isDotArrayThreadRunning()) {
+                        if (!operateHelper.getDotArrayThreadClass().isDotArrayThreadRunning()) {
                             System.out.println("点阵生成线程已终止，异常退出！");
-                            if (operateHelper6.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
                             }
-                            operateHelper6.callbackPrinterOperateInterface(-1);
+                            operateHelper.callbackPrinterOperateInterface(-1);
                             return;
                         }
-                        ixvodorPrinterAsyncProgress.message = operateHelper6.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                         ixvodorPrinterAsyncProgress.detailMessage = "";
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                         try {
@@ -545,51 +545,51 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         }
                     }
                     boolean isPrintReady = false;
-                    if (operateHelper6.isRFIDPrinter()) {
-                        if (operateHelper6.getDotArrayThreadClass().getRfidStringList().size() > 0 ||
-                                operateHelper6.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
+                    if (operateHelper.isRFIDPrinter()) {
+                        if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0 ||
+                                operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
                             isPrintReady = true;
                         }
                     } else {
-                        if (operateHelper6.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
+                        if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
                             isPrintReady = true;
                         }
                     }
                     if (!isPrintReady) {
                         System.out.println("无打印内容！");
-                        if (operateHelper6.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand();
                         }
-                        operateHelper6.callbackPrinterOperateInterface(14);
+                        operateHelper.callbackPrinterOperateInterface(14);
                         return;
                     }
 
-                    System.out.println("======打印第" + operateHelper6.getCurrPrintNum() + "张，开始======");
+                    System.out.println("======打印第" + operateHelper.getCurrPrintNum() + "张，开始======");
 
-                    if (operateHelper6.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper6.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper6.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper6.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
 
                     String rfidStr = "";
                     // Only the head of each RFID list is used, since it belongs to the current
                     // template. Location defaults to epc and storage to single_byte.
-                    if (operateHelper6.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                        rfidStr = operateHelper6.getDotArrayThreadClass().getRfidStringList().get(0);
+                    if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
+                        rfidStr = operateHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                     }
                     if (!rfidStr.isEmpty()) {
                         ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
-                        if (operateHelper6.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                            storageLocation = operateHelper6.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                            storageLocation = operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
                         }
                         ixvodorPrinterOperateAPI.RFIDStorageByteType storageByteType = ixvodorPrinterOperateAPI.RFIDStorageByteType.single_byte;
-                        if (operateHelper6.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                            storageByteType = operateHelper6.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                            storageByteType = operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
                         }
                         if (storageByteType == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte) {
                             // Double-byte content must be hex digits; anything else ends the job
@@ -597,10 +597,10 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             boolean isMatch = rfidStr.matches("^[A-Fa-f0-9]+$");
                             if (!isMatch) {
                                 System.out.println("RFID内容（" + rfidStr + "），不符合双字节类型存储规则！");
-                                if (operateHelper6.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper6.callbackPrinterOperateInterface(41);
+                                operateHelper.callbackPrinterOperateInterface(41);
                                 return;
                             }
                             // An odd hex length is padded with a trailing '0', so "ABC" becomes
@@ -673,19 +673,19 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                     // get(0) cannot fail here, because the wait loop above only ends with a
                     // non-empty list.
-                    ArrayList<ixvodorPrinterByteArrayHelper> byteArrayList = operateHelper6.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                    ArrayList<ixvodorPrinterByteArrayHelper> byteArrayList = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                     if (byteArrayList != null) {
                         if (byteArrayList.size() > 0) {
                             float pixel = CreateP20DotArray.pixelScale;
                             int gapHeight;
-                            if (operateHelper6.getPrintDirect() == 0 ||
-                                    operateHelper6.getPrintDirect() == 2) {
+                            if (operateHelper.getPrintDirect() == 0 ||
+                                    operateHelper.getPrintDirect() == 2) {
                                 // The label size for bytes 11-12 of the 1B frame comes from the
                                 // rectangle's [1] for directions 0 and 2 and from [0] otherwise,
                                 // scaled by CreateP20DotArray.pixelScale.
-                                gapHeight = ixvodorPrinterManager.MathFloat(operateHelper6.getDotArrayThreadClass().getLabelRectangleList().get(n)[1] * pixel);
+                                gapHeight = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(n)[1] * pixel);
                             } else {
-                                gapHeight = ixvodorPrinterManager.MathFloat(operateHelper6.getDotArrayThreadClass().getLabelRectangleList().get(n)[0] * pixel);
+                                gapHeight = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(n)[0] * pixel);
                             }
                             boolean isExit = false;
 
@@ -719,7 +719,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                                 // No reply while sending segments ends the whole job with -1
                                 // rather than retrying the copy.
                                 if (responseResult.responseType == ResponseType.resnull) {
-                                    operateHelper6.callbackPrinterOperateInterface(-1);
+                                    operateHelper.callbackPrinterOperateInterface(-1);
                                     return;
                                 }
                                 if (responseResult.responseType == ResponseType.resnull) {
@@ -739,7 +739,7 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             }
 
                             if (responseResult.responseType == ResponseType.resnull) {
-                                operateHelper6.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             } else if (responseResult.responseType == ResponseType.resnull) {
                                 //无应答则
@@ -754,16 +754,16 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                             // sendPrintNum counts copies fully sent. Cancel frames reach the
                             // printer only when it is above 0.
-                            operateHelper6.setSendPrintNum(operateHelper6.getPrintCounts() * n + i);
-                            System.out.println("======打印第" + operateHelper6.getSendPrintNum() + "张，结束======");
-                            operateHelper6.callbackPrinterOperateInterface(999);
+                            operateHelper.setSendPrintNum(operateHelper.getPrintCounts() * n + i);
+                            System.out.println("======打印第" + operateHelper.getSendPrintNum() + "张，结束======");
+                            operateHelper.callbackPrinterOperateInterface(999);
 
                             // After a printer cancel the job stops only if copies remain; after
                             // the last copy it finishes normally.
-                            if (isExit && operateHelper6.getSendPrintNum() < (operateHelper6.getPrintListCount() * operateHelper6.getPrintCounts())) {
+                            if (isExit && operateHelper.getSendPrintNum() < (operateHelper.getPrintListCount() * operateHelper.getPrintCounts())) {
                                 System.out.println("打印机请求取消打印操作！");
                                 operateCancelCommand();
-                                operateHelper6.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             }
                         }
@@ -771,30 +771,30 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
                 }
                 //移除数据列表第一个数据
-                if (operateHelper6.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
+                if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
                     // Index 0 of each list always belongs to the template being printed. Dropping
                     // the heads after all its copies moves the next template into place.
-                    operateHelper6.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
+                    operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
                 }
-                if (operateHelper6.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                    operateHelper6.getDotArrayThreadClass().getRfidStringList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStringList().remove(0);
                 }
-                if (operateHelper6.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                    operateHelper6.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
                 }
-                if (operateHelper6.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                    operateHelper6.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
                 }
                 //待打印数量减一
-                operateHelper6.getDotArrayThreadClass().setPrintWaitCount(operateHelper6.getDotArrayThreadClass().getPrintWaitCount() - 1);
+                operateHelper.getDotArrayThreadClass().setPrintWaitCount(operateHelper.getDotArrayThreadClass().getPrintWaitCount() - 1);
             }
             //打印结束
-            operateHelper6.callbackPrinterOperateInterface(0);
+            operateHelper.callbackPrinterOperateInterface(0);
             System.out.println("打印操作完成！");
         } catch (Exception e) {
             // Any exception ends the job with code 2.
             System.out.println("发送打印操作指令异常，原因：" + e.getMessage());
-            operateHelper6.callbackPrinterOperateInterface(2);
+            operateHelper.callbackPrinterOperateInterface(2);
         }
     }
 }
