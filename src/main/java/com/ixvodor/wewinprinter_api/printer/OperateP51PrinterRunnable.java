@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * 类描述：普通P系列相关运行操作
  */
 class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements Runnable {
-    private final ixvodorPrinterOperateHelper operateHelper7;
+    private final ixvodorPrinterOperateHelper operateHelper;
     /**
      * This result is shared by every send loop in the class. Each loop repeats its command while
      * responseType is resend, so code sets it back to resend before the next command; otherwise
@@ -23,11 +23,11 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * 普通P系列相关运行操作
      *
-     * @param operateHelper7 底部类
+     * @param operateHelper 底部类
      */
-    public OperateP51PrinterRunnable(ixvodorPrinterOperateHelper operateHelper7) {
-        super(operateHelper7);
-        this.operateHelper7 = operateHelper7;
+    public OperateP51PrinterRunnable(ixvodorPrinterOperateHelper operateHelper) {
+        super(operateHelper);
+        this.operateHelper = operateHelper;
     }
 
     /**
@@ -102,8 +102,8 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         // The checksum is taken over the finished frame while its last byte is still 0, so it must
         // remain the final step.
-        byteArray[totalLength - 1] = operateHelper7.getCheckNum(byteArray);
-        return operateHelper7.sendMessage(byteArray, 0);
+        byteArray[totalLength - 1] = operateHelper.getCheckNum(byteArray);
+        return operateHelper.sendMessage(byteArray, 0);
     }
 
     /**
@@ -135,7 +135,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         byte printMode;
         // Byte 4 packs darkness in bits 0-4 and the gap type in bits 5-7. Darkness of zero or less
         // becomes 0x1F, and larger values keep only their low five bits, so 40 becomes 8.
-        int darkness = operateHelper7.getDarkness();//浓度
+        int darkness = operateHelper.getDarkness();//浓度
         if (darkness > 0) {
             darkness = darkness & 0x1F;
         } else {
@@ -143,8 +143,8 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         // A non-negative ddf gap forces the ddf code 0x20 whatever the clearance type. For
         // example, darkness 10 on black-mark paper with a negative gap gives 0x0A | 0x40 = 0x4A.
-        if (operateHelper7.getDdfGap() < 0) {
-            switch (operateHelper7.getLabelClearanceType()) {
+        if (operateHelper.getDdfGap() < 0) {
+            switch (operateHelper.getLabelClearanceType()) {
                 case translucent:
                     printMode = (byte) (darkness | 0x00);
                     break;
@@ -164,27 +164,27 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         byteArray[4] = printMode;
         // Byte 5 packs the cut type in bits 0-2, with a negative value meaning 7. The save type
         // goes in bits 3-4.
-        int cutFlag = operateHelper7.getLabelCutType();
+        int cutFlag = operateHelper.getLabelCutType();
         if (cutFlag >= 0) {
             cutFlag = cutFlag & 0x07;
         } else {
             cutFlag = 0x07;
         }
-        int saveFlag = operateHelper7.getLabelSaveType().getValue() << 3 & 0x18;
+        int saveFlag = operateHelper.getLabelSaveType().getValue() << 3 & 0x18;
         byte printerHeadByte = (byte) (cutFlag | saveFlag);
         byteArray[5] = printerHeadByte;
         // Bytes 6-7 carry the job total (entries times copies) and bytes 8-9 the current copy
         // number. Both use the same two-byte layout as the frame length.
-        byte[] byteDownPage2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper7.getPrintListCount() * operateHelper7.getPrintCounts()));
-        if (operateHelper7.getPrintListCount() * operateHelper7.getPrintCounts() > 255) {
+        byte[] byteDownPage2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts()));
+        if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() > 255) {
             byteArray[6] = byteDownPage2[1];
             byteArray[7] = byteDownPage2[0];
         } else {
             byteArray[6] = byteDownPage2[0];
             byteArray[7] = 0x00;
         }
-        byte[] byteCurrentPage2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper7.getCurrPrintNum()));
-        if (operateHelper7.getCurrPrintNum() > 255) {
+        byte[] byteCurrentPage2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getCurrPrintNum()));
+        if (operateHelper.getCurrPrintNum() > 255) {
             byteArray[8] = byteCurrentPage2[1];
             byteArray[9] = byteCurrentPage2[0];
         } else {
@@ -225,8 +225,8 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             index++;
         }
         //校验字节
-        byteArray[byteLength + 17] = operateHelper7.getCheckNum(byteArray);
-        return operateHelper7.sendMessage(byteArray, 0, true, 10000);
+        byteArray[byteLength + 17] = operateHelper.getCheckNum(byteArray);
+        return operateHelper.sendMessage(byteArray, 0, true, 10000);
     }
 
     /**
@@ -235,7 +235,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     private void operateCancelCommand() {
         // This does nothing unless the helper reports a stop in progress. When it does run, the
         // cancel frame is repeated until the reply is anything other than resend.
-        if (!operateHelper7.isStoppingPrintThread()) {
+        if (!operateHelper.isStoppingPrintThread()) {
             return;
         }
         ixvodorPrinterParsingProtocol.ResponseType responseType = ixvodorPrinterParsingProtocol.ResponseType.resend;
@@ -273,8 +273,8 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 byteArray[4] = (byte) 0x03;
                 break;
         }
-        byteArray[5] = operateHelper7.getCheckNum(byteArray);
-        return operateHelper7.sendMessage(byteArray, 0, true, 10000);
+        byteArray[5] = operateHelper.getCheckNum(byteArray);
+        return operateHelper.sendMessage(byteArray, 0, true, 10000);
     }
 
     /**
@@ -296,7 +296,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 || responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.pause
                 || responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.error
                 || responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.wait)
-                && !operateHelper7.isStopPrintThread()) {
+                && !operateHelper.isStopPrintThread()) {
             //主动请求取消
             if (responseResult.requestType == ixvodorPrinterParsingProtocol.RequestType.cancel) {
                 responseResult.responseType = ixvodorPrinterParsingProtocol.ResponseType.exit;
@@ -309,18 +309,18 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             // isPrinterAutoPause records that a pause has already been sent, so the pause command
             // goes out once per app pause request. The restore branch below clears it in the same
             // way.
-            if (operateHelper7.isPausePrintThread() && !operateHelper7.isPrinterAutoPause()) {
+            if (operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                 System.out.println("程序请求暂停打印操作！");
-                operateHelper7.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
                 responseResult.responseType = ixvodorPrinterParsingProtocol.ResponseType.resend;
                 while (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resend) {
                     responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.pause));
                 }
             }
             //主动恢复打印处理
-            if (!operateHelper7.isPausePrintThread() && operateHelper7.isPrinterAutoPause()) {
+            if (!operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                 System.out.println("程序请求恢复打印操作！");
-                operateHelper7.setPrinterAutoPause(false);
+                operateHelper.setPrinterAutoPause(false);
                 responseResult.responseType = ixvodorPrinterParsingProtocol.ResponseType.resend;
                 while (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resend) {
                     responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
@@ -332,40 +332,40 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                 // Marking auto-pause after an error has a knock-on effect. Unless the app itself
                 // is pausing, the next pass takes the restore branch above and sends a restore
                 // before querying again.
-                operateHelper7.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             //暂停打印处理
             if (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.pause) {
                 // Callback 34 fires only when neither the app nor an earlier reply has already put
                 // the job in pause. A long pause by the printer is therefore reported once.
-                if (!operateHelper7.isPausePrintThread() && !operateHelper7.isPrinterAutoPause()) {
+                if (!operateHelper.isPausePrintThread() && !operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求暂停打印操作！");
-                    operateHelper7.callbackPrinterOperateInterface(34);
+                    operateHelper.callbackPrinterOperateInterface(34);
                 }
-                operateHelper7.setPrinterAutoPause(true);
+                operateHelper.setPrinterAutoPause(true);
             }
             //恢复打印处理
             if (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.success) {
-                if (operateHelper7.isPausePrintThread() && operateHelper7.isPrinterAutoPause()) {
+                if (operateHelper.isPausePrintThread() && operateHelper.isPrinterAutoPause()) {
                     System.out.println("打印机请求恢复打印操作！");
-                    operateHelper7.callbackPrinterOperateInterface(36);
+                    operateHelper.callbackPrinterOperateInterface(36);
                 }
-                operateHelper7.setPrinterAutoPause(false);
+                operateHelper.setPrinterAutoPause(false);
                 showMessageCode = 0;
             }
             //进度显示处理
             if (showMessageCode != responseResult.code) {
                 if (responseResult.code != 0) {
-                    operateHelper7.callbackPrinterOperateInterface(responseResult.code);
+                    operateHelper.callbackPrinterOperateInterface(responseResult.code);
                 } else {
-                    if (operateHelper7.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper7.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper7.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                 }
                 showMessageCode = responseResult.code;
@@ -379,10 +379,10 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             int count = 0;
             // The link gets at most about one second (10 checks, 100 ms apart). A stop request
             // during the wait reports 777, and a timeout reports 23.
-            while (!operateHelper7.isConnected() && count < 10) {
-                if (operateHelper7.isStopPrintThread()) {
+            while (!operateHelper.isConnected() && count < 10) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper7.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 count += 1;
@@ -392,17 +392,17 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (count >= 10 && !operateHelper7.isConnected()) {
+            if (count >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
-                operateHelper7.callbackPrinterOperateInterface(23);
+                operateHelper.callbackPrinterOperateInterface(23);
                 return;
             }
             // This wait has no timeout; it ends when the connection check ends, or early on a stop
             // request.
-            while (operateHelper7.isCheckingConnection()) {
-                if (operateHelper7.isStopPrintThread()) {
+            while (operateHelper.isCheckingConnection()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper7.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 try {
@@ -411,22 +411,22 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (operateHelper7.isSerialWorking()) {
+            if (operateHelper.isSerialWorking()) {
                 System.out.println("打印机串口被占用！");
-                operateHelper7.callbackPrinterOperateInterface(40);
+                operateHelper.callbackPrinterOperateInterface(40);
                 return;
             }
             //等待图片生成线程工作完成
-            while (operateHelper7.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
+            while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() <= 0) {
                 // Nothing is sent until the dot-array thread has queued at least one label.
                 // Meanwhile the progress text shows waiting, and a stop reports 777.
-                if (operateHelper7.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper7.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                ixvodorPrinterAsyncProgress.message = operateHelper7.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                ixvodorPrinterAsyncProgress.subMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                 ixvodorPrinterAsyncProgress.detailMessage = "";
                 ixvodorPrinterAsyncProgress.footerMessage = "";
                 try {
@@ -439,21 +439,21 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             while (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resend) {
                 // Before the first label the printer is sent restore, repeated until its reply is
                 // no longer resend.
-                if (operateHelper7.isStopPrintThread()) {
+                if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
-                    operateHelper7.callbackPrinterOperateInterface(777);
+                    operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
                 responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
             //显示进度取消按钮
-            if (!operateHelper7.isHiddenPrintButton()) {
-                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper7.isPausePrintThread());
+            if (!operateHelper.isHiddenPrintButton()) {
+                ixvodorPrinterAsyncProgress.refreshProgressButton(operateHelper.isPausePrintThread());
             }
             //列表
-            for (int l = 0; l < operateHelper7.getPrintListCount(); l++) {
+            for (int l = 0; l < operateHelper.getPrintListCount(); l++) {
                 //份数
-                for (int i = 1; i <= operateHelper7.getPrintCounts(); i++) {
+                for (int i = 1; i <= operateHelper.getPrintCounts(); i++) {
                     operateShakeHandCommand();
                     if (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.exit
                             || responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resnull) {
@@ -462,52 +462,52 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         } else {
                             System.out.println("打印机请求取消打印操作！");
                         }
-                        operateHelper7.callbackPrinterOperateInterface(-1);
+                        operateHelper.callbackPrinterOperateInterface(-1);
                         return;
                     }
-                    if (operateHelper7.isStopPrintThread()) {
+                    if (operateHelper.isStopPrintThread()) {
                         System.out.println("程序请求取消打印操作！");
                         // A cancel frame goes to the printer only if some copy has already been
                         // sent. In every case the stop is reported as 777.
-                        if (operateHelper7.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand();
                         }
-                        operateHelper7.callbackPrinterOperateInterface(777);
+                        operateHelper.callbackPrinterOperateInterface(777);
                         return;
                     }
                     responseResult.responseType = ixvodorPrinterParsingProtocol.ResponseType.resend;
                     // Copies are counted from 1 across the whole job. With 3 copies per entry,
                     // entry l = 1 and copy i = 2 gives 3 * 1 + 2 = 5.
-                    operateHelper7.setCurrPrintNum(operateHelper7.getPrintCounts() * l + i);
+                    operateHelper.setCurrPrintNum(operateHelper.getPrintCounts() * l + i);
                     //隐藏进度取消按钮
-                    if (operateHelper7.getPrintListCount() * operateHelper7.getPrintCounts() - operateHelper7.getCurrPrintNum() <= 0) {
-                        if (!operateHelper7.isPrinterAutoPause() && !operateHelper7.isPausePrintThread()) {
+                    if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() - operateHelper.getCurrPrintNum() <= 0) {
+                        if (!operateHelper.isPrinterAutoPause() && !operateHelper.isPausePrintThread()) {
                             ixvodorPrinterAsyncProgress.hiddenProgressButton();
                         }
                     }
                     //判断是否有数据
-                    while (operateHelper7.getDotArrayThreadClass().getPrintWaitCount() == 0 ||
-                            operateHelper7.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
+                    while (operateHelper.getDotArrayThreadClass().getPrintWaitCount() == 0 ||
+                            operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0) {
                         // Each copy waits until a label is queued and its dot data exists. A stop
                         // reports 777; if the dot-array thread has ended, the job fails with -1.
-                        if (operateHelper7.isStopPrintThread()) {
+                        if (operateHelper.isStopPrintThread()) {
                             System.out.println("程序请求取消打印操作！");
-                            if (operateHelper7.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
                             }
-                            operateHelper7.callbackPrinterOperateInterface(777);
+                            operateHelper.callbackPrinterOperateInterface(777);
                             return;
                         }
-                        if (!operateHelper7.getDotArrayThreadClass().isDotArrayThreadRunning()) {
+                        if (!operateHelper.getDotArrayThreadClass().isDotArrayThreadRunning()) {
                             System.out.println("点阵生成线程已终止，异常退出！");
-                            if (operateHelper7.getSendPrintNum() > 0) {
+                            if (operateHelper.getSendPrintNum() > 0) {
                                 operateCancelCommand();
                             }
-                            operateHelper7.callbackPrinterOperateInterface(-1);
+                            operateHelper.callbackPrinterOperateInterface(-1);
                             return;
                         }
-                        ixvodorPrinterAsyncProgress.message = operateHelper7.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.waiting);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.waiting);
                         ixvodorPrinterAsyncProgress.detailMessage = "";
                         ixvodorPrinterAsyncProgress.footerMessage = "";
                         try {
@@ -520,46 +520,46 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     boolean isNullData;
                     // On RFID printers a label counts as empty only when it has neither RFID text
                     // nor dot data. An empty label ends the job with 14.
-                    if (operateHelper7.isRFIDPrinter()) {
-                        isNullData = (operateHelper7.getDotArrayThreadClass().getRfidStringList().size() == 0
-                                && operateHelper7.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0);
+                    if (operateHelper.isRFIDPrinter()) {
+                        isNullData = (operateHelper.getDotArrayThreadClass().getRfidStringList().size() == 0
+                                && operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0);
                     } else {
-                        isNullData = operateHelper7.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0;
+                        isNullData = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() == 0;
                     }
                     if (isNullData) {
                         System.out.println("无打印内容！");
-                        if (operateHelper7.getSendPrintNum() > 0) {
+                        if (operateHelper.getSendPrintNum() > 0) {
                             operateCancelCommand();
                         }
-                        operateHelper7.callbackPrinterOperateInterface(14);
+                        operateHelper.callbackPrinterOperateInterface(14);
                         return;
                     }
-                    System.out.println("======打印第" + operateHelper7.getCurrPrintNum() + "张，开始======");
-                    if (operateHelper7.isPausePrintThread()) {
-                        ixvodorPrinterAsyncProgress.message = operateHelper7.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
+                    System.out.println("======打印第" + operateHelper.getCurrPrintNum() + "张，开始======");
+                    if (operateHelper.isPausePrintThread()) {
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.pausing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.printed);
                     } else {
-                        ixvodorPrinterAsyncProgress.message = operateHelper7.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
-                        ixvodorPrinterAsyncProgress.subMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
+                        ixvodorPrinterAsyncProgress.message = operateHelper.showAsyncProcessTitle(ixvodorPrinterOperateHelper.AsyncProcessTitle.printing);
+                        ixvodorPrinterAsyncProgress.subMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.preprint);
                     }
-                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper7.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
+                    ixvodorPrinterAsyncProgress.detailMessage = operateHelper.showAsyncProcessMessage(ixvodorPrinterOperateHelper.AsyncProcessMessage.totalCount);
                     ixvodorPrinterAsyncProgress.footerMessage = "";
                     //RFID数据
                     boolean isBreak = false;
                     String rfidData = "";
                     // Only entry 0 of each RFID list is used. If no location or byte type is
                     // given, epc and single_byte are assumed.
-                    if (operateHelper7.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                        rfidData = operateHelper7.getDotArrayThreadClass().getRfidStringList().get(0);
+                    if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
+                        rfidData = operateHelper.getDotArrayThreadClass().getRfidStringList().get(0);
                     }
                     if (!rfidData.isEmpty()) {
                         ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation = ixvodorPrinterOperateAPI.RFIDStorageLocation.epc;
-                        if (operateHelper7.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                            storageLocation = operateHelper7.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                            storageLocation = operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().get(0);
                         }
                         ixvodorPrinterOperateAPI.RFIDStorageByteType storageByteType = ixvodorPrinterOperateAPI.RFIDStorageByteType.single_byte;
-                        if (operateHelper7.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                            storageByteType = operateHelper7.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
+                        if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                            storageByteType = operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().get(0);
                         }
                         //双字节类型处理
                         if (storageByteType == ixvodorPrinterOperateAPI.RFIDStorageByteType.double_byte) {
@@ -567,10 +567,10 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             // odd length is padded with '0', so "ABC" is written as 0xAB, 0xC0.
                             if (!rfidData.matches("^[A-Fa-f0-9]+$")) {
                                 System.out.println("RFID内容（" + rfidData + "），不符合双字节类型存储规则！");
-                                if (operateHelper7.getSendPrintNum() > 0) {
+                                if (operateHelper.getSendPrintNum() > 0) {
                                     operateCancelCommand();
                                 }
-                                operateHelper7.callbackPrinterOperateInterface(41);
+                                operateHelper.callbackPrinterOperateInterface(41);
                                 return;
                             }
                             if (rfidData.length() % 2 != 0) {
@@ -634,7 +634,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     }
                     if (!isBreak) {
                         //点阵数据
-                        ArrayList<ixvodorPrinterByteArrayHelper> arrayList = operateHelper7.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
+                        ArrayList<ixvodorPrinterByteArrayHelper> arrayList = operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().get(0);
                         //判断有效性
                         if (arrayList != null && arrayList.size() > 0) {
                             boolean showType = false;
@@ -643,10 +643,10 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             // For print directions 0 and 2 the offset comes from element 1 of this
                             // entry's label rectangle, otherwise from element 0, scaled by
                             // dotScale.
-                            if (operateHelper7.getPrintDirect() == 0 || operateHelper7.getPrintDirect() == 2) {
-                                imageLocality = ixvodorPrinterManager.MathFloat(operateHelper7.getDotArrayThreadClass().getLabelRectangleList().get(l)[1] * dotScale);
+                            if (operateHelper.getPrintDirect() == 0 || operateHelper.getPrintDirect() == 2) {
+                                imageLocality = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(l)[1] * dotScale);
                             } else {
-                                imageLocality = ixvodorPrinterManager.MathFloat(operateHelper7.getDotArrayThreadClass().getLabelRectangleList().get(l)[0] * dotScale);
+                                imageLocality = ixvodorPrinterManager.MathFloat(operateHelper.getDotArrayThreadClass().getLabelRectangleList().get(l)[0] * dotScale);
                             }
                             for (int j = 0; j < arrayList.size(); j++) {
                                 ixvodorPrinterByteArrayHelper byteArrayHelper = arrayList.get(j);
@@ -673,7 +673,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                                     showType = true;
                                 }
                                 if (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resnull) {
-                                    operateHelper7.callbackPrinterOperateInterface(-1);
+                                    operateHelper.callbackPrinterOperateInterface(-1);
                                     return;
                                 }
                                 //强制重打
@@ -690,7 +690,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                                 }
                             }
                             if (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resnull) {
-                                operateHelper7.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             }
                             if (responseResult.responseType == ixvodorPrinterParsingProtocol.ResponseType.resnull
@@ -700,45 +700,45 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                             }
                             // A copy counts as sent only after all its chunks are accepted.
                             // Callback 999 reports each finished copy.
-                            operateHelper7.setSendPrintNum(operateHelper7.getPrintCounts() * l + i);
-                            System.out.println("======打印第" + operateHelper7.getSendPrintNum() + "张，结束======");
-                            operateHelper7.callbackPrinterOperateInterface(999);
-                            if (showType && operateHelper7.getSendPrintNum() < operateHelper7.getPrintListCount() * operateHelper7.getPrintCounts()) {
+                            operateHelper.setSendPrintNum(operateHelper.getPrintCounts() * l + i);
+                            System.out.println("======打印第" + operateHelper.getSendPrintNum() + "张，结束======");
+                            operateHelper.callbackPrinterOperateInterface(999);
+                            if (showType && operateHelper.getSendPrintNum() < operateHelper.getPrintListCount() * operateHelper.getPrintCounts()) {
                                 System.out.println("打印机请求取消打印操作！");
                                 operateCancelCommand();
-                                operateHelper7.callbackPrinterOperateInterface(-1);
+                                operateHelper.callbackPrinterOperateInterface(-1);
                                 return;
                             }
                         }
                     }
                 }
                 //完成后删除已打印数据
-                if (operateHelper7.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
+                if (operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().size() > 0) {
                     // Entry 0 of the dot-array list and of the three RFID lists always belongs to
                     // the label being printed. That is why all four are dropped together once
                     // every copy of entry l is done, and why they must stay aligned by index.
-                    operateHelper7.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
+                    operateHelper.getDotArrayThreadClass().getCurrDotByteArrayList().remove(0);
                 }
-                if (operateHelper7.getDotArrayThreadClass().getRfidStringList().size() > 0) {
-                    operateHelper7.getDotArrayThreadClass().getRfidStringList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStringList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStringList().remove(0);
                 }
-                if (operateHelper7.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
-                    operateHelper7.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageByteTypeList().remove(0);
                 }
-                if (operateHelper7.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
-                    operateHelper7.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
+                if (operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().size() > 0) {
+                    operateHelper.getDotArrayThreadClass().getRfidStorageLocationList().remove(0);
                 }
                 // The count drops by one after the removals, so it keeps matching the entries
                 // still queued. The wait loops treat 0 as nothing ready.
-                operateHelper7.getDotArrayThreadClass().setPrintWaitCount(operateHelper7.getDotArrayThreadClass().getPrintWaitCount() - 1);
+                operateHelper.getDotArrayThreadClass().setPrintWaitCount(operateHelper.getDotArrayThreadClass().getPrintWaitCount() - 1);
             }
             //系统完成打印操作
-            operateHelper7.callbackPrinterOperateInterface(0);
+            operateHelper.callbackPrinterOperateInterface(0);
             System.out.println("打印操作完成！");
         } catch (Exception e) {
             // Any exception during the job is reported as callback 2.
             System.out.println("发送打印操作指令异常，原因：" + e.getMessage());
-            operateHelper7.callbackPrinterOperateInterface(2);
+            operateHelper.callbackPrinterOperateInterface(2);
         }
     }
 
