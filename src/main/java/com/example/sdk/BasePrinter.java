@@ -44,7 +44,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the model name: 10 FF 20 F0. */
-    public void initPrinter() {
+    public void queryModel() {
         command(0x10, 0xFF, 0x20, 0xF0);
     }
 

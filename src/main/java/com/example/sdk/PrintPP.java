@@ -51,7 +51,7 @@ public abstract class PrintPP {
     }
 
     public void PrinterModel() {
-        printer.initPrinter();
+        printer.queryModel();
     }
 
     public void PrinterSN() {
