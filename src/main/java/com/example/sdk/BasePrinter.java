@@ -49,7 +49,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the serial number: 10 FF 20 F2. */
-    public void clearState() {
+    public void querySerialNumber() {
         command(0x10, 0xFF, 0x20, 0xF2);
     }
 

@@ -55,7 +55,7 @@ public abstract class PrintPP {
     }
 
     public void PrinterSN() {
-        printer.clearState();
+        printer.querySerialNumber();
     }
 
     public void backoffPaper() {
