@@ -54,7 +54,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the firmware version: 10 FF 20 F1. */
-    public void clearCounters() {
+    public void queryFirmwareVersion() {
         command(0x10, 0xFF, 0x20, 0xF1);
     }
 

@@ -142,7 +142,7 @@ public abstract class PrintPP {
     }
 
     public void printerVersion() {
-        printer.clearCounters();
+        printer.queryFirmwareVersion();
     }
 
     public void printerWakeup() {
