@@ -59,7 +59,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the Bluetooth firmware version: 10 FF 20 F3. */
-    public void clearQueue() {
+    public void queryBluetoothVersion() {
         command(0x10, 0xFF, 0x20, 0xF3);
     }
 

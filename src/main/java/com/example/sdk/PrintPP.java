@@ -122,7 +122,7 @@ public abstract class PrintPP {
     }
 
     public void printerBtVersion() {
-        printer.clearQueue();
+        printer.queryBluetoothVersion();
     }
 
     public void printerBtname() {
