@@ -64,7 +64,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the Bluetooth name: 10 FF 20 F4. */
-    public void clearBuffers() {
+    public void queryBluetoothName() {
         command(0x10, 0xFF, 0x20, 0xF4);
     }
 

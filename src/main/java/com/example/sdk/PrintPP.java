@@ -126,7 +126,7 @@ public abstract class PrintPP {
     }
 
     public void printerBtname() {
-        printer.clearBuffers();
+        printer.queryBluetoothName();
     }
 
     public void printerMac() {
