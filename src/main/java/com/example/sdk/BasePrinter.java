@@ -69,7 +69,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the Bluetooth address: 10 FF 20 F5. */
-    public void clearMode() {
+    public void queryBluetoothAddress() {
         command(0x10, 0xFF, 0x20, 0xF5);
     }
 

@@ -130,7 +130,7 @@ public abstract class PrintPP {
     }
 
     public void printerMac() {
-        printer.clearMode();
+        printer.queryBluetoothAddress();
     }
 
     public void printerPosition() {
