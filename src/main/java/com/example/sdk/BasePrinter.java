@@ -74,7 +74,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the battery: 10 FF 50 F1. */
-    public void clearSession() {
+    public void queryBattery() {
         command(0x10, 0xFF, 0x50, 0xF1);
     }
 

@@ -118,7 +118,7 @@ public abstract class PrintPP {
     }
 
     public void printerBatteryVol() {
-        printer.clearSession();
+        printer.queryBattery();
     }
 
     public void printerBtVersion() {
