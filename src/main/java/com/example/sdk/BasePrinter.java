@@ -79,7 +79,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Query the status flags: 10 FF 40; false when it could not be sent. */
-    public boolean checkAlive() {
+    public boolean queryStatus() {
         return command(0x10, 0xFF, 0x40);
     }
 

@@ -138,7 +138,7 @@ public abstract class PrintPP {
     }
 
     public boolean printerStatus() {
-        return printer.checkAlive();
+        return printer.queryStatus();
     }
 
     public void printerVersion() {
