@@ -84,7 +84,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Wake the printer: twelve zero bytes. */
-    public void clearBuffer() {
+    public void wakeUp() {
         sendData(new byte[12]);
     }
 

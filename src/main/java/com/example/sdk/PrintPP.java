@@ -146,7 +146,7 @@ public abstract class PrintPP {
     }
 
     public void printerWakeup() {
-        printer.clearBuffer();
+        printer.wakeUp();
     }
 
     public byte[] read(int timeout) {
