@@ -89,7 +89,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Start a print job: 10 FF FE 01. */
-    public void prepareHeightMeasure() {
+    public void startPrintJob() {
         command(0x10, 0xFF, 0xFE, 0x01);
     }
 

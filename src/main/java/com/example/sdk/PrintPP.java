@@ -79,7 +79,7 @@ public abstract class PrintPP {
     }
 
     public void enablePrinter() {
-        printer.prepareHeightMeasure();
+        printer.startPrintJob();
     }
 
     public void flush() {
