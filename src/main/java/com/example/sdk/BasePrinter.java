@@ -94,7 +94,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** End the print job: 10 FF FE 45. */
-    public void finishHeightMeasure() {
+    public void endPrintJob() {
         command(0x10, 0xFF, 0xFE, 0x45);
     }
 

@@ -181,7 +181,7 @@ public abstract class PrintPP {
     }
 
     public void stopPrintJob() {
-        printer.finishHeightMeasure();
+        printer.endPrintJob();
     }
 
     public void updatePrinter(byte[] writeBuf, Handler handler) {
