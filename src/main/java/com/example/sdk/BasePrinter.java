@@ -99,7 +99,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Handshake after connecting: 10 FF FE 03. */
-    public void openConnection() {
+    public void handshake() {
         command(0x10, 0xFF, 0xFE, 0x03);
     }
 

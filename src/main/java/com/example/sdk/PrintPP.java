@@ -83,7 +83,7 @@ public abstract class PrintPP {
     }
 
     public void flush() {
-        printer.openConnection();
+        printer.handshake();
     }
 
     public void getLabelHeight(int heightVal, OnGetHeightListener listener) {
