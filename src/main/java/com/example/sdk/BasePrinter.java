@@ -114,7 +114,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Retract the paper to the print head: 10 FF 43. */
-    public void sendStatusPing() {
+    public void retractPaper() {
         command(0x10, 0xFF, 0x43);
     }
 

@@ -59,7 +59,7 @@ public abstract class PrintPP {
     }
 
     public void backoffPaper() {
-        printer.sendStatusPing();
+        printer.retractPaper();
     }
 
     public void checkbmpFromFlash() {
