@@ -119,7 +119,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Feed to the next label gap: 1D 0C. */
-    public void sendCancel() {
+    public void feedToNextGap() {
         command(0x1D, 0x0C);
     }
 

@@ -134,7 +134,7 @@ public abstract class PrintPP {
     }
 
     public void printerPosition() {
-        printer.sendCancel();
+        printer.feedToNextGap();
     }
 
     public boolean printerStatus() {
