@@ -124,7 +124,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Learn the label gap: 10 FF 44. */
-    public void sendNoOp() {
+    public void learnLabelGap() {
         command(0x10, 0xFF, 0x44);
     }
 

@@ -99,7 +99,7 @@ public abstract class PrintPP {
     }
 
     public void learnLabelGap() {
-        printer.sendNoOp();
+        printer.learnLabelGap();
     }
 
     public abstract void onConnected();
