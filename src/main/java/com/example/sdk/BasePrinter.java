@@ -129,7 +129,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Ask whether the background image in flash is valid: 10 FF 70 00. */
-    public void sendCancelAck() {
+    public void checkFlashBitmap() {
         command(0x10, 0xFF, 0x70, 0x00);
     }
 

@@ -63,7 +63,7 @@ public abstract class PrintPP {
     }
 
     public void checkbmpFromFlash() {
-        printer.sendCancelAck();
+        printer.checkFlashBitmap();
     }
 
     public boolean connect(String macAddress, String printType) {
