@@ -134,7 +134,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Darkness: 10 FF 10 00 n. */
-    public void sendEmptyWithMode(int value) {
+    public void setDarkness(int value) {
         command(0x10, 0xFF, 0x10, 0x00, value & 0xFF);
     }
 

@@ -173,7 +173,7 @@ public abstract class PrintPP {
     }
 
     public void setThickness(int val) {
-        printer.sendEmptyWithMode(val);
+        printer.setDarkness(val);
     }
 
     public void setTimeModel(int val) {
