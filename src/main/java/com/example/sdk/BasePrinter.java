@@ -139,7 +139,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Date display mode: 10 FF 14 n. */
-    public void sendEmptyCommand(int value) {
+    public void setDateMode(int value) {
         command(0x10, 0xFF, 0x14, value & 0xFF);
     }
 

@@ -177,7 +177,7 @@ public abstract class PrintPP {
     }
 
     public void setTimeModel(int val) {
-        printer.sendEmptyCommand(val);
+        printer.setDateMode(val);
     }
 
     public void stopPrintJob() {
