@@ -144,7 +144,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Auto power-off time in minutes: 10 FF 12 hi lo. */
-    public void sendWordParam(int value) {
+    public void setShutdownTime(int value) {
         command(0x10, 0xFF, 0x12, (value >> 8) & 0xFF, value & 0xFF);
     }
 

@@ -169,7 +169,7 @@ public abstract class PrintPP {
     }
 
     public void setShutTime(int val) {
-        printer.sendWordParam(val);
+        printer.setShutdownTime(val);
     }
 
     public void setThickness(int val) {
