@@ -149,7 +149,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Clock: 10 FF 13 year-2000 month day hour minute step week. */
-    public void setPositionParams(int year, int month, int day, int hour, int minute, int step, int week) {
+    public void setClock(int year, int month, int day, int hour, int minute, int step, int week) {
         command(0x10, 0xFF, 0x13, (year % 100) & 0xFF, month & 0xFF, day & 0xFF, hour & 0xFF, minute & 0xFF, step & 0xFF, week & 0xFF);
     }
 

@@ -154,10 +154,10 @@ public abstract class PrintPP {
     }
 
     /**
-     * All seven values go to setPositionParams in this order, with no range checks.
+     * All seven values go to setClock in this order, with no range checks.
      */
     public void setCurrentTime(int year, int month, int day, int hour, int min, int step, int week) {
-        printer.setPositionParams(year, month, day, hour, min, step, week);
+        printer.setClock(year, month, day, hour, min, step, week);
     }
 
     public void setIsConnect(boolean isCon) {
