@@ -186,7 +186,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Store a bitmap as the background in flash: 10 FF 71 then the GS v 0 image. */
-    public void printBitmap(Bitmap bitmap) {
+    public void storeBitmapInFlash(Bitmap bitmap) {
         command(0x10, 0xFF, 0x71);
         sendData(raster(bitmap, 0));
     }

@@ -19,11 +19,11 @@ public abstract class PrintPP {
     private BasePrinter printer;
 
     /**
-     * The one-argument overload forwards to printBitmap. The depth overload below forwards to
+     * The one-argument overload forwards to storeBitmapInFlash. The depth overload below forwards to
      * printBitmapChunked instead.
      */
     public void downloadBmpToFlashSafe(Bitmap bmp) throws IOException {
-        printer.printBitmap(bmp);
+        printer.storeBitmapInFlash(bmp);
     }
 
     /**
