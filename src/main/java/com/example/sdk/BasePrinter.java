@@ -192,7 +192,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Store a bitmap in flash, sent in parts of at most depth rows (a depth of 0 or less: 255). */
-    public void printBitmapChunked(Bitmap bitmap, int depth) {
+    public void storeBitmapInFlashInParts(Bitmap bitmap, int depth) {
         int rows = depth > 0 ? depth : 255;
         command(0x10, 0xFF, 0x71);
         for (int top = 0; top < bitmap.getHeight(); top += rows) {

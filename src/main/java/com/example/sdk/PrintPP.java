@@ -20,7 +20,7 @@ public abstract class PrintPP {
 
     /**
      * The one-argument overload forwards to storeBitmapInFlash. The depth overload below forwards to
-     * printBitmapChunked instead.
+     * storeBitmapInFlashInParts instead.
      */
     public void downloadBmpToFlashSafe(Bitmap bmp) throws IOException {
         printer.storeBitmapInFlash(bmp);
@@ -34,7 +34,7 @@ public abstract class PrintPP {
     }
 
     public void downloadBmpToFlashSafe(Bitmap bmp, int depth) throws IOException {
-        printer.printBitmapChunked(bmp, depth);
+        printer.storeBitmapInFlashInParts(bmp, depth);
     }
 
     /**
