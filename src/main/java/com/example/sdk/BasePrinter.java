@@ -202,7 +202,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Store a bitmap in flash without the confirmation step: 10 FF 72 then the image. */
-    public void printRasterBitmap(Bitmap bitmap) {
+    public void storeBitmapInFlashUnconfirmed(Bitmap bitmap) {
         command(0x10, 0xFF, 0x72);
         sendData(raster(bitmap, 0));
     }

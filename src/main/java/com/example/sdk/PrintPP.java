@@ -75,7 +75,7 @@ public abstract class PrintPP {
     }
 
     public void downloadBmpToFlash(Bitmap bmp) {
-        printer.printRasterBitmap(bmp);
+        printer.storeBitmapInFlashUnconfirmed(bmp);
     }
 
     public void enablePrinter() {
