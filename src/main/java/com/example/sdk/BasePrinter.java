@@ -181,7 +181,7 @@ abstract class BasePrinter extends PrinterConnection {
     }
 
     /** Print a bitmap: GS v 0 with mode depth (0 normal, 1 double width, 2 double height, 3 both). */
-    public void printBitmapForModel(Bitmap bitmap, int depth) {
+    public void printBitmap(Bitmap bitmap, int depth) {
         sendData(raster(bitmap, depth & 0x03));
     }
 

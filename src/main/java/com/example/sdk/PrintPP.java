@@ -30,7 +30,7 @@ public abstract class PrintPP {
      * Unlike the downloadBmpToFlashSafe overloads, this does not declare IOException.
      */
     public void printBitmap(Bitmap bmp, int depth) {
-        printer.printBitmapForModel(bmp, depth);
+        printer.printBitmap(bmp, depth);
     }
 
     public void downloadBmpToFlashSafe(Bitmap bmp, int depth) throws IOException {
