@@ -66,8 +66,8 @@ public abstract class PrintPP {
         printer.checkFlashBitmap();
     }
 
-    public boolean connect(String macAddress, String printType) {
-        return printer.connect(macAddress, printType);
+    public boolean connect(String name, String address) {
+        return printer.connect(name, address);
     }
 
     public void disconnect() {
