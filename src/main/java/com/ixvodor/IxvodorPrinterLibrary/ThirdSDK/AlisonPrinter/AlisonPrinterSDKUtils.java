@@ -86,7 +86,7 @@ public class AlisonPrinterSDKUtils implements OnPrinterStatusListener {
         getPrintManageUtils().setBluetoothDevice(bluetoothDevice);
         // The name and address are read on the calling thread. A null device throws here, before
         // any thread starts.
-        String mac = bluetoothDevice.getName();
+        String name = bluetoothDevice.getName();
         String address = bluetoothDevice.getAddress();
         this.operationCallback = operateCallback;
         getPrintManageUtils().setIPrinterConnectionInterface(display);
@@ -95,7 +95,7 @@ public class AlisonPrinterSDKUtils implements OnPrinterStatusListener {
         // onConnectTimeOut on failure.
         new Thread(new Runnable() {
             public void run() {
-                boolean connected = getPrintManageUtils().connect(mac, address);
+                boolean connected = getPrintManageUtils().connect(name, address);
                 if (connected) {
                     getPrintManageUtils().flush();
                 } else {
