@@ -15,7 +15,7 @@ public class UpdateData {
     private String remark = "";
 
     private int blockCount = 0; // 256个字节的块的数量
-    private byte blcoks[][] = null; // 升级固件的内容，转换为二进制数组
+    private byte blocks[][] = null; // 升级固件的内容，转换为二进制数组
 
     public int getStartAddress() {
         return startAddress;
@@ -43,7 +43,7 @@ public class UpdateData {
 
     /**
      * endAddress is exclusive (start + length). Always returns 0. indata must hold at least one
-     * byte: empty input gives blockCount 0, and writing blcoks[blockCount - 1] then throws.
+     * byte: empty input gives blockCount 0, and writing blocks[blockCount - 1] then throws.
      */
     public int splitData(int startAddr, byte indata[]) {
         int retValue = 0;
@@ -63,25 +63,25 @@ public class UpdateData {
             this.check += by;
         }
         // 块分配
-        blcoks = new byte[blockCount][];
+        blocks = new byte[blockCount][];
 
         // Example: 600 bytes give 3 blocks of 256, 256 and 88 bytes; only the last block can be
         // shorter.
         for (int i = 0; i < blockCount-1; i++) {
-            blcoks[i] = new byte[256];
+            blocks[i] = new byte[256];
             for (int j = 0; j < 256; j++) {
-                blcoks[i][j] = indata[i * 256 + j];
+                blocks[i][j] = indata[i * 256 + j];
             }
         }
         if ((length) % 256 == 0) {
-            blcoks[blockCount - 1] = new byte[256];
+            blocks[blockCount - 1] = new byte[256];
             for (int j = 0; j < 256; j++) {
-                blcoks[blockCount - 1][j] = indata[(blockCount - 1) * 256 + j];
+                blocks[blockCount - 1][j] = indata[(blockCount - 1) * 256 + j];
             }
         } else {
-            blcoks[blockCount - 1] = new byte[(length) % 256];
+            blocks[blockCount - 1] = new byte[(length) % 256];
             for (int j = 0; j < (length) % 256; j++) {
-                blcoks[blockCount - 1][j] = indata[(blockCount - 1) * 256 + j];
+                blocks[blockCount - 1][j] = indata[(blockCount - 1) * 256 + j];
             }
         }
 
@@ -105,7 +105,7 @@ public class UpdateData {
     }
 
     public byte[] getBlock(int index) {
-        return blcoks[index];
+        return blocks[index];
     }
 
     public void setType(byte type) {
