@@ -15,7 +15,7 @@ public class FrameCodec {
         return command;
     }
 
-    public static void setCommand(byte command1) {
+    public static void setCommand(byte command) {
     }
 
     /**
