@@ -135,7 +135,7 @@ public class PrinterUpdater {
                 // makes a 263-byte body and a 276-byte frame.
                 byte[] blockHeader = new byte[7];
                 byte[] binData = null;
-                double fen;
+                double percent;
                 Message msg;
                 blockHeader[0] = ud.getType();
                 for (int i = 0; i < ud.getBlockCount(); i++) {
@@ -174,11 +174,11 @@ public class PrinterUpdater {
                     if (FrameCodec.getCommand() == 0x04) {
                         // Integer division happens before the double: with 3 blocks the reports
                         // are 0, 33 and 66. This loop never reports 100; 244 signals the end.
-                        fen = ((i) * 100 / ud.getBlockCount());
-                        progress = (int) fen;
+                        percent = ((i) * 100 / ud.getBlockCount());
+                        progress = (int) percent;
                         msg = new Message();
                         msg.what = 241;
-                        msg.obj = (int) (fen);
+                        msg.obj = (int) (percent);
                         handler.sendMessage(msg);
                     } else {
 
