@@ -215,16 +215,16 @@ public class PrinterUpdater {
                     updating = false;
                     return 9;
                 } else {
-                    long rchack = 0;
+                    long receivedCheck = 0;
                     // Each byte is read as unsigned. The int cast compares the low 32 bits with
                     // UpdateData's int sum.
-                    rchack += (long) (revdata[1] < 0 ? (revdata[1] + 256) : revdata[1]) * (long) Math.pow(2, 24);
-                    rchack += (long) (revdata[2] < 0 ? (revdata[2] + 256) : revdata[2]) * (long) Math.pow(2, 16);
-                    rchack += (long) (revdata[3] < 0 ? (revdata[3] + 256) : revdata[3]) * (long) Math.pow(2, 8);
-                    rchack += (long) (revdata[4] < 0 ? (revdata[4] + 256) : revdata[4]);
+                    receivedCheck += (long) (revdata[1] < 0 ? (revdata[1] + 256) : revdata[1]) * (long) Math.pow(2, 24);
+                    receivedCheck += (long) (revdata[2] < 0 ? (revdata[2] + 256) : revdata[2]) * (long) Math.pow(2, 16);
+                    receivedCheck += (long) (revdata[3] < 0 ? (revdata[3] + 256) : revdata[3]) * (long) Math.pow(2, 8);
+                    receivedCheck += (long) (revdata[4] < 0 ? (revdata[4] + 256) : revdata[4]);
 
-                    if(ud.getCheck()==(int)rchack){
-                        Log.e("UpdatePrinter","the check is success : the ud.getCheck " + ud.getCheck()+ "the rchack is "+(int)rchack);
+                    if(ud.getCheck()==(int)receivedCheck){
+                        Log.e("UpdatePrinter","the check is success : the ud.getCheck " + ud.getCheck()+ "the rchack is "+(int)receivedCheck);
                         // The 0x66 reply is only logged, and a failure there does not stop the
                         // update.
                         if (mode == 1) {
@@ -267,7 +267,7 @@ public class PrinterUpdater {
 
                     }
                     else{
-                        Log.e("UpdatePrinter","the check is fail : the ud.getCheck " + ud.getCheck()+ "the rchack is "+(int)rchack);
+                        Log.e("UpdatePrinter","the check is fail : the ud.getCheck " + ud.getCheck()+ "the rchack is "+(int)receivedCheck);
                         return 9;
                     }
                 }
