@@ -361,9 +361,7 @@ public class PrinterUpdater {
             }
         }
         // Callers treat a null result as no reply.
-        byte revbuf[] = printer.read(10000);
-
-        return revbuf;
+        return printer.read(10000);
     }
 
     /**
