@@ -447,7 +447,7 @@ class PrintTask implements Runnable {
                             for (int i = 0; i < currRFIDString.length(); i += 2) {
                                 char a1 = currRFIDString.charAt(i);
                                 char a2 = currRFIDString.charAt(i + 1);
-                                rfidByte[i / 2] = (byte) ixvodorPrinterByteHelper.HexStringUnite2Bytes(a1, a2);
+                                rfidByte[i / 2] = ixvodorPrinterByteHelper.HexStringUnite2Bytes(a1, a2);
                             }
                         }
                         break;
