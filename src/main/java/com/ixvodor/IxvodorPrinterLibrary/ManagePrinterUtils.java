@@ -854,7 +854,7 @@ public class ManagePrinterUtils {
         }
     }
 
-    public static void isLabelPrint(boolean b) {
+    public static void setLabelPrint(boolean b) {
         if (SingletonHolder.getInstance().getAlisonPrinterSDKUtils() != null) {
             SingletonHolder.getInstance().getAlisonPrinterSDKUtils().setLabelPrint(b);
         }

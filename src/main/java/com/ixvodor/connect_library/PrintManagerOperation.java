@@ -1318,7 +1318,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
         // A null or 203 DPI is sent as 203; any other DPI is sent as 304.
         ManagePrinterUtils.setPrinterDPI((connectionApplication.getHorizontalPrinterDPI() == null || connectionApplication.getHorizontalPrinterDPI() == EnumManageUtils.PrinterDPI.DPI_203) ? 203 : 304);
-        ManagePrinterUtils.isLabelPrint(printInfo.isGap());
+        ManagePrinterUtils.setLabelPrint(printInfo.isGap());
         int printerDarkness = DeviceUtils.getDarkNess();
         // For isAiYinDevice printers, eventType 12 must be set before the darkness command. The
         // ack then starts printing through onReceive.
@@ -1376,7 +1376,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
         new Thread(() -> {
             try {
                 eventType = 11;
-                ManagePrinterUtils.isLabelPrint(false);
+                ManagePrinterUtils.setLabelPrint(false);
                 ManagePrinterUtils.setKeepMovePaper(true);
                 printInfo = modifyInfo;
                 mPrintingCount = 0;
