@@ -854,9 +854,9 @@ public class ManagePrinterUtils {
         }
     }
 
-    public static void setLabelPrint(boolean b) {
+    public static void setLabelPrint(boolean labelPrint) {
         if (SingletonHolder.getInstance().getAlisonPrinterSDKUtils() != null) {
-            SingletonHolder.getInstance().getAlisonPrinterSDKUtils().setLabelPrint(b);
+            SingletonHolder.getInstance().getAlisonPrinterSDKUtils().setLabelPrint(labelPrint);
         }
     }
 
@@ -872,9 +872,9 @@ public class ManagePrinterUtils {
         return printerInfoUtils.getFirmware();
     }
 
-    public static void setKeepMovePaper(boolean b) {
+    public static void setKeepMovePaper(boolean keepMovePaper) {
         if (SingletonHolder.getInstance().getAlisonPrinterSDKUtils() != null) {
-            SingletonHolder.getInstance().getAlisonPrinterSDKUtils().setKeepMovePaper(b);
+            SingletonHolder.getInstance().getAlisonPrinterSDKUtils().setKeepMovePaper(keepMovePaper);
         }
     }
 
