@@ -124,9 +124,9 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         int darkness = operateHelper.getDarkness();
         // Darkness fills D4~D0. A value of 0 or less falls back to 31, the five-bit maximum, and
         // larger values wrap, so 33 becomes 1.
-        int kkk = 31;
+        int darknessBits = 31;
         if (darkness > 0) {
-            kkk = darkness & 0x1F;
+            darknessBits = darkness & 0x1F;
         }
         // 未设置ddf间隙补偿值时按标签间隙类型设置
         if (operateHelper.getDdfGap() < 0) {
@@ -134,24 +134,24 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             switch (operateHelper.getLabelClearanceType()) {
                 case blackmark:
                     // 黑标
-                    sendByteData[4] = (byte) (kkk | 0x40);
+                    sendByteData[4] = (byte) (darknessBits | 0x40);
                     break;
                 case ddf:
                     // DDF
-                    sendByteData[4] = (byte) (kkk | 0x20);
+                    sendByteData[4] = (byte) (darknessBits | 0x20);
                     break;
                 case translucent:
                     // 透光标签
-                    sendByteData[4] = (byte) (kkk);
+                    sendByteData[4] = (byte) (darknessBits);
                     break;
                 default:
                     // Unknown gap types set all three bits D7~D5.
-                    sendByteData[4] = (byte) (kkk | 0xE0);
+                    sendByteData[4] = (byte) (darknessBits | 0xE0);
                     break;
             }
         } else {
             // Any ddf gap of 0 or more forces the DDF bits, whatever the label gap type.
-            sendByteData[4] = (byte) (kkk | 0x20);
+            sendByteData[4] = (byte) (darknessBits | 0x20);
         }
         int kkkkkk = operateHelper.getLabelCutType();
         // A cut type below 0 falls back to 7. By Java precedence the next line is kkkk | ((value
