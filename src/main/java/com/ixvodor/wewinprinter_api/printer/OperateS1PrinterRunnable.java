@@ -153,12 +153,12 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             // Any ddf gap of 0 or more forces the DDF bits, whatever the label gap type.
             sendByteData[4] = (byte) (darknessBits | 0x20);
         }
-        int kkkkkk = operateHelper.getLabelCutType();
+        int cutType = operateHelper.getLabelCutType();
         // A cut type below 0 falls back to 7. By Java precedence the next line is kkkk | ((value
         // << 3) & 0x18), so cut 2 with save value 1 gives 0x0A.
         int kkkk = 7;
-        if (kkkkkk >= 0) {
-            kkkk = kkkkkk & 0x07;
+        if (cutType >= 0) {
+            kkkk = cutType & 0x07;
         }
         // D2~D0位设置切刀类型，D4~D3位设置标签存储类型
         sendByteData[5] = (byte) (kkkk | operateHelper.getLabelSaveType().getValue() << 3 & 0x18);
