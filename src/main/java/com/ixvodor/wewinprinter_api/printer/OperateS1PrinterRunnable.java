@@ -154,14 +154,14 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             sendByteData[4] = (byte) (darknessBits | 0x20);
         }
         int cutType = operateHelper.getLabelCutType();
-        // A cut type below 0 falls back to 7. By Java precedence the next line is kkkk | ((value
+        // A cut type below 0 falls back to 7. By Java precedence the next line is cutBits | ((value
         // << 3) & 0x18), so cut 2 with save value 1 gives 0x0A.
-        int kkkk = 7;
+        int cutBits = 7;
         if (cutType >= 0) {
-            kkkk = cutType & 0x07;
+            cutBits = cutType & 0x07;
         }
         // D2~D0位设置切刀类型，D4~D3位设置标签存储类型
-        sendByteData[5] = (byte) (kkkk | operateHelper.getLabelSaveType().getValue() << 3 & 0x18);
+        sendByteData[5] = (byte) (cutBits | operateHelper.getLabelSaveType().getValue() << 3 & 0x18);
         // 打印总张数：低位在前
         countNumber = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(operateHelper.getPrintListCount() * operateHelper.getPrintCounts()));
         if (operateHelper.getPrintListCount() * operateHelper.getPrintCounts() > 255) {
