@@ -615,9 +615,9 @@ public class CreateP51DotArray {
                                     data[index] = (byte) (tempM & 0xFF);
                                     //每两个字节交换前后顺序
                                     if ((index + 1) % 2 == 0) {
-                                        byte ggg = data[index - 1];
+                                        byte swap = data[index - 1];
                                         data[index - 1] = data[index];
-                                        data[index] = ggg;
+                                        data[index] = swap;
                                     }
                                     builder = new StringBuilder();
                                 }
