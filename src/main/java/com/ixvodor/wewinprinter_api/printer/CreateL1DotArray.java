@@ -378,20 +378,20 @@ public class CreateL1DotArray {
                     tempMatrix.setRotate(rotate * 90, tempFinalBitmap.getWidth() / 2f, tempFinalBitmap.getHeight() / 2f);
                     rotaBitmap = Bitmap.createBitmap(tempFinalBitmap, 0, 0, tempFinalBitmap.getWidth(), tempFinalBitmap.getHeight(), tempMatrix, false);
                     //处理rotate后坐标
-                    int[] oo = new int[]{Math.max(ixvodor_curLeft, 0), Math.max(ixvodor_curTop, 0)};
+                    int[] pos0 = new int[]{Math.max(ixvodor_curLeft, 0), Math.max(ixvodor_curTop, 0)};
                     // These give the piece's top-left corner after the whole label is turned by
                     // rotate*90. For a 200x100 label with rotate 1, a 50x30 piece at (20,10) lands
                     // at (100-10-30, 20) = (60,20). widthPx and heightPx here are still the
                     // unrotated label size.
-                    int[] aa = new int[]{Math.max(ixvodor_curTop, 0), widthPx - Math.max(ixvodor_curLeft, 0) - soltRect.width()};
-                    int[] bb = new int[]{widthPx - Math.max(ixvodor_curLeft, 0) - soltRect.width(), heightPx - Math.max(ixvodor_curTop, 0) - soltRect.height()};
-                    int[] cc = new int[]{heightPx - Math.max(ixvodor_curTop, 0) - soltRect.height(),Math.max(ixvodor_curLeft, 0)};
+                    int[] pos270 = new int[]{Math.max(ixvodor_curTop, 0), widthPx - Math.max(ixvodor_curLeft, 0) - soltRect.width()};
+                    int[] pos180 = new int[]{widthPx - Math.max(ixvodor_curLeft, 0) - soltRect.width(), heightPx - Math.max(ixvodor_curTop, 0) - soltRect.height()};
+                    int[] pos90 = new int[]{heightPx - Math.max(ixvodor_curTop, 0) - soltRect.height(),Math.max(ixvodor_curLeft, 0)};
                     Point rotaPoint = new Point(0,0);
                     switch (rotate) {
-                        case 1:rotaPoint.x = cc[0];rotaPoint.y = cc[1];break;
-                        case 2:rotaPoint.x = bb[0];rotaPoint.y = bb[1];break;
-                        case 3:rotaPoint.x = aa[0];rotaPoint.y = aa[1];break;
-                        default:rotaPoint.x = oo[0];rotaPoint.y = oo[1];
+                        case 1:rotaPoint.x = pos90[0];rotaPoint.y = pos90[1];break;
+                        case 2:rotaPoint.x = pos180[0];rotaPoint.y = pos180[1];break;
+                        case 3:rotaPoint.x = pos270[0];rotaPoint.y = pos270[1];break;
+                        default:rotaPoint.x = pos0[0];rotaPoint.y = pos0[1];
                     }
                     if (rotaPoint.x < 0) rotaPoint.x = 0;
                     if (rotaPoint.y < 0) rotaPoint.y = 0;
