@@ -419,8 +419,8 @@ public class CreateL1DotArray {
                     finalCanvas.drawBitmap(resultBitmap, disnum, 0, null);
                 } else {
                     disnum = Math.abs(disnum);
-                    Rect sre = new Rect(disnum, 0, resultBitmap.getWidth() - disnum, finalBitmap.getHeight());
-                    finalCanvas.drawBitmap(resultBitmap, sre, new Rect(0, 0, finalBitmap.getWidth(), finalBitmap.getHeight()), null);
+                    Rect srcRect = new Rect(disnum, 0, resultBitmap.getWidth() - disnum, finalBitmap.getHeight());
+                    finalCanvas.drawBitmap(resultBitmap, srcRect, new Rect(0, 0, finalBitmap.getWidth(), finalBitmap.getHeight()), null);
                 }
                 if (!resultBitmap.isRecycled())
                     resultBitmap.recycle();
