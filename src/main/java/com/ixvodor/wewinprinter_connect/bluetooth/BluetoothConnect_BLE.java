@@ -1172,11 +1172,11 @@ public class BluetoothConnect_BLE {
         }
         BluetoothDevice device = null;
         if (deviceAddress instanceof String) {
-            String deviceAddress1 = (String) deviceAddress;
+            String address = (String) deviceAddress;
             // checkBluetoothAddress needs the upper-case colon form, so a lower-case string yields
             // no device.
-            if (BluetoothAdapter.checkBluetoothAddress(deviceAddress1)) {
-                device = getBluetoothAdapter().getRemoteDevice(deviceAddress1);
+            if (BluetoothAdapter.checkBluetoothAddress(address)) {
+                device = getBluetoothAdapter().getRemoteDevice(address);
             }
         }
         if (deviceAddress instanceof BluetoothDevice) {
