@@ -554,14 +554,14 @@ public class CreateD50DotArray {
                         maxNum = bitmapHeight - (j * maxPrintIndex);
                     }
                     int top = j * maxPrintIndex;
-                    Bitmap newPitmap = Bitmap.createBitmap(printBitmap, 0, top, bitmapWidth, maxNum);
+                    Bitmap newBitmap = Bitmap.createBitmap(printBitmap, 0, top, bitmapWidth, maxNum);
                     // Each row takes width bytes, and rows are stored one after another with no
                     // gap.
                     bitmapArray = new byte[width * maxNum];
                     int singleBitmapPixelsLength = bitmapWidth * maxNum;
                     int[] singleBitmapPixels = new int[singleBitmapPixelsLength];
                     //取像素点
-                    newPitmap.getPixels(singleBitmapPixels, 0, bitmapWidth, 0, 0, bitmapWidth, newPitmap.getHeight());
+                    newBitmap.getPixels(singleBitmapPixels, 0, bitmapWidth, 0, 0, bitmapWidth, newBitmap.getHeight());
                     int alpha = 0xFF000000;
                     int red = 0xFF0000;
                     int green = 0xFF00;
@@ -643,8 +643,8 @@ public class CreateD50DotArray {
                     arrayHelper.setByteArray(bytes);
                     rtnArray.add(arrayHelper);
 
-                    if (!newPitmap.isRecycled()) {
-                        newPitmap.recycle();
+                    if (!newBitmap.isRecycled()) {
+                        newBitmap.recycle();
                     }
                 }
                 if (!printBitmap.isRecycled()) {
