@@ -648,7 +648,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                                 } else {
                                     dotWidth = ixvodorPrinterManager.MathFloat(((int[]) printerHelper.getDotArrayThreadClass().getLabelRectangleList().get(k))[1] * verticalScale);
                                 }
-                                boolean exitFlower = false;
+                                boolean cancelRequested = false;
                                 for (int i = 0; i < dotList.size(); i++) {
                                     ixvodorPrinterByteArrayHelper tmpByteArray = dotList.get(i);
                                     // Counts the blocks remaining after this one, so the last
@@ -672,7 +672,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                                     // remaining blocks are still sent, and the job is cancelled
                                     // after the copy is counted.
                                     if (lastResponse.responseType == ResponseType.exit) {
-                                        exitFlower = true;
+                                        cancelRequested = true;
                                     }
                                     if (lastResponse.responseType == ResponseType.resnull) {
                                         printerHelper.callbackPrinterOperateInterface(-1);
@@ -701,7 +701,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                                     System.out.println("======打印第" + printerHelper.getSendPrintNum() + "张，结束======");
                                     printerHelper.callbackPrinterOperateInterface(999);
                                     // The cancel is skipped when this was the job's last copy.
-                                    if (exitFlower && printerHelper.getSendPrintNum() < printerHelper.getPrintListCount() * printerHelper.getPrintCounts()) {
+                                    if (cancelRequested && printerHelper.getSendPrintNum() < printerHelper.getPrintListCount() * printerHelper.getPrintCounts()) {
                                         System.out.println("打印机请求取消打印操作！");
                                         operateCancelCommand();
                                         printerHelper.callbackPrinterOperateInterface(-1);
