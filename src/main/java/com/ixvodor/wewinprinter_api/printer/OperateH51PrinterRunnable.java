@@ -406,16 +406,16 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     @Override
     public void run() {
         try {
-            int runNun = 0;
+            int checkCount = 0;
             // The connection is checked at most 10 times, 100 ms apart, which is about one second
             // before reporting 23.
-            while (!operateHelper.isConnected() && runNun < 10) {
+            while (!operateHelper.isConnected() && checkCount < 10) {
                 if (operateHelper.isStopPrintThread()) {
                     System.out.println("程序请求取消打印操作！");
                     operateHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                runNun++;
+                checkCount++;
                 try {
                     // An interrupt only ends the sleep early. The loops keep going, and only the
                     // stop flags end the thread.
@@ -424,7 +424,7 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     e.printStackTrace();
                 }
             }
-            if (runNun >= 10 && !operateHelper.isConnected()) {
+            if (checkCount >= 10 && !operateHelper.isConnected()) {
                 System.out.println("打印机连接异常！");
                 operateHelper.callbackPrinterOperateInterface(23);
                 return;
