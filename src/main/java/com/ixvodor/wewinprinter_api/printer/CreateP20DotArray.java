@@ -557,8 +557,8 @@ public class CreateP20DotArray {
                             // every row ends on a byte boundary with the padding in the low bits.
                             if (m == (label_width - 1)) {
                                 if (_strByte.length() < 8) {
-                                    int _yushu = 8 - _strByte.length();
-                                    for (int n = 0; n < _yushu; n++) {
+                                    int _padCount = 8 - _strByte.length();
+                                    for (int n = 0; n < _padCount; n++) {
                                         _strByte.append("0");
                                     }
                                 }
