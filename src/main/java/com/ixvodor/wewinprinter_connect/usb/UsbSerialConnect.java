@@ -670,9 +670,9 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
             iterator = this.pendingChunks.iterator();
             while (iterator.hasNext()) {
                 byte[] newData = (byte[]) iterator.next();
-                int lenght = newData.length;
-                System.arraycopy(newData, 0, byteData, totalLength, lenght);
-                totalLength += lenght;
+                int length = newData.length;
+                System.arraycopy(newData, 0, byteData, totalLength, length);
+                totalLength += length;
             }
             this.pendingChunks.clear();
 
