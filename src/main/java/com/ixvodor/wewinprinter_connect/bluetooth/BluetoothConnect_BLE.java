@@ -1745,15 +1745,15 @@ public class BluetoothConnect_BLE {
             if(allLength < 3){
                 return;
             }
-            byte[] finallCommand = new byte[allLength];
+            byte[] finalCommand = new byte[allLength];
             for (byte[] array : receivedChunks) {
-                System.arraycopy(array, 0, finallCommand, pos, array.length);
+                System.arraycopy(array, 0, finalCommand, pos, array.length);
                 pos += array.length;
             }
 
             //Determines whether it is an error response
-            if(finallCommand[0] == 0x2A && finallCommand[1] == 0x2A){
-                receiveBuffer = finallCommand;
+            if(finalCommand[0] == 0x2A && finalCommand[1] == 0x2A){
+                receiveBuffer = finalCommand;
                 reading = false;
                 mainHandler.removeCallbacks(readTimeoutRunnable);
                 return;
@@ -1764,10 +1764,10 @@ public class BluetoothConnect_BLE {
                 // With a zero bytesLen in SendData, the expected length comes from the header of
                 // the joined bytes. After the mask the value is 0 to 255; a header byte of 0x90
                 // gives 144. The count covers the whole joined response, header included.
-                int allDateLength = (int)finallCommand[1];
+                int allDateLength = (int)finalCommand[1];
                 if(printerType == UUIDType.new_printer ){
                     //If it's a new printer profile
-                    allDateLength = ((finallCommand[2] << 8) | finallCommand[1]);
+                    allDateLength = ((finalCommand[2] << 8) | finalCommand[1]);
                 }
                 allDateLength =  (allDateLength & 0xff);
                 receiveBuffer = new byte[allDateLength];
@@ -1784,7 +1784,7 @@ public class BluetoothConnect_BLE {
                 return;
             }
             //It's received
-            System.arraycopy(finallCommand, 0, receiveBuffer, 0, receiveBuffer.length);
+            System.arraycopy(finalCommand, 0, receiveBuffer, 0, receiveBuffer.length);
             reading = false;
             mainHandler.removeCallbacks(readTimeoutRunnable);
         }
