@@ -47,13 +47,13 @@ public class PrinterDateUtils implements ixvodorPrinterOperateAPI.IPrinterSetBas
     /**
      * 校正模式回调
      *
-     * @param variousModee 返回的模式值
+     * @param variousMode 返回的模式值
      */
     @Override
-    public void OnPrinterVariousMode(int variousModee) {
+    public void OnPrinterVariousMode(int variousMode) {
         if (basicInfoListener == null) {
             return;
         }
-        basicInfoListener.OnPrinterVariousMode(variousModee);
+        basicInfoListener.OnPrinterVariousMode(variousMode);
     }
 }
