@@ -548,12 +548,12 @@ public class ManagePrinterUtils {
         }
     }
 
-    public static void doUpdatePrinterFirmware(String selectFilePath, byte[] fileBtyes, IPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface) {
+    public static void doUpdatePrinterFirmware(String selectFilePath, byte[] fileBytes, IPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface) {
         // Firmware updates run only over self Bluetooth. Other connections get neither an update
         // nor a callback.
         if (SingletonHolder.getInstance().getBluetoothUtils() != null
                 && connectType == EnumManageUtils.ConnectType.bluetooth_self) {
-            SingletonHolder.getInstance().getBluetoothUtils().doUpdatePrinterFirmware(selectFilePath, fileBtyes, iPrinterUpdateFirmwareInterface);
+            SingletonHolder.getInstance().getBluetoothUtils().doUpdatePrinterFirmware(selectFilePath, fileBytes, iPrinterUpdateFirmwareInterface);
         }
     }
 
