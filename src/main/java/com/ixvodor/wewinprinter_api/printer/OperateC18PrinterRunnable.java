@@ -124,28 +124,28 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             nlimit &= nDarkValue;
         }
         // Upper three bits: label gap type, lower five bits: darkness
-        byte nbite746;
+        byte gapAndDarknessByte;
         // A non-negative DDF gap forces the DDF type (0x20) whatever the clearance type. Unlisted
         // types set all three upper bits (0xE0).
         if (this.printerHelper.getDdfGap() < 0) {
             switch (this.printerHelper.getLabelClearanceType()) {
                 case translucent:
-                    nbite746 = (byte) (0x00 + nlimit);
+                    gapAndDarknessByte = (byte) (0x00 + nlimit);
                     break;
                 case ddf:
-                    nbite746 = (byte) (0x20 + nlimit);
+                    gapAndDarknessByte = (byte) (0x20 + nlimit);
                     break;
                 case blackmark:
-                    nbite746 = (byte) (0x40 + nlimit);
+                    gapAndDarknessByte = (byte) (0x40 + nlimit);
                     break;
                 default:
-                    nbite746 = (byte) (0xE0 + nlimit);
+                    gapAndDarknessByte = (byte) (0xE0 + nlimit);
                     break;
             }
         } else {
-            nbite746 = (byte) (0x20 + nlimit);
+            gapAndDarknessByte = (byte) (0x20 + nlimit);
         }
-        SendBytes[4] = nbite746;
+        SendBytes[4] = gapAndDarknessByte;
         int ncutvalue = this.printerHelper.getLabelCutType();
         // Byte 5 holds the cut type in its low three bits (7 when the cut type is negative) and
         // the save type in bits 3-4. Cut 1 with save value 2 gives ((2 << 3) & 24) | 1 = 0x11.
