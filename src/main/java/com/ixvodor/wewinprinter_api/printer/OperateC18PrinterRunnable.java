@@ -157,8 +157,7 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         int nbit3 = (this.printerHelper.getLabelSaveType().getValue() << 3) & 24;
         nlimit |= nbit3;
 
-        byte nbite5 = (byte) nlimit;
-        SendBytes[5] = nbite5;
+        SendBytes[5] = (byte) nlimit;
         // Bytes 6-7 hold the total copies in the job, label count times copies per label, low byte
         // first. Totals above 0xFFFF do not fit the two bytes.
         szLen = ixvodorPrinterByteHelper.Integer2HexString(this.printerHelper.getPrintListCount() * this.printerHelper.getPrintCounts());
