@@ -990,8 +990,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 									}
 								}
 								// Stored as a Byte, the same type as the generic branch.
-								byte sign1 = (byte) sign;
-								resultMaps.put(check, sign1);
+								resultMaps.put(check, (byte) sign);
 								isMatch = true;
 							}
 						}else {
@@ -1069,8 +1068,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 										}
 									}
 								}
-								byte sign1 = (byte) sign;
-								resultMaps.put(check, sign1);
+								resultMaps.put(check, (byte) sign);
 								isMatch = true;
 							}
 						}
@@ -1499,8 +1497,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}else {
@@ -1513,8 +1510,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign2 = 0;
 							}
-							byte sign3 = (byte) sign2;
-							resultMaps.put(check, (int)sign3);
+							resultMaps.put(check, sign2);
 							isMatch = true;
 						}
 					}
@@ -1547,7 +1543,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-						resultMaps.put(check, (int)sign);
+						resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}else {
@@ -1560,8 +1556,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}
@@ -1593,7 +1588,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							resultMaps.put(check, (int)sign);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}else {
@@ -1606,8 +1601,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}
@@ -1639,8 +1633,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}else {
@@ -1653,8 +1646,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}
@@ -1686,8 +1678,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}else {
@@ -1700,8 +1691,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 							} else {
 								sign = 0;
 							}
-							byte sign1 = (byte) sign;
-							resultMaps.put(check, (int)sign1);
+							resultMaps.put(check, sign);
 							isMatch = true;
 						}
 					}
