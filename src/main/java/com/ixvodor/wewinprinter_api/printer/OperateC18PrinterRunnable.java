@@ -627,12 +627,12 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                         boolean isExit = false;
                         for (int nit = 0; nit < rRasterList.size(); nit++) {
                             ixvodorPrinterByteArrayHelper mByteHelper = rRasterList.get(nit);
-                            // pr counts the blocks still to follow, so a page of three blocks
+                            // remainingBlocks counts the blocks still to follow, so a page of three blocks
                             // sends 2, 1, 0 in turn, and zero marks the last block of the page.
-                            int pr = rRasterList.size() - nit - 1;
+                            int remainingBlocks = rRasterList.size() - nit - 1;
                             mResponseType = this.lastResponse.responseType;
                             while (mResponseType == ResponseType.resend) {
-                                this.lastResponse = parsingResponseByteArray(operate1BCommand(mByteHelper.getByteArray(), pr, mByteHelper.getHeight(), mPixH));
+                                this.lastResponse = parsingResponseByteArray(operate1BCommand(mByteHelper.getByteArray(), remainingBlocks, mByteHelper.getHeight(), mPixH));
                                 mResponseType = this.lastResponse.responseType;
                             }
                             // A wait reply is polled with search handshakes. A resend reply during
