@@ -682,11 +682,11 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
                 for (int um = 0; um < currDotByteArrayList.size(); um++) {
                     ixvodorPrinterByteArrayHelper bh = currDotByteArrayList.get(um);
                     //剩余帧数
-                    int wn = currDotByteArrayList.size() - um - 1;
+                    int remainingFrames = currDotByteArrayList.size() - um - 1;
 
                     // The frame is resent as long as the printer answers resend.
                     while (this.currentResponse.responseType == ixvodorPrinterParsingProtocol.ResponseType.resend) {
-                        byte[] ret1B = operate1BCommand(bh.getByteArray(), wn, bh.getHeight(), printStartOffset);
+                        byte[] ret1B = operate1BCommand(bh.getByteArray(), remainingFrames, bh.getHeight(), printStartOffset);
                         this.currentResponse = parsingResponseByteArray(ret1B);
                     }
 
