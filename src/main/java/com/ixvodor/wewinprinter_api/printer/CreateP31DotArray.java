@@ -148,8 +148,7 @@ public class CreateP31DotArray {
                         continue;
                     }
                     for (String s : blockTextStringList) {
-                        float fl = Math.max(blockWidth, ixvodorPrinterManager.getPaintMeasureTextSize(s, ixvodorPrinterBlockParamHelper.isVerticalText(), blockPaint)[0]);
-                        blockWidth = fl;
+                        blockWidth = Math.max(blockWidth, ixvodorPrinterManager.getPaintMeasureTextSize(s, ixvodorPrinterBlockParamHelper.isVerticalText(), blockPaint)[0]);
                     }
                 }
                 int tmp_blockWidth = ixvodorPrinterManager.MathFloat(blockWidth);
