@@ -450,8 +450,7 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
                     printerHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                ResponseResult result = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
-                lastResponse = result;
+                lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
             //修改显示暂停按钮状态
             if (!printerHelper.isHiddenPrintButton()) {
