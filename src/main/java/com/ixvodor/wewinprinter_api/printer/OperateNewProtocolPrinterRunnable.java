@@ -321,8 +321,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                 printerHelper.setPrinterAutoPause(true);
                 lastResponse.responseType = ResponseType.resend;
                 while (lastResponse.responseType == ResponseType.resend) {
-                    ResponseResult responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.pause));
-                    lastResponse = responseResult;
+                    lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.pause));
                 }
             }
 
@@ -331,8 +330,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                 printerHelper.setPrinterAutoPause(false);
                 lastResponse.responseType = ResponseType.resend;
                 while (lastResponse.responseType == ResponseType.resend) {
-                    ResponseResult responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
-                    lastResponse = responseResult;
+                    lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
                 }
                 record = 0;
             }
@@ -447,8 +445,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                     printerHelper.callbackPrinterOperateInterface(777);
                     return;
                 }
-                ResponseResult responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
-                lastResponse = responseResult;
+                lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.restore));
             }
 
             if (!printerHelper.isHiddenPrintButton()) {
@@ -616,8 +613,7 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                             ArrayList<byte[]> rfidBytesList = new ArrayList<>();
                             rfidBytesList.add(rfidBytes);
                             while (lastResponse.responseType == ResponseType.resend) {
-                                ResponseResult responseResult = parsingResponseByteArray(operate1ACommand(rfidBytesList, rfidStorageLocation));
-                                lastResponse = responseResult;
+                                lastResponse = parsingResponseByteArray(operate1ACommand(rfidBytesList, rfidStorageLocation));
                             }
                             // A failed RFID write skips the dot data and redoes this copy through
                             // j--.
@@ -655,15 +651,13 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
                                     // block carries 0.
                                     int dotRow = dotList.size() - i - 1;
                                     while (lastResponse.responseType == ResponseType.resend) {
-                                        ResponseResult responseResult = parsingResponseByteArray(operate1BCommand(tmpByteArray.getByteArray(), dotRow, tmpByteArray.getHeight(), dotWidth));
-                                        lastResponse = responseResult;
+                                        lastResponse = parsingResponseByteArray(operate1BCommand(tmpByteArray.getByteArray(), dotRow, tmpByteArray.getHeight(), dotWidth));
                                     }
                                     // While the printer is busy, it is polled with search
                                     // handshakes. A resend reply is turned back into wait so that
                                     // polling goes on instead of resending the block.
                                     while (lastResponse.responseType == ResponseType.wait) {
-                                        ResponseResult responseResult = parsingResponseByteArray(operateShakeHand(PrintTaskState.search));
-                                        lastResponse = responseResult;
+                                        lastResponse = parsingResponseByteArray(operateShakeHand(PrintTaskState.search));
                                         if (lastResponse.responseType == ResponseType.resend){
                                             lastResponse.responseType = ResponseType.wait;
                                         }
