@@ -165,8 +165,7 @@ public class WifiConnect {
                 ip = "10.10.100.254";
             } else {
                 String phoneIp = ixvodorPrinterNetWorkUtil.getIPAddress(context);
-                String tmpIp = phoneIp.substring(0, phoneIp.lastIndexOf(46) + 1) + "1";
-                ip = tmpIp;
+                ip = phoneIp.substring(0, phoneIp.lastIndexOf(46) + 1) + "1";
             }
             port = "8899";
         }
