@@ -521,13 +521,13 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
     private void resetTime() {
         // 重置时间
         Calendar calendar = Calendar.getInstance();
-        int i = calendar.get(Calendar.YEAR);
-        int i1 = calendar.get(Calendar.MONTH);
-        int i2 = calendar.get(Calendar.DAY_OF_MONTH);
-        int i3 = calendar.get(Calendar.HOUR_OF_DAY);
-        int i4 = calendar.get(Calendar.MINUTE);
-        int i5 = calendar.get(Calendar.SECOND);
-        ManagePrinterUtils.setCurrentTime(i5, i4, i3, i2, calendar.get(Calendar.WEEK_OF_MONTH), i1 + 1, i % 100);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
+        int second = calendar.get(Calendar.SECOND);
+        ManagePrinterUtils.setCurrentTime(second, minute, hour, day, calendar.get(Calendar.WEEK_OF_MONTH), month + 1, year % 100);
     }
 
     /**
