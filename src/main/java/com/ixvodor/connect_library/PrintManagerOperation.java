@@ -763,13 +763,13 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
         Object checkStatus = printerAutoCheckStatusMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelTypeNumber);
         printerAutoCheckStatusMap.put(ixvodorPrinterOperateAPI.OperateCheckStatus.labelTypeNumber, String.valueOf(checkStatus).toUpperCase());
-        Object o = printerAutoCheckStatusMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.isCharging);
-        Object o1 = printerAutoCheckStatusMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.electricityPercent);
+        Object isCharging = printerAutoCheckStatusMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.isCharging);
+        Object electricityPercent = printerAutoCheckStatusMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.electricityPercent);
         // Low battery is checked only when not charging. The threshold is 20% for the listed small
         // themes, calcS1SPower for S1S, and 10% otherwise.
-        if (!StringUtils.convertObject(o, "0").equals("1")) {
+        if (!StringUtils.convertObject(isCharging, "0").equals("1")) {
             // 电量进度
-            int printPercent = StringUtils.toInt(StringUtils.convertObject(o1, "0"));
+            int printPercent = StringUtils.toInt(StringUtils.convertObject(electricityPercent, "0"));
             boolean minPercent = false;
             if (PrintThemeChangeEvent.CURRENT_DEFAULT_THEME.equals("THEME_MINI")
                     || PrintThemeChangeEvent.CURRENT_DEFAULT_THEME.equals("THEME_SMALL_MINI")
@@ -1900,9 +1900,9 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                 }
             }
 
-            Object o = connectionApplication.charging();
+            Object charging = connectionApplication.charging();
             if (isLowPower) {
-                if (!StringUtils.convertObject(o, "0").equals("1")) {
+                if (!StringUtils.convertObject(charging, "0").equals("1")) {
                     showPrinterStatus(EnumManageUtils.PrinterStatus.LowPower, false);
                     return;
                 }
