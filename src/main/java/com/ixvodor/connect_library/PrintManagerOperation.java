@@ -838,41 +838,41 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                 eventType = 9;
                 ManagePrinterUtils.PrinterModel();
             } else {
-                String s = ParcelableUtils.convertString(bluetoothDevice);
+                String deviceParcel = ParcelableUtils.convertString(bluetoothDevice);
                 PrintThemeChangeEvent printThemeChangeEvent = new PrintThemeChangeEvent(name);
                 CacheUtils.FLAG_THEME.putValue(printThemeChangeEvent.getEvent(), connectionApplication);
                 // Each theme keeps its own pair of cache keys for the serialized device and its
                 // name. Themes not listed fall into the Q1 keys. doClearDeviceInfo must clear the
                 // same pairs.
                 if ("THEME_BLACK_AND_WHITE".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_CS18.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_CS18.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_CS18.putValue(name, connectionApplication);
                 } else if ("THEME_YELLOW_CUTE".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME.putValue(name, connectionApplication);
                 } else if ("THEME_MINI".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_MINI.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_MINI.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_MINI.putValue(name, connectionApplication);
                 } else if ("THEME_ICE".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_U1.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_U1.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_U1.putValue(name, connectionApplication);
                 } else if ("THEME_S1P".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_S1P.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_S1P.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_S1P.putValue(name, connectionApplication);
                 } else if ("THEME_SMALL_MINI".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_SMALL_MINI.putValue(name, connectionApplication);
                 } else if ("THEME_TWO_INCH".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_TWO_INCH.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_TWO_INCH.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_TWO_INCH.putValue(name, connectionApplication);
                 } else if ("THEME_E1".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_E1.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_E1.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_E1.putValue(name, connectionApplication);
                 } else if ("THEME_S2".equals(printThemeChangeEvent.getEvent())) {
-                    CacheUtils.FLAG_CONNECT_PRINTER_S2.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_S2.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_S2.putValue(name, connectionApplication);
                 } else {
-                    CacheUtils.FLAG_CONNECT_PRINTER_Q1.putValue(s, connectionApplication);
+                    CacheUtils.FLAG_CONNECT_PRINTER_Q1.putValue(deviceParcel, connectionApplication);
                     CacheUtils.FLAG_CONNECT_PRINTER_NAME_Q1.putValue(name, connectionApplication);
                 }
 
@@ -1740,7 +1740,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                 String printerVersion = new String(data, "GB2312");
                 if (!TextUtils.isEmpty(printerVersion)) {
                     ManagePrinterUtils.setPrinterType(printerVersion);
-                    String s = ParcelableUtils.convertString(myBluetoothDevice);
+                    String deviceParcel = ParcelableUtils.convertString(myBluetoothDevice);
                     PrintThemeChangeEvent printThemeChangeEvent = new PrintThemeChangeEvent(myBluetoothDevice.getName());
                     CacheUtils.FLAG_THEME.putValue(printThemeChangeEvent.getEvent(), connectionApplication);
 
@@ -1748,22 +1748,22 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                     // default branch. A theme not listed here saves FLAG_THEME but no device
                     // entry.
                     if ("THEME_MINI".equals(printThemeChangeEvent.getEvent())) {
-                        CacheUtils.FLAG_CONNECT_PRINTER_MINI.putValue(s, connectionApplication);
+                        CacheUtils.FLAG_CONNECT_PRINTER_MINI.putValue(deviceParcel, connectionApplication);
                         CacheUtils.FLAG_CONNECT_PRINTER_NAME_MINI.putValue(myBluetoothDevice.getName(), connectionApplication);
                     } else if ("THEME_SMALL_MINI".equals(printThemeChangeEvent.getEvent())) {
-                        CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(s, connectionApplication);
+                        CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.putValue(deviceParcel, connectionApplication);
                         CacheUtils.FLAG_CONNECT_PRINTER_NAME_SMALL_MINI.putValue(myBluetoothDevice.getName(), connectionApplication);
                     } else if ("THEME_ICE".equals(printThemeChangeEvent.getEvent())) {
-                        CacheUtils.FLAG_CONNECT_PRINTER_U1.putValue(s, connectionApplication);
+                        CacheUtils.FLAG_CONNECT_PRINTER_U1.putValue(deviceParcel, connectionApplication);
                         CacheUtils.FLAG_CONNECT_PRINTER_NAME_U1.putValue(myBluetoothDevice.getName(), connectionApplication);
                     } else if ("THEME_S1P".equals(printThemeChangeEvent.getEvent())) {
-                        CacheUtils.FLAG_CONNECT_PRINTER_S1P.putValue(s, connectionApplication);
+                        CacheUtils.FLAG_CONNECT_PRINTER_S1P.putValue(deviceParcel, connectionApplication);
                         CacheUtils.FLAG_CONNECT_PRINTER_NAME_S1P.putValue(myBluetoothDevice.getName(), connectionApplication);
                     } else if ("THEME_TWO_INCH".equals(printThemeChangeEvent.getEvent())) {
-                        CacheUtils.FLAG_CONNECT_PRINTER_TWO_INCH.putValue(s, connectionApplication);
+                        CacheUtils.FLAG_CONNECT_PRINTER_TWO_INCH.putValue(deviceParcel, connectionApplication);
                         CacheUtils.FLAG_CONNECT_PRINTER_NAME_TWO_INCH.putValue(myBluetoothDevice.getName(), connectionApplication);
                     } else if ("THEME_ART".equals(printThemeChangeEvent.getEvent())) {
-                        CacheUtils.FLAG_CONNECT_PRINTER_Q1.putValue(s, connectionApplication);
+                        CacheUtils.FLAG_CONNECT_PRINTER_Q1.putValue(deviceParcel, connectionApplication);
                         CacheUtils.FLAG_CONNECT_PRINTER_NAME_Q1.putValue(myBluetoothDevice.getName(), connectionApplication);
                     }
 
