@@ -1924,8 +1924,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
     }
 
     @Override
-    public void updatePrinterFirmware(String s, byte[] bytes, IPrinterUpdateFirmwareInterface callback) {
-        ManagePrinterUtils.doUpdatePrinterFirmware(s, bytes, new com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterUpdateFirmwareInterface() {
+    public void updatePrinterFirmware(String fileName, byte[] bytes, IPrinterUpdateFirmwareInterface callback) {
+        ManagePrinterUtils.doUpdatePrinterFirmware(fileName, bytes, new com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterUpdateFirmwareInterface() {
             @Override
             public void OnPrinterUpdateFirmwareFailedEvent(UpdateFirmwareStatus updateFirmwareStatus) {
                 System.out.println("bdd====>固件升级失败" + updateFirmwareStatus);
@@ -1933,8 +1933,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
             }
 
             @Override
-            public void OnPrinterUpdateFirmwareProgressEvent(long i, long i1) {
-                callback.onProgress(i, i1);
+            public void OnPrinterUpdateFirmwareProgressEvent(long current, long total) {
+                callback.onProgress(current, total);
             }
 
             @Override
