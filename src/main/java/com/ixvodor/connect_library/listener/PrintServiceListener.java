@@ -61,7 +61,7 @@ public interface PrintServiceListener {
       void doOperatePrinterSetExpirationDays(ArrayList<WordsPrintDateBean> oncePrintBeanList, IPrinterDaysParamInterface paramInterface);
 
      //更新打印机程序
-     void updatePrinterFirmware(String firmwareVersion, byte[] firmwareData, IPrinterUpdateFirmwareInterface java);
+     void updatePrinterFirmware(String fileName, byte[] firmwareData, IPrinterUpdateFirmwareInterface callback);
 
 
     /**
