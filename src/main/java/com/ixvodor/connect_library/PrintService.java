@@ -523,13 +523,13 @@ public class PrintService extends Service implements PrintServiceListener {
 
     /**
      * @param printerFilePath    printerFilePath
-     * @param printerFileChecker updatePrinterFileChecker
+     * @param firmwareData firmwareData
      * @param iPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface
      * @Description 更新升级固件
      */
     @Override
-    public void updatePrinterFirmware(String printerFilePath, byte[] printerFileChecker, IPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface) {
-        printManagerOperation.updatePrinterFirmware(printerFilePath, printerFileChecker, iPrinterUpdateFirmwareInterface);
+    public void updatePrinterFirmware(String printerFilePath, byte[] firmwareData, IPrinterUpdateFirmwareInterface iPrinterUpdateFirmwareInterface) {
+        printManagerOperation.updatePrinterFirmware(printerFilePath, firmwareData, iPrinterUpdateFirmwareInterface);
     }
 
 
