@@ -930,11 +930,11 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
         isPrinting = false;
         String name = myBluetoothDevice.getName();
         if (!TextUtils.isEmpty(name)) {
-            String lo = name.toLowerCase();
+            String lowerName = name.toLowerCase();
             // CS18 暂停时的错误码 24 不处理
             boolean isCancel = errorCode == 24;
             boolean isPause = ManagePrinterUtils.isPausingThread();
-            if (lo.startsWith("cs18") && isCancel && isPause) {
+            if (lowerName.startsWith("cs18") && isCancel && isPause) {
                 return;
             }
         }
