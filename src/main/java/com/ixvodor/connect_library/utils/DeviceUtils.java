@@ -728,13 +728,13 @@ public final class DeviceUtils {
         return ManagePrinterUtils.isUpdatingFirmware();
     }
 
-    public static String calcS1SPower(float v) {
+    public static String calcS1SPower(float power) {
         String str;
         // Above 80 is high, below 40 is low, and 40 through 80 inclusive is middle. The strings
         // come from the current activity, so one must exist when this is called.
-        if (v > 80) {
+        if (power > 80) {
             str = BaseApplication.getCurrentActivity().getString(R.string.device_high);
-        } else if (v < 40) {
+        } else if (power < 40) {
             str = BaseApplication.getCurrentActivity().getString(R.string.device_low);
         } else {
             str = BaseApplication.getCurrentActivity().getString(R.string.device_middle);
