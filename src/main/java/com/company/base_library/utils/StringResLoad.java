@@ -36,15 +36,11 @@ public class StringResLoad {
      * Reads from the current activity, not the stored context, so a current activity must exist.
      */
     public static String load(int resId) {
-        String result;
-        result = BaseApplication.getCurrentActivity().getString(resId);
-        return result;
+        return BaseApplication.getCurrentActivity().getString(resId);
     }
 
     public static String load(int resId, Object... formatArgs) {
-        String result;
-        result = BaseApplication.getCurrentActivity().getString(resId, formatArgs);
-        return result;
+        return BaseApplication.getCurrentActivity().getString(resId, formatArgs);
     }
 
     public void updateResources(Locale locale) {
