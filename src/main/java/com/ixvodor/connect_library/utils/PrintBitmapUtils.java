@@ -48,7 +48,7 @@ public class PrintBitmapUtils {
         // 剩余长度
         float iResidue = newBitMapWidth % interval;
         //创建一个DashPathEffect对象
-        DashPathEffect effects = new DashPathEffect(new float[]{(float) (newBitMapWidth / interval), (float) (newBitMapWidth / interval)}, (float) (iResidue / 2));
+        DashPathEffect effects = new DashPathEffect(new float[]{(float) (newBitMapWidth / interval), (float) (newBitMapWidth / interval)}, iResidue / 2);
         // Dash and gap are each width / 9 using integer division, and the phase is half the
         // remainder. For a width of 400: dash 44, gap 44, remainder 4, phase 2.
         Paint paintLine = new Paint();//创建画笔
