@@ -48,7 +48,7 @@ public class ConnectionApplication extends BaseApplication {
      */
     private int bleMtu = 23; // 默认23
     private boolean isMtuSet;
-    private HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> hashMap;
+    private HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> printerCheckInfo;
     private EnumManageUtils.PrinterDPI horizontalPrinterDPI;//底座设备dpi信息
 
     @Override
@@ -241,15 +241,15 @@ public class ConnectionApplication extends BaseApplication {
         return PrintManagerOperation.get().doOperateCheckPrinterFirmware();
     }
 
-    public void setPrinterCheckInfo(HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> hashMap) {
-        this.hashMap = hashMap;
+    public void setPrinterCheckInfo(HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> printerCheckInfo) {
+        this.printerCheckInfo = printerCheckInfo;
     }
 
     public String getLabelNameFromMachine() {
-        if (hashMap == null) {
+        if (printerCheckInfo == null) {
             return null;
         }
-        String labelTypeNum = (String) hashMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelTypeNumber);
+        String labelTypeNum = (String) printerCheckInfo.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelTypeNumber);
         return labelTypeNum;
     }
 
@@ -262,8 +262,8 @@ public class ConnectionApplication extends BaseApplication {
         // -1 means the height is unknown: there is no check info, the label number is empty, or no
         // usable label matches it.
         float mm = -1;
-        if (hashMap != null) {
-            String labelTypeNum = (String) hashMap.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelTypeNumber);
+        if (printerCheckInfo != null) {
+            String labelTypeNum = (String) printerCheckInfo.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelTypeNumber);
             if (TextUtils.isEmpty(labelTypeNum)) {
                 return mm;
             }
@@ -277,7 +277,7 @@ public class ConnectionApplication extends BaseApplication {
     }
 
     public HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> getPrinterCheckInfo() {
-        return hashMap;
+        return printerCheckInfo;
     }
 
     public HashMap<PrintService.AutoCheckStatus, Object> getCovertPrinterCheckInfo() {
