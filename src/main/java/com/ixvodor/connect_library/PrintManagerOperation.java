@@ -1014,11 +1014,11 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
     }
 
     @Override
-    public void SetLabelParamThread(LabelParams labelParams, int i) {
+    public void SetLabelParamThread(LabelParams labelParams, int currentNum) {
         if (DeviceUtils.getDeviceForTheme(connectionApplication) == 2) {
             labelParams.setVerticalDPI(connectionApplication.getHorizontalPrinterDPI());
             labelParams.setHorizontalDPI(connectionApplication.getHorizontalPrinterDPI());
-            PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get((i - 1) % printInfo.getPrintBitmap().size());
+            PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get((currentNum - 1) % printInfo.getPrintBitmap().size());
             Bitmap map = bmi.getMap();
             if (printInfo.isNeedChangeFix()) {
                 if (null == map) {
@@ -1045,7 +1045,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
             labelParams.setBitmap(map);
         } else {
-            add2ParamHelper(labelParams, printInfo, i - 1);
+            add2ParamHelper(labelParams, printInfo, currentNum - 1);
         }
     }
 
