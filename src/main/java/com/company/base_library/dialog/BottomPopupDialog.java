@@ -78,8 +78,8 @@ public class BottomPopupDialog extends PopupDialog {
     /**
      * 带灰色背景
      */
-    public BottomPopupDialog(Context context, int viewID1, int theme) {
-        super(context, viewID1, theme);
+    public BottomPopupDialog(Context context, int viewID, int theme) {
+        super(context, viewID, theme);
         initView();
         // Always dims, whatever the theme.
         setDimAmount(0.3f);
