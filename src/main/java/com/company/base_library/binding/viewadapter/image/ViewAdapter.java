@@ -222,11 +222,11 @@ public final class ViewAdapter {
     public static void setTopAndBottomRoundRecImageUri(ImageView imageView, String url, int placeholderRes, int roundedCornersValue) {
         if (!TextUtils.isEmpty(url)) {
             // There is no default here, so a rectValue of 0 gives square corners.
-            int roundedCornersValue2 = (int) DensityUtils.dip2px(imageView.getContext(), roundedCornersValue);
+            int roundedCorners = (int) DensityUtils.dip2px(imageView.getContext(), roundedCornersValue);
             // Glide's order is top-left, top-right, bottom-right, bottom-left, so only the two top
             // corners are rounded.
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new GranularRoundedCorners(roundedCornersValue2
-                    , roundedCornersValue2, 0, 0));
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new GranularRoundedCorners(roundedCorners
+                    , roundedCorners, 0, 0));
             requestOptions.error(placeholderRes);
             requestOptions.placeholder(placeholderRes);
             Glide.with(imageView.getContext())
