@@ -115,11 +115,11 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
     }
 
     /**
-     * page is 0-based. For example, with 2 bitmaps and 3 copies, oldPage = 6, pages 0..5 map to
+     * page is 0-based. For example, with 2 bitmaps and 3 copies, labelCount = 6, pages 0..5 map to
      * bitmaps 0,1,0,1,0,1, and pages 0..4 get the cut mark.
      */
     private void add2ParamHelper(LabelParams labelParams, PrintInfo printInfo, int page) {
-        int oldPage = printInfo.getPrintCount() * printInfo.getPrintBitmap().size();
+        int labelCount = printInfo.getPrintCount() * printInfo.getPrintBitmap().size();
         int pag = page % printInfo.getPrintBitmap().size();
         PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(pag);
         // A mutable ARGB_8888 copy is used, so adding the cut mark never draws on the caller's
@@ -131,7 +131,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
         }
 
         if (printInfo.isCutFlag()) {
-            if (page < oldPage - 1) {
+            if (page < labelCount - 1) {
                 // 添加下一张缺口标签
                 bitmap = PrintBitmapUtils.addCutFlagBitmap(bitmap);
             }
