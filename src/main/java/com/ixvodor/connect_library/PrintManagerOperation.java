@@ -120,8 +120,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
      */
     private void add2ParamHelper(LabelParams labelParams, PrintInfo printInfo, int page) {
         int labelCount = printInfo.getPrintCount() * printInfo.getPrintBitmap().size();
-        int pag = page % printInfo.getPrintBitmap().size();
-        PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(pag);
+        int bitmapIndex = page % printInfo.getPrintBitmap().size();
+        PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(bitmapIndex);
         // A mutable ARGB_8888 copy is used, so adding the cut mark never draws on the caller's
         // bitmap.
         Bitmap bitmap = bmi.getMap().copy(Bitmap.Config.ARGB_8888, true);
