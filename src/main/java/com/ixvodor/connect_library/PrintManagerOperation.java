@@ -139,18 +139,18 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
         double width = bitmap.getWidth();
         double height = bitmap.getHeight();
-        ixvodorPrinterBlockParamHelper paramBitmap2 = new ixvodorPrinterBlockParamHelper();
-        paramBitmap2.setViewType(ixvodorPrinterBlockParamHelper.ViewTypeEnum.image);
+        ixvodorPrinterBlockParamHelper imageBlock = new ixvodorPrinterBlockParamHelper();
+        imageBlock.setViewType(ixvodorPrinterBlockParamHelper.ViewTypeEnum.image);
         // The label width and height come from the bitmap before the 200-dpi conversion. The
         // converted image is placed at 0,0 at scale 1.
-        paramBitmap2.setBitmap(ImageFilterUtils.coverToBmBy200(bitmap));
-        paramBitmap2.setLeft(0);
-        paramBitmap2.setTop(0);
-        paramBitmap2.setWidth((int) width);
-        paramBitmap2.setHeight((int) height);
-        paramBitmap2.setImageScaleMultiple(1);
+        imageBlock.setBitmap(ImageFilterUtils.coverToBmBy200(bitmap));
+        imageBlock.setLeft(0);
+        imageBlock.setTop(0);
+        imageBlock.setWidth((int) width);
+        imageBlock.setHeight((int) height);
+        imageBlock.setImageScaleMultiple(1);
 
-        labelParams.setBlockParamHelper(paramBitmap2);
+        labelParams.setBlockParamHelper(imageBlock);
         labelParams.setLabelWidth((int) width);
         labelParams.setLabelHeight((int) height);
 
