@@ -1619,8 +1619,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
                     // The page cycles through the bitmaps. With 2 bitmaps and 3 copies,
                     // mPrintingCount runs 1..5 here and selects pages 1,0,1,0,1.
-                    int pag = mPrintingCount % printInfo.getPrintBitmap().size();
-                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(pag);
+                    int bitmapIndex = mPrintingCount % printInfo.getPrintBitmap().size();
+                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(bitmapIndex);
                     Bitmap bitmap = bmi.getMap().copy(Bitmap.Config.ARGB_8888, true);
                     // oldPage is the total label count. The cut mark goes on every label except
                     // the last; with 6 labels, indexes 0..4 get it.
@@ -1641,8 +1641,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                         printOver();
                         return;
                     }
-                    int pag = mPrintingCount % printInfo.getPrintBitmap().size();
-                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(pag);
+                    int bitmapIndex = mPrintingCount % printInfo.getPrintBitmap().size();
+                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(bitmapIndex);
                     Bitmap bitmap = bmi.getMap().copy(Bitmap.Config.ARGB_8888, true);
                     // 矩形宽度
                     int w = 96;
@@ -1674,8 +1674,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                 } else {
                     if (eventType == 4 && !connectionApplication.checkAiyinVersion()) return;
 
-                    int pag = mPrintingCount % printInfo.getPrintBitmap().size();
-                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(pag);
+                    int bitmapIndex = mPrintingCount % printInfo.getPrintBitmap().size();
+                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(bitmapIndex);
                     Bitmap bitmap = bmi.getMap();
                     ManagePrinterUtils.startLabelPrint(bitmap, this);
                     mPrintCount--;
