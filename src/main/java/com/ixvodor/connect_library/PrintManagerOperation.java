@@ -1622,11 +1622,11 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                     int bitmapIndex = mPrintingCount % printInfo.getPrintBitmap().size();
                     PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(bitmapIndex);
                     Bitmap bitmap = bmi.getMap().copy(Bitmap.Config.ARGB_8888, true);
-                    // oldPage is the total label count. The cut mark goes on every label except
+                    // labelCount is the total label count. The cut mark goes on every label except
                     // the last; with 6 labels, indexes 0..4 get it.
-                    int oldPage = printInfo.getPrintCount() * printInfo.getPrintBitmap().size();
+                    int labelCount = printInfo.getPrintCount() * printInfo.getPrintBitmap().size();
                     if (printInfo.isCutFlag()) {
-                        if (mPrintingCount < oldPage - 1) {
+                        if (mPrintingCount < labelCount - 1) {
                             // 添加下一张缺口标签
                             bitmap = PrintBitmapUtils.addCutFlagBitmap(bitmap);
                         }
