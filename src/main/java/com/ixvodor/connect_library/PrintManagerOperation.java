@@ -473,8 +473,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
                 // The newer firmware path sends only label 0 here; later labels follow on each
                 // 0xAA ack, handled by the eventType 3 branch of onReceive.
                 if (connectionApplication.checkAiyinVersion() && eventType != 1) {
-                    int oldPage = mPrintingCount % printInfo.getPrintBitmap().size();
-                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(oldPage);
+                    int bitmapIndex = mPrintingCount % printInfo.getPrintBitmap().size();
+                    PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get(bitmapIndex);
                     Bitmap bitmap = bmi.getMap().copy(Bitmap.Config.ARGB_8888, true);
                     if (printInfo.isCutFlag()) {
                         // A job of one label gets no cut mark, because 0 < 1 - 1 is false.
