@@ -34,13 +34,13 @@ public class LabelInfoUtils {
                 for (String fileName :assetList) {
                     String path = "label"+ File.separator + fileName;
                     String json = getAssetsJsonString(context,path+File.separator+"label.json");
-                    LabelInfoEntity labelJson = new GsonBuilder()
+                    LabelInfoEntity labelInfoEntity = new GsonBuilder()
                             .serializeSpecialFloatingPointValues().create().fromJson(json, LabelInfoEntity.class);
-                    if(null != labelJson && !TextUtils.isEmpty(fileName)){
+                    if(null != labelInfoEntity && !TextUtils.isEmpty(fileName)){
                         // The stored name is the upper-cased folder name, replacing any name from
                         // the JSON.
-                        labelJson.setName(fileName.toUpperCase());
-                        LocalDB.instance().getLabelInfoEntityDao().insertLabel(labelJson);
+                        labelInfoEntity.setName(fileName.toUpperCase());
+                        LocalDB.instance().getLabelInfoEntityDao().insertLabel(labelInfoEntity);
                     }
                 }
 
