@@ -117,12 +117,12 @@ public class DecodeInterceptor implements Interceptor {
 
         if (hashInterceptResponse(request.url().toString())) {
             MediaType contentType = response.body().contentType();
-            String headers = response.body().string();
+            String bodyJson = response.body().string();
             // 原始响应体已被读取，重新包装以便后续仍可读取
-            response = response.newBuilder().body(ResponseBody.create(contentType, headers)).build();
-            if (headers != null && !headers.isEmpty()) {
+            response = response.newBuilder().body(ResponseBody.create(contentType, bodyJson)).build();
+            if (bodyJson != null && !bodyJson.isEmpty()) {
                 try {
-                    DecodeBean mDecodeBean = GsonUtils.fromJson(headers, DecodeBean.class);
+                    DecodeBean mDecodeBean = GsonUtils.fromJson(bodyJson, DecodeBean.class);
 
                     String encryStr = mDecodeBean.getResult();
                     if (encryStr != null && !encryStr.isEmpty()) {
