@@ -1015,7 +1015,7 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
     @Override
     public void SetLabelParamThread(LabelParams labelParams, int currentNum) {
-        if (DeviceUtils.getDeviceForTheme(connectionApplication) == 2) {
+        if (DeviceUtils.getDeviceForTheme(connectionApplication) == DeviceUtils.DEVICE_THEME_TWO_INCH) {
             labelParams.setVerticalDPI(connectionApplication.getHorizontalPrinterDPI());
             labelParams.setHorizontalDPI(connectionApplication.getHorizontalPrinterDPI());
             PrintInfo.BitmapInfo bmi = printInfo.getPrintBitmap().get((currentNum - 1) % printInfo.getPrintBitmap().size());
