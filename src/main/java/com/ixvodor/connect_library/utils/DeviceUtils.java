@@ -402,11 +402,11 @@ public final class DeviceUtils {
     }
 
     public static void saveDarknessToCache(int posation) {
-        String them = CacheUtils.FLAG_THEME.getValue(BaseApplication.get());
+        String theme = CacheUtils.FLAG_THEME.getValue(BaseApplication.get());
         boolean blank = false;
         boolean isAiYin = ((ConnectionApplication) BaseApplication.get()).isAiYinDevice();
-        if (them.equals("THEME_YELLOW_CUTE") ||
-                them.equals("THEME_BLACK_AND_WHITE")) {
+        if (theme.equals("THEME_YELLOW_CUTE") ||
+                theme.equals("THEME_BLACK_AND_WHITE")) {
             blank = true;
         }
         // Positions 0, 1 and 2 map to 10, 15 and 20. AiYin devices store the position itself,
@@ -432,7 +432,7 @@ public final class DeviceUtils {
                 darkness = 0;
             }
         }
-        switch (them) {
+        switch (theme) {
             case "THEME_YELLOW_CUTE":
                 CacheUtils.FLAG_BLACK_NESS_CUTE.putValue(darkness, BaseApplication.get());
                 break;
