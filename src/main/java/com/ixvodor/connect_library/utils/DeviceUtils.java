@@ -401,7 +401,7 @@ public final class DeviceUtils {
         return "THEME_SMALL_MINI";
     }
 
-    public static void saveDarknessToCache(int posation) {
+    public static void saveDarknessToCache(int position) {
         String theme = CacheUtils.FLAG_THEME.getValue(BaseApplication.get());
         boolean blank = false;
         boolean isAiYin = ((ConnectionApplication) BaseApplication.get()).isAiYinDevice();
@@ -414,19 +414,19 @@ public final class DeviceUtils {
         // other position stores 1. An unknown theme matches no case in the switch below, and
         // nothing is written.
         int darkness = 1;
-        if (posation == 2) {
+        if (position == 2) {
             darkness = 20;
             if (!blank && isAiYin) {
                 darkness = 2;
             }
         }
-        if (posation == 1) {
+        if (position == 1) {
             darkness = 15;
             if (!blank && isAiYin) {
                 darkness = 1;
             }
         }
-        if (posation == 0) {
+        if (position == 0) {
             darkness = 10;
             if (!blank && isAiYin) {
                 darkness = 0;
