@@ -41,23 +41,23 @@ public class DateFormatUtil {
 
         // English is the starting value, so the final else only restates the fallback.
         EnumManageUtils.LanguageMode languageMode = EnumManageUtils.LanguageMode.English;
-        if (language == 1) {
+        if (language == MultiLanguageUtils.LANGUAGE_CODE_ZH) {
             languageMode = EnumManageUtils.LanguageMode.Chinese_Simplified;
-        } else if (language == 2) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_ZH_TW) {
             languageMode = EnumManageUtils.LanguageMode.English;
-        } else if (language == 3) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_EN) {
             languageMode = EnumManageUtils.LanguageMode.English;
-        } else if (language == 9) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_JA) {
             languageMode = EnumManageUtils.LanguageMode.Japanese;
-        } else if (language == 10) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_KO) {
             languageMode = EnumManageUtils.LanguageMode.Korean;
-        } else if (language == 7) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_ES) {
             languageMode = EnumManageUtils.LanguageMode.Spanish;
-        } else if (language == 4) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_FR) {
             languageMode = EnumManageUtils.LanguageMode.French;
-        } else if (language == 6) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_DE) {
             languageMode = EnumManageUtils.LanguageMode.German;
-        } else if (language == 5) {
+        } else if (language == MultiLanguageUtils.LANGUAGE_CODE_IT) {
             languageMode = EnumManageUtils.LanguageMode.Italian;
         } else {
             languageMode = EnumManageUtils.LanguageMode.English;
