@@ -1915,8 +1915,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
     }
 
     @Override
-    public void setAiyinArtDateMode(int dataMode) {
-        new Thread(() -> ManagePrinterUtils.doSetAiyinArtDateModelType(dataMode)).start();
+    public void setAiyinArtDateMode(int dateMode) {
+        new Thread(() -> ManagePrinterUtils.doSetAiyinArtDateModelType(dateMode)).start();
     }
 
     void setBackRunning(boolean backRunning) {

@@ -517,8 +517,8 @@ public class PrintService extends Service implements PrintServiceListener {
      * @param val 设置硬件艾印日期格式
      */
     @Override
-    public void setAiyinArtDateMode(int val) {
-        printManagerOperation.setAiyinArtDateMode(val);
+    public void setAiyinArtDateMode(int dateMode) {
+        printManagerOperation.setAiyinArtDateMode(dateMode);
     }
 
     /**

@@ -52,7 +52,7 @@ public interface PrintServiceListener {
     void doSetAiYinArtModify(PrintInfo printBitmapInfo);
 
     //设置后期日期模式
-    void setAiyinArtDateMode(int servicePage);
+    void setAiyinArtDateMode(int dateMode);
 
 
     //设置打印机缩写词
