@@ -483,8 +483,8 @@ public class PrintService extends Service implements PrintServiceListener {
     }
 
     @Override
-    public void doUpdateEntryToPrinter(int i, IPrinterWordsParamInterface iPrinterWordsParamInterface) {
-        printManagerOperation.doUpdateEntryToPrinter(i, iPrinterWordsParamInterface);
+    public void doUpdateEntryToPrinter(int entryCount, IPrinterWordsParamInterface iPrinterWordsParamInterface) {
+        printManagerOperation.doUpdateEntryToPrinter(entryCount, iPrinterWordsParamInterface);
     }
 
 

@@ -56,7 +56,7 @@ public interface PrintServiceListener {
 
 
     //设置打印机缩写词
-    void doUpdateEntryToPrinter(int power, IPrinterWordsParamInterface Listener);
+    void doUpdateEntryToPrinter(int entryCount, IPrinterWordsParamInterface listener);
      //设置打印机设备过期期限
       void doOperatePrinterSetExpirationDays(ArrayList<WordsPrintDateBean> oncePrintBeanList, IPrinterDaysParamInterface paramInterface);
 
