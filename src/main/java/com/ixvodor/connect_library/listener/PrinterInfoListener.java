@@ -12,5 +12,5 @@ public interface PrinterInfoListener {
 
     void receivePower(int power);
 
-    void receiveVersion(String hardWareType);
+    void receiveVersion(String firmware);
 }
