@@ -179,8 +179,8 @@ public class PrintServiceStandInTest {
                 .onBind(new Intent())).getService();
         service.addPrintStatusListener(new PrintStatusListener() {
             @Override
-            public void receivePrintOver(boolean isAiyinPrint) {
-                printOver.add(isAiyinPrint);
+            public void receivePrintOver(boolean success) {
+                printOver.add(success);
             }
 
             @Override
@@ -192,11 +192,11 @@ public class PrintServiceStandInTest {
             }
 
             @Override
-            public void receivePrinterError(String errorCode, int host, String slave, boolean isPrintErrorOrWordsIndexError, String errorMsg) {
+            public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             }
 
             @Override
-            public void receivePrintOverHot(int uiMsgType, int tempValue, int isCancel, String deviceSN) {
+            public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             }
         });
         service.doConnectDevice(device);

@@ -5,21 +5,21 @@ package com.ixvodor.connect_library.listener;
  */
 public interface PrintStatusListener {
 
-    void receivePrintOver( boolean isAiyinPrint);
+    void receivePrintOver( boolean success);
 
     void receiveCancelPrint();
 
     void receiveCanPrint();
 
     /**
-     * One flag distinguishes a print error from a words index error.
+     * canContinue tells whether printing can go on after the user answers the error.
      */
-    void receivePrinterError(String errorCode, int host, String slave, boolean isPrintErrorOrWordsIndexError,  String errorMsg);
+    void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue,  String errorType);
 
     /**
-     * Temperature, cancel state and device SN are reported after printing.
+     * The over-heat error: title and button text as string ids, the icon as a drawable id.
      */
-    void receivePrintOverHot(int uiMsgType, int tempValue,int isCancel,String deviceSN);
+    void receivePrintOverHot(int titleResId, int iconResId,int buttonTextResId,String errorType);
 
 
 }

@@ -152,23 +152,23 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         }
 
         @Override
-        public void receivePrinterError(String hintText, int printCount,
-                                        String buttonLeftText, boolean isAppeal,
-                                        String buttonRightText) {
+        public void receivePrinterError(String message, int iconResId,
+                                        String buttonText, boolean canContinue,
+                                        String errorType) {
             if (printInfo == null || printInfo.getPrintBitmap() == null ||
                     printInfo.getPrintBitmap().isEmpty()) {
                 receiveCancelPrint();
                 return;
             }
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                uploadData(0, hintText);
+                uploadData(0, message);
                 dismissPrintingDialog();
-                if (!isAppeal) {
+                if (!canContinue) {
                     HitAndShakeActivity.this.imageData = "";
                 }
-                showPrinterStatusDialog(hintText, printCount,
-                        isAppeal ? getString(R.string.mine_info_cancel) : buttonLeftText,
-                        isAppeal ? buttonLeftText : "", 0, new AppDialogBuilder.OnViewClickListener() {
+                showPrinterStatusDialog(message, iconResId,
+                        canContinue ? getString(R.string.mine_info_cancel) : buttonText,
+                        canContinue ? buttonText : "", 0, new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
                                 dismissPrintingDialog();
@@ -177,12 +177,12 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
                             @Override
                             public void onRightClick() {
                                 showPrintingDialog();
-                                if (printService != null && isAppeal) {
+                                if (printService != null && canContinue) {
                                     printService.doPrintBitmap(printInfo);
                                     uploadData(1, "");
                                 }
                             }
-                        }, buttonRightText);
+                        }, errorType);
             }, 200);
         }
 
@@ -201,12 +201,12 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         }
 
         @Override
-        public void receivePrintOver(boolean isPrintOver) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
         }
 
         @Override
-        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorCode) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             dismissPrintingDialog();
         }
 

@@ -63,28 +63,28 @@ public class ArtDateBtnSetDescriptionActivity extends
     };
     private final PrintStatusListener printStatusListener = new PrintStatusListener() {
         @Override
-        public void receivePrinterError(String address, int status, String message, boolean isPrinting, String labelString) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // The 200 ms delay runs on the main looper, so the dialog is dismissed on the UI
             // thread, and only when the error arrives outside an active print job.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isPrinting) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
             }, 200);
         }
 
         @Override
-        public void receivePrintOver(boolean isSuccess) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
         }
 
         @Override
-        public void receivePrintOverHot(int titleRes, int txtColor, int messageRes, String messageStr) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             runOnUiThread(() ->
-                    showPrintOverHotDialog(getString(titleRes),
+                    showPrintOverHotDialog(getString(titleResId),
                             0, "",
-                            getString(messageRes),
-                            txtColor, new AppDialogBuilder.OnViewClickListener() {
+                            getString(buttonTextResId),
+                            iconResId, new AppDialogBuilder.OnViewClickListener() {
                                 @Override
                                 public void onLeftClick() {
 
@@ -95,7 +95,7 @@ public class ArtDateBtnSetDescriptionActivity extends
 
                                 }
                             },
-                            messageStr));
+                            errorType));
 
         }
 

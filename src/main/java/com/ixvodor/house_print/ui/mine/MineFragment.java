@@ -424,11 +424,11 @@ public class MineFragment extends BasePrintFragment<FragmentMineBinding,MineView
         }
 
         @Override
-        public void receivePrinterError(String printSN, int errorCode, String errorMsg, boolean isToDialog, String whatError) {
-            // This runs on the main looper 200 ms later. When isToDialog is true, neither dialog
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
+            // This runs on the main looper 200 ms later. When canContinue is true, neither dialog
             // is dismissed here.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isToDialog) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                     if (artInsertWaitDialog != null) {
                         artInsertWaitDialog.dismiss();
@@ -438,14 +438,14 @@ public class MineFragment extends BasePrintFragment<FragmentMineBinding,MineView
         }
 
         @Override
-        public void receivePrintOverHot(int textId, int code,int btnTextId, String deviceMessage) {
+        public void receivePrintOverHot(int titleResId, int iconResId,int buttonTextResId, String errorType) {
             // Dialog work is posted to the UI thread. The wait dialog is dismissed before the
             // over-heat dialog is shown.
             getActivity().runOnUiThread(()->{
                 if (artInsertWaitDialog != null) {
                     artInsertWaitDialog.dismiss();
                 }
-                showPrintOverHotDialog(getString(textId),0,"",getString(btnTextId),"",code,new AppDialogBuilder.OnViewClickListener(){
+                showPrintOverHotDialog(getString(titleResId),0,"",getString(buttonTextResId),"",iconResId,new AppDialogBuilder.OnViewClickListener(){
 
                     @Override
                     public void onLeftClick() {
@@ -456,7 +456,7 @@ public class MineFragment extends BasePrintFragment<FragmentMineBinding,MineView
                     public void onRightClick() {
 
                     }
-                },deviceMessage);
+                },errorType);
             });
         }
     };

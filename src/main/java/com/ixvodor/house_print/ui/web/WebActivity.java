@@ -1032,12 +1032,12 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         }
 
         @Override
-        public void receivePrinterError(String message, int errorCode, String actionText, boolean continuePrint, String description) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!continuePrint) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
-                showPrinterStatusDialog(message, errorCode, continuePrint ? getString(R.string.mine_info_cancel) : actionText, !continuePrint ? "" : actionText, 0, new AppDialogBuilder.OnViewClickListener() {
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
                     @Override
                     public void onLeftClick() {
                         dismissPrintingDialog();
@@ -1045,11 +1045,11 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
 
                     @Override
                     public void onRightClick() {
-                        if (printService != null && continuePrint) {
+                        if (printService != null && canContinue) {
                             printService.doPrintBitmap(printInfo);
                         }
                     }
-                }, description);
+                }, errorType);
             }, 200);
         }
 
@@ -1064,7 +1064,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         }
 
         @Override
-        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorCode) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             dismissPrintingDialog();
         }
     };

@@ -494,10 +494,10 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
 
     private final PrintStatusListener printStatusListener = new PrintStatusListener() {
         @Override
-        public void receivePrintOverHot(int iconType, int btnLeftText, int iconId, String title) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // Both button handlers are empty, so the dialog only informs the user.
-            runOnUiThread(() -> showPrintOverHotDialog(getString(iconType), 0,"",
-                    getString(iconId), btnLeftText, new AppDialogBuilder.OnViewClickListener() {
+            runOnUiThread(() -> showPrintOverHotDialog(getString(titleResId), 0,"",
+                    getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
 
@@ -507,7 +507,7 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
                         public void onRightClick() {
 
                         }
-                    },title));
+                    },errorType));
         }
 
         @Override
@@ -516,19 +516,19 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
         }
 
         @Override
-        public void receivePrinterError(String errorDes, int iconId, String cancelText, boolean isContinuePrint, String continueText) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // Shown after 200 ms on the main looper, because the error can arrive from the service
             // off the UI thread. When printing cannot continue, the printing dialog is closed
             // first.
             new Handler(Looper.getMainLooper())
                     .postDelayed(() -> {
-                        if (!isContinuePrint) {
+                        if (!canContinue) {
                             dismissPrintingDialog();
                         }
                         // When printing can continue, the left button reads "cancel" and the right
-                        // button uses cancelText. Otherwise the left button uses cancelText and
+                        // button uses buttonText. Otherwise the left button uses buttonText and
                         // the right button text is empty.
-                        showPrinterStatusDialog(errorDes, iconId, isContinuePrint ? getString(R.string.mine_info_cancel) : cancelText, !isContinuePrint ? "" : cancelText, 0, new AppDialogBuilder.OnViewClickListener() {
+                        showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
                                 dismissPrintingDialog();
@@ -537,21 +537,21 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
                             @Override
                             public void onRightClick() {
                                 //这里服务不为空的时候才会继续执行
-                                if (printService != null && isContinuePrint) {
+                                if (printService != null && canContinue) {
                                     showPrintingDialog();
                                 }
                             }
-                        }, continueText);
+                        }, errorType);
                     }, 200L);
         }
 
         @Override
-        public void receivePrintOver(boolean isStop) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             // Closes the screen only when the print was stopped and the activity is not already
             // finishing.
             if (!isFinishing()) {
-                if (isStop){
+                if (success){
                     finish();
                 }
             }

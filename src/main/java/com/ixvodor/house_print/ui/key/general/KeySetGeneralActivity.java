@@ -538,21 +538,21 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
 
         // A successful print closes this screen unless it is already finishing.
         @Override
-        public void receivePrintOver(boolean succeed) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             if (!isFinishing()) {
-                if (succeed) {
+                if (success) {
                     finish();
                 }
             }
         }
 
         @Override
-        public void receivePrintOverHot(int hotRes, int printingCount, int caseRes, String msg) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // Posted to the UI thread because the dialog must be shown there.
             runOnUiThread(() -> {
-                showPrintOverHotDialog(getString(hotRes), 0, "", getString(caseRes),
-                        printingCount, new AppDialogBuilder.OnViewClickListener() {
+                showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId),
+                        iconResId, new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
                             }
@@ -561,22 +561,22 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
                             public void onRightClick() {
 
                             }
-                        }, msg);
+                        }, errorType);
             });
         }
 
         @Override
-        public void receivePrinterError(String deviceName, int percentage, String errorMsg, boolean recoverable, String errMsg) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // Runs on the main thread after 200 ms. For an unrecoverable error the printing dialog
             // is closed first. The left button then carries the error text; otherwise it reads
             // cancel.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!recoverable) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
-                showPrinterStatusDialog(deviceName, percentage,
-                        recoverable ? getString(R.string.mine_info_cancel) : errorMsg,
-                        !recoverable ? ("") : (errorMsg),
+                showPrinterStatusDialog(message, iconResId,
+                        canContinue ? getString(R.string.mine_info_cancel) : buttonText,
+                        !canContinue ? ("") : (buttonText),
                         0, new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
@@ -587,11 +587,11 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
                             public void onRightClick() {
                                 // Printing resumes only for a recoverable error and only while the
                                 // service reference exists.
-                                if (printService != null && recoverable) {
+                                if (printService != null && canContinue) {
                                     showPrintingDialog();
                                 }
                             }
-                        }, errMsg);
+                        }, errorType);
             }, 200);
         }
     };

@@ -123,19 +123,19 @@ public class GuanLengthActivity extends BasePrintActivity<ActivityKeySetGuanLeng
         }
 
         @Override
-        public void receivePrintOver(boolean isPrintOver) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             // The screen closes only when the printer reports the job as fully over and the
             // activity is not already finishing.
-            if (!isFinishing() && isPrintOver) {
+            if (!isFinishing() && success) {
                 finish();
             }
         }
 
         @Override
-        public void receivePrintOverHot(int mainType, int showType, int content, String sn) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // Dialog work is moved onto the UI thread because this callback is handled off it.
-            runOnUiThread(() -> showPrintOverHotDialog(getString(mainType), 0, "", getString(content), showType, new AppDialogBuilder.OnViewClickListener() {
+            runOnUiThread(() -> showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                 @Override
                 public void onLeftClick() {
 
@@ -145,21 +145,21 @@ public class GuanLengthActivity extends BasePrintActivity<ActivityKeySetGuanLeng
                 public void onRightClick() {
 
                 }
-            }, sn));
+            }, errorType));
         }
 
         @Override
-        public void receivePrinterError(String printId, int mainType, String allDetails, boolean isSameError, String sn) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // Posted to the main looper with a 200 ms delay. For a repeated error, the printing
             // dialog stays open, the dialog title becomes the cancel text and the details move to
             // the second text. Only then can the right button reopen the printing dialog, and only
             // while the service is bound.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isSameError) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
-                showPrinterStatusDialog(printId, mainType, isSameError ? getString(R.string.mine_info_cancel) : allDetails,
-                        isSameError ? allDetails : "",
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText,
+                        canContinue ? buttonText : "",
                         0, new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
@@ -168,11 +168,11 @@ public class GuanLengthActivity extends BasePrintActivity<ActivityKeySetGuanLeng
 
                             @Override
                             public void onRightClick() {
-                                if (printService != null && isSameError) {
+                                if (printService != null && canContinue) {
                                     showPrintingDialog();
                                 }
                             }
-                        }, sn);
+                        }, errorType);
             }, 200);
         }
     };

@@ -107,19 +107,19 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
         }
 
         @Override
-        public void receivePrintOver(boolean finishAc) {
+        public void receivePrintOver(boolean success) {
             //更新结束
             dismissPrintingDialog();
             // Finishes only when the service asks for it, and never calls finish twice.
-            if (!isFinishing() && finishAc) {
+            if (!isFinishing() && success) {
                 finish();
             }
         }
 
         //接受到过热状态信息
         @Override
-        public void receivePrintOverHot(int title1, int time, int title2, String deviceModel) {
-            runOnUiThread(() -> showPrintOverHotDialog(getString(title1), 0, "", getString(title2), time, new AppDialogBuilder.OnViewClickListener() {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
+            runOnUiThread(() -> showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                 @Override
                 public void onLeftClick() {
                 }
@@ -127,22 +127,22 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
                 @Override
                 public void onRightClick() {
                 }
-            }, deviceModel));
+            }, errorType));
         }
 
         //出现错误
         @Override
-        public void receivePrinterError(String part, int errorType, String errorInfo, boolean isKeepPrinting, String deviceModel) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // Runs on the main looper after a 200 ms delay, so the dialogs are shown on the UI
             // thread even if the service reports from another thread.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isKeepPrinting) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
 
                 // When printing can continue, the cancel text goes first and the error text
                 // second. Otherwise the error text goes first and the second text is empty.
-                showPrinterStatusDialog(part, errorType, isKeepPrinting ? getString(R.string.mine_info_cancel) : errorInfo, !isKeepPrinting ? "" : errorInfo, 0, new AppDialogBuilder.OnViewClickListener() {
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
                     //取消点击
                     @Override
                     public void onLeftClick() {
@@ -153,11 +153,11 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
                     public void onRightClick() {
                         // Printing resumes only while the service is bound and the error allowed
                         // printing to continue.
-                        if (printService != null && isKeepPrinting) {
+                        if (printService != null && canContinue) {
                             showPrintingDialog();
                         }
                     }
-                }, deviceModel);
+                }, errorType);
             }, 200L);
 
         }

@@ -487,18 +487,18 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
         }
 
         @Override
-        public void receivePrintOver(boolean isFinish) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
-            if (!isFinishing() && isFinish) {
+            if (!isFinishing() && success) {
                 finish();
             }
         }
 
         @Override
-        public void receivePrintOverHot(int messageRes, int errorRes, int leftTextRes, String tips) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // The dialog is shown on the UI thread whichever thread delivers this callback.
             runOnUiThread(() ->
-                    showPrintOverHotDialog(getString(messageRes), 0, "", getString(leftTextRes), errorRes, new AppDialogBuilder.OnViewClickListener() {
+                    showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
 
@@ -508,7 +508,7 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
                         public void onRightClick() {
 
                         }
-                    }, tips)
+                    }, errorType)
             );
         }
 
@@ -517,13 +517,13 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
         }
 
         @Override
-        public void receivePrinterError(String error, int errorCode, String cancelTips, boolean isPrinter515Issue, String leftTips) {
-            // Runs on the main looper after 200 ms. For the 515 issue, the printing dialog stays
-            // open, the buttons are swapped, and the right button reopens printing only while the
-            // service is bound.
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
+            // Runs on the main looper after 200 ms. When printing can continue, the printing dialog
+            // stays open, the buttons are swapped, and the right button reopens printing only while
+            // the service is bound.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isPrinter515Issue) dismissPrintingDialog();
-                showPrinterStatusDialog(error, errorCode, isPrinter515Issue ? getString(R.string.mine_info_cancel) : cancelTips, !isPrinter515Issue ? "" : cancelTips, 0, new AppDialogBuilder.OnViewClickListener() {
+                if (!canContinue) dismissPrintingDialog();
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
                     @Override
                     public void onLeftClick() {
                         dismissPrintingDialog();
@@ -531,11 +531,11 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
 
                     @Override
                     public void onRightClick() {
-                        if (null != printService && isPrinter515Issue) {
+                        if (null != printService && canContinue) {
                             showPrintingDialog();
                         }
                     }
-                }, leftTips);
+                }, errorType);
             }, 200);
         }
     };

@@ -720,9 +720,9 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
     private PrintService printService = null;
     private final PrintStatusListener printStatusListener = new PrintStatusListener() {
         @Override
-        public void receivePrintOverHot(int printResultTitle, int printResultDrawable, int printResultWordId, String printResultNote) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             runOnUiThread(() -> {
-                showPrintOverHotDialog(getString(printResultTitle), 0, "", getString(printResultWordId), 0,
+                showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), 0,
                         new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
@@ -731,7 +731,7 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
                             @Override
                             public void onRightClick() {
                             }
-                        }, printResultNote);
+                        }, errorType);
             });
         }
 
@@ -741,10 +741,10 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
         }
 
         @Override
-        public void receivePrintOver(boolean isSuccess) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             // A successful print closes the screen, unless it is already finishing.
-            if (!isFinishing() && isSuccess) {
+            if (!isFinishing() && success) {
                 finish();
             }
         }
@@ -755,16 +755,16 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
         }
 
         @Override
-        public void receivePrinterError(String content, int drawable, String leftBtnContent, boolean isInsterted, String cancelNote) {
-            // The error dialog is shown 200 ms later on the main thread. When isInsterted is true,
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
+            // The error dialog is shown 200 ms later on the main thread. When canContinue is true,
             // the left button reads cancel and the right button reopens the printing dialog.
             // Otherwise the printing dialog is dismissed first and only the left button carries
-            // leftBtnContent.
+            // buttonText.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isInsterted) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
-                showPrinterStatusDialog(content, drawable, isInsterted ? getString(com.ixvodor.house_print.R.string.mine_info_cancel) : leftBtnContent, !isInsterted ? "" : leftBtnContent, 0, new AppDialogBuilder.OnViewClickListener() {
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(com.ixvodor.house_print.R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
                     @Override
                     public void onLeftClick() {
                         dismissPrintingDialog();
@@ -773,12 +773,12 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
                     @Override
                     public void onRightClick() {
                         if (printService != null) {
-                            if (isInsterted) {
+                            if (canContinue) {
                                 showPrintingDialog();
                             }
                         }
                     }
-                }, cancelNote);
+                }, errorType);
             }, 200);
         }
     };

@@ -183,23 +183,23 @@ public class KeySetTimeActivity extends BasePrintActivity<ActivityKeySetTimeBind
         }
 
         @Override
-        public void receivePrintOver(boolean printResult) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             // Closes the screen only after a successful print, and not twice if it is already
             // finishing.
-            if (!isFinishing() && printResult) {
+            if (!isFinishing() && success) {
                 finish();
             }
         }
 
         @Override
-        public void receivePrintOverHot(int titleRes, int showResult, int contentRes, String nameStr) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             runOnUiThread(() -> showPrintOverHotDialog(
-                    getString(titleRes),
+                    getString(titleResId),
                     0,
                     "",
-                    getString(contentRes),
-                    showResult,
+                    getString(buttonTextResId),
+                    iconResId,
                     new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
@@ -210,24 +210,24 @@ public class KeySetTimeActivity extends BasePrintActivity<ActivityKeySetTimeBind
                         public void onRightClick() {
 
                         }
-                    }, nameStr));
+                    }, errorType));
         }
 
         @Override
-        public void receivePrinterError(String title, int statusType, String cancelText, boolean canCancel, String failedError) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // Runs on the main thread 200 ms later, so the status dialog is built on the UI
             // thread.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 // A non-cancellable error closes the printing dialog first. The status dialog then
-                // shows cancelText on the left and an empty right button.
-                if (!canCancel) {
+                // shows buttonText on the left and an empty right button.
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
                 showPrinterStatusDialog(
-                        title,
-                        statusType,
-                        (canCancel ? getString(R.string.mine_info_cancel) : cancelText),
-                        (!canCancel ? "" : cancelText),
+                        message,
+                        iconResId,
+                        (canContinue ? getString(R.string.mine_info_cancel) : buttonText),
+                        (!canContinue ? "" : buttonText),
                         0, new AppDialogBuilder.OnViewClickListener() {
                             @Override
                             public void onLeftClick() {
@@ -238,11 +238,11 @@ public class KeySetTimeActivity extends BasePrintActivity<ActivityKeySetTimeBind
                             public void onRightClick() {
                                 // The right button reopens the printing dialog only while the
                                 // service is known and the error is cancellable.
-                                if (printService != null && canCancel) {
+                                if (printService != null && canContinue) {
                                     showPrintingDialog();
                                 }
                             }
-                        }, failedError);
+                        }, errorType);
             }, 200);
         }
     };

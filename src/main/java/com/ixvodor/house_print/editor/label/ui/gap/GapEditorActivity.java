@@ -277,20 +277,20 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
 
     private final PrintStatusListener printStatusListener = new PrintStatusListener() {
         @Override
-        public void receivePrinterError(String errorTips, int dialogType, String btnRightText, boolean showLeftButton, String logContent) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // The error dialog is posted to the main looper after 200 ms. The printing dialog is
             // dismissed first only when there is no left button. With a left button, left shows
-            // cancel text and right shows btnRightText; otherwise the single button uses
-            // btnRightText.
+            // cancel text and right shows buttonText; otherwise the single button uses
+            // buttonText.
             new Handler(Looper.getMainLooper())
                     .postDelayed(() -> {
-                        if (!showLeftButton) {
+                        if (!canContinue) {
                             dismissPrintingDialog();
                         }
-                        showPrinterStatusDialog(errorTips,
-                                dialogType,
-                                showLeftButton ? getString(R.string.mine_info_cancel) : btnRightText,
-                                showLeftButton ? btnRightText : "",
+                        showPrinterStatusDialog(message,
+                                iconResId,
+                                canContinue ? getString(R.string.mine_info_cancel) : buttonText,
+                                canContinue ? buttonText : "",
                                 0,
                                 new AppDialogBuilder.OnViewClickListener() {
                                     @Override
@@ -304,12 +304,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                                         // the two-button form, and only while the service is
                                         // bound.
                                         if (printService != null) {
-                                            if (showLeftButton) {
+                                            if (canContinue) {
                                                 showPrintingDialog();
                                             }
                                         }
                                     }
-                                }, logContent);
+                                }, errorType);
                     }, 200);
         }
 
@@ -318,10 +318,10 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
         }
 
         @Override
-        public void receivePrintOverHot(int titleId, int msgType, int contentId, String errorTips) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // The over-heat dialog is shown from the UI thread because it builds views.
             runOnUiThread(() ->
-                    showPrintOverHotDialog(GapEditorActivity.this.getString(titleId), 0, "", GapEditorActivity.this.getString(contentId), msgType, new AppDialogBuilder.OnViewClickListener() {
+                    showPrintOverHotDialog(GapEditorActivity.this.getString(titleResId), 0, "", GapEditorActivity.this.getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
 
@@ -331,17 +331,17 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                         public void onRightClick() {
 
                         }
-                    }, errorTips)
+                    }, errorType)
             );
         }
 
         @Override
-        public void receivePrintOver(boolean result) {
+        public void receivePrintOver(boolean success) {
             // The printing dialog is closed on every result. The editor exits only after a
             // successful print in template state, and only while the activity is not finishing.
             dismissPrintingDialog();
             if (!isFinishing()) {
-                if (result && GapTemplateCustomManager.get().isTemplateState()) {
+                if (success && GapTemplateCustomManager.get().isTemplateState()) {
                     exitGapEdit();
                 }
             }

@@ -196,22 +196,22 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
 
 
         @Override
-        public void receivePrintOver(boolean isCanPrint) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             if (!isFinishing()) {
-                if (isCanPrint) {
+                if (success) {
                     finish();
                 }
             }
         }
 
         @Override
-        public void receivePrintOverHot(int tipsId, int printTypeId, int dialogTitle, String colName) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             runOnUiThread(() -> {
                 if (artInsertWaitDialog != null) {
                     artInsertWaitDialog.dismiss();
                 }
-                showPrintOverHotDialog(getString(tipsId), 0, "", getString(dialogTitle), printTypeId, new AppDialogBuilder.OnViewClickListener() {
+                showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                     @Override
                     public void onLeftClick() {
 
@@ -221,33 +221,33 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                     public void onRightClick() {
 
                     }
-                }, colName);
+                }, errorType);
             });
         }
 
         @Override
-        public void receivePrinterError(String errorMsgRes, int iconRes, String failString, boolean
-                canRetry, String errorKey) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean
+                canContinue, String errorType) {
             //电量提示且按钮为确定时,不弹出对话框
-            if (Objects.equals(errorKey, "ERROR_POWER") && failString.equals(getString(R.string.printer_error_ok))) {
+            if (Objects.equals(errorType, "ERROR_POWER") && buttonText.equals(getString(R.string.printer_error_ok))) {
                 return;
             }
             Handler handler = new Handler(Looper.getMainLooper());
             // Runs 200 ms later on the main looper. It records the failure (status 0) with the
             // error message before the dialog appears.
             handler.postDelayed(() -> {
-                uploadPrintInfo(0, errorMsgRes);
+                uploadPrintInfo(0, message);
                 // Progress and art wait dialogs are closed only when the error cannot be retried;
                 // for retryable errors they stay up behind the error dialog.
-                if (!canRetry) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                     if (artInsertWaitDialog != null) {
                         artInsertWaitDialog.dismiss();
                     }
                 }
-                // Retryable errors show Cancel on the left and failString as the retry button on
-                // the right. Other errors show failString alone on the left.
-                showPrinterStatusDialog(errorMsgRes, iconRes, canRetry ? getString(R.string.mine_info_cancel) : failString, !canRetry ? "" : failString, 0, new AppDialogBuilder.OnViewClickListener() {
+                // Retryable errors show Cancel on the left and buttonText as the retry button on
+                // the right. Other errors show buttonText alone on the left.
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
 
                     @Override
                     public void onLeftClick() {
@@ -262,7 +262,7 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                         // Retry repeats the connection and S-series label checks of
                         // receiveCanPrint; art modify is resent after the connection check. If
                         // the device is gone, it only closes the progress dialog.
-                        if (printService != null && canRetry) {
+                        if (printService != null && canContinue) {
                             ConnectionApplication application = (ConnectionApplication) BaseApplication.get();
                             if (application.isDeviceIsConnect() && application.getBluetoothDevice() != null) {
                                 if (artModify) {
@@ -295,7 +295,7 @@ public class PrintPreviewActivity extends BasePrintActivity<ActivityPrintPreview
                             }
                         }
                     }
-                }, errorKey);
+                }, errorType);
             }, 200);
         }
     };

@@ -622,15 +622,15 @@ public abstract class BaseFilePrinterSettingsActivity extends BasePrintActivity<
     }
 
     @Override
-    public void receivePrintOver(boolean isSuccess) {
+    public void receivePrintOver(boolean success) {
         Timber.i("----文档打印结束-----");
         runOnUiThread(() -> dismissPrintingDialog());
     }
 
     @Override
-    public void receivePrintOverHot(int errorCode, int hotResId, int position, String serialNumber) {
+    public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
         runOnUiThread(() -> {
-            showPrintOverHotDialog(getString(errorCode), 0, "", getString(position), hotResId, new AppDialogBuilder.OnViewClickListener() {
+            showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                 @Override
                 public void onLeftClick() {
 
@@ -640,14 +640,14 @@ public abstract class BaseFilePrinterSettingsActivity extends BasePrintActivity<
                 public void onRightClick() {
 
                 }
-            }, serialNumber);
+            }, errorType);
         });
     }
 
     @Override
-    public void receivePrinterError(String errorDeviceName, int errorResId, String errorDescribe, boolean clearData, String serialNumber) {
-        Timber.w("----文档打印-----打印机异常--%s", errorDeviceName);
-        runOnUiThread(() -> showPrinterStatusDialog(errorDeviceName, 0, errorDescribe, "", errorResId, new AppDialogBuilder.OnViewClickListener() {
+    public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
+        Timber.w("----文档打印-----打印机异常--%s", message);
+        runOnUiThread(() -> showPrinterStatusDialog(message, 0, buttonText, "", iconResId, new AppDialogBuilder.OnViewClickListener() {
             @Override
             public void onLeftClick() {
 
@@ -655,13 +655,13 @@ public abstract class BaseFilePrinterSettingsActivity extends BasePrintActivity<
 
             @Override
             public void onRightClick() {
-                // When clearData is set, the right button restarts printing directly through
+                // When canContinue is set, the right button restarts printing directly through
                 // receiveCanPrint, without querying status again.
-                if (clearData) {
+                if (canContinue) {
                     receiveCanPrint();
                 }
             }
-        }, serialNumber));
+        }, errorType));
     }
 
     public SizeF getPageSize() {

@@ -550,21 +550,21 @@ public class ImageMultiplePrintEditActivity extends BasePrintActivity<ActivityIm
      * 打印机打印完成
      */
     @Override
-    public void receivePrintOver(boolean isSuccess) {
+    public void receivePrintOver(boolean success) {
         runOnUiThread(() -> {
             dismissPrintingDialog();
         });
     }
 
     @Override
-    public void receivePrintOverHot(int titleResId, int code, int textResId,
-                                    String printRec) {
+    public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId,
+                                    String errorType) {
         runOnUiThread(() -> {
             dismissPrintingDialog();
             showPrintOverHotDialog(getString(titleResId),
                     0,
-                    "", getString(textResId),
-                    code, new AppDialogBuilder.OnViewClickListener() {
+                    "", getString(buttonTextResId),
+                    iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
                             //左边按钮监听
@@ -574,7 +574,7 @@ public class ImageMultiplePrintEditActivity extends BasePrintActivity<ActivityIm
                         public void onRightClick() {
                             //右边按钮监听
                         }
-                    },printRec);
+                    },errorType);
 
         });
     }
@@ -588,12 +588,12 @@ public class ImageMultiplePrintEditActivity extends BasePrintActivity<ActivityIm
      * 打印机错误
      */
     @Override
-    public void receivePrinterError(String title, int code, String content, boolean continuePrint, String printRec) {
+    public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
         dismissPrintingDialog();
-        Timber.w("----文档打印-----打印机异常--%s", title);
+        Timber.w("----文档打印-----打印机异常--%s", message);
         runOnUiThread(() -> {
-            showPrinterStatusDialog(title, 0, content,
-                    "", code, new AppDialogBuilder.OnViewClickListener() {
+            showPrinterStatusDialog(message, 0, buttonText,
+                    "", iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
                             //左边按钮监听
@@ -603,10 +603,10 @@ public class ImageMultiplePrintEditActivity extends BasePrintActivity<ActivityIm
                         public void onRightClick() {
                             // Retrying rebuilds and resends the whole stacked bitmap, and it does
                             // so only when the printer error allows printing to continue.
-                            if (!continuePrint) return;
+                            if (!canContinue) return;
                             receiveCanPrint();
                         }
-                    },printRec);
+                    },errorType);
         });
     }
 

@@ -410,20 +410,20 @@ public abstract class BasePreviewFragment extends BasePrintFragment<BasePreviewB
   }
 
   @Override
-  public void receivePrintOver(boolean isFinishPage) {
+  public void receivePrintOver(boolean success) {
     dismissPrintingDialog();
     changeButtonStatus();
     // Closes the page only when the printer reports a finished page and the activity is still
     // alive.
-    if (getActivity() != null && !getActivity().isFinishing() && isFinishPage) {
+    if (getActivity() != null && !getActivity().isFinishing() && success) {
       getActivity().finish();
     }
   }
 
   @Override
-  public void receivePrintOverHot(int content, int privacyContentLevel, int countDownRes, String countId) {
+  public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
     containerActivity.runOnUiThread(() -> {
-      showPrintOverHotDialog(getString(content), 0, "", getString(countDownRes), "", privacyContentLevel,
+      showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), "", iconResId,
           new AppDialogBuilder.OnViewClickListener() {
             @Override
             public void onLeftClick() {
@@ -432,22 +432,22 @@ public abstract class BasePreviewFragment extends BasePrintFragment<BasePreviewB
             @Override
             public void onRightClick() {
             }
-          }, countId);
+          }, errorType);
       changeButtonStatus();
     });
   }
 
   @Override
-  public void receivePrinterError(String content, int contentLevel, String countTxt, boolean continuePrint, String countId) {
+  public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
     // Dialog work runs on the UI thread, because these callbacks come from the print service.
     containerActivity.runOnUiThread(() -> {
       dismissPrintingDialog();
-      showPrinterStatusDialog(content, 0, countTxt, "", "", contentLevel, new AppDialogBuilder.OnViewClickListener() {
+      showPrinterStatusDialog(message, 0, buttonText, "", "", iconResId, new AppDialogBuilder.OnViewClickListener() {
         @Override
         public void onLeftClick() {
-          // Both buttons retry the print when continuePrint is set; otherwise the dialog just
+          // Both buttons retry the print when canContinue is set; otherwise the dialog just
           // closes.
-          if (continuePrint) {
+          if (canContinue) {
             //继续打印操作
             receiveCanPrint();
           }
@@ -455,12 +455,12 @@ public abstract class BasePreviewFragment extends BasePrintFragment<BasePreviewB
 
         @Override
         public void onRightClick() {
-          if (continuePrint) {
+          if (canContinue) {
             //继续打印操作
             receiveCanPrint();
           }
         }
-      }, countId);
+      }, errorType);
       changeButtonStatus();
     });
   }

@@ -763,9 +763,9 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
     }
 
     @Override
-    public void receivePrintOverHot(int resId, int printCount, int leftCount, String savePath) {
+    public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
         runOnUiThread(() -> {
-            showPrintOverHotDialog(getString(resId), 0, "", getString(leftCount), printCount, new AppDialogBuilder.OnViewClickListener() {
+            showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                 @Override
                 public void onLeftClick() {
 
@@ -775,7 +775,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
                 public void onRightClick() {
 
                 }
-            }, savePath);
+            }, errorType);
         });
     }
 
@@ -841,9 +841,9 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
     }
 
     @Override
-    public void receivePrinterError(String cause, int breakPoint, String breakPointName, boolean isCanContinue, String savePath) {
+    public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
         runOnUiThread(() -> {
-            showPrinterStatusDialog(cause, 0, breakPointName, "", breakPoint, new AppDialogBuilder.OnViewClickListener() {
+            showPrinterStatusDialog(message, 0, buttonText, "", iconResId, new AppDialogBuilder.OnViewClickListener() {
                 @Override
                 public void onLeftClick() {
 
@@ -851,11 +851,11 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
 
                 @Override
                 public void onRightClick() {
-                    if (isCanContinue) {
+                    if (canContinue) {
                         receiveCanPrint();
                     }
                 }
-            }, savePath);
+            }, errorType);
         });
     }
 
@@ -867,7 +867,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
     }
 
     @Override
-    public void receivePrintOver(boolean isDeletePic) {
+    public void receivePrintOver(boolean success) {
         runOnUiThread(() -> {
             dismissPrintingDialog();
         });

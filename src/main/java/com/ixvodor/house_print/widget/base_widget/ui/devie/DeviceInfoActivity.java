@@ -855,16 +855,16 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
      * 打印结束
      */
     @Override
-    public void receivePrintOver(boolean isAutoPrint) {
+    public void receivePrintOver(boolean success) {
 
         dismissDialog();
         runOnUiThread(this::dismissPrintingDialog);
     }
 
     @Override
-    public void receivePrintOverHot(int textId, int errorCode, int contentId, String powerLevel) {
-        runOnUiThread(() -> showPrintOverHotDialog(getString(textId), 0,
-                getString(contentId), "", errorCode, new AppDialogBuilder.OnViewClickListener() {
+    public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
+        runOnUiThread(() -> showPrintOverHotDialog(getString(titleResId), 0,
+                getString(buttonTextResId), "", iconResId, new AppDialogBuilder.OnViewClickListener() {
                     @Override
                     public void onLeftClick() {
                     }
@@ -872,20 +872,20 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
                     @Override
                     public void onRightClick() {
                     }
-                }, powerLevel));
+                }, errorType));
     }
 
     /**
      * 检测出错
      */
     @Override
-    public void receivePrinterError(String tip, int type, String buttonText, boolean isContinuePrint, String powerLevel) {
+    public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
 
         runOnUiThread(() -> {
             // When printing can continue, the left button is Cancel and the right button carries
             // the given text. Otherwise the single left button carries it.
-            showPrinterStatusDialog(tip, 0, isContinuePrint ? getString(R.string.mine_info_cancel) : buttonText,
-                    isContinuePrint ? buttonText : "", type, new AppDialogBuilder.OnViewClickListener() {
+            showPrinterStatusDialog(message, 0, canContinue ? getString(R.string.mine_info_cancel) : buttonText,
+                    canContinue ? buttonText : "", iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
                             dismissPrintingDialog();
@@ -894,13 +894,13 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
                         @Override
                         public void onRightClick() {
 
-                            if (isContinuePrint) {
+                            if (canContinue) {
                                 // "Continue" sends the same checkPrintInfo again through
                                 // receiveCanPrint.
                                 receiveCanPrint();
                             }
                         }
-                    }, powerLevel);
+                    }, errorType);
         });
     }
 

@@ -530,18 +530,18 @@ public class TwoInchHistoryContentFragment extends BasePrintFragment<FragmentTwo
         }
 
         @Override
-        public void receivePrintOver(boolean isPrintByHot) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
         }
 
         @Override
-        public void receivePrintOverHot(int title, int resTitle, int contentId, String errorDetails) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // Dismissing the dialog and showing the result both run on the UI thread.
             getActivity().runOnUiThread(() -> {
                 if (artInsertWaitDialog != null) {
                     artInsertWaitDialog.dismiss();
                 }
-                showPrintOverHotDialog(getString(title), 0, "", getString(contentId), "", resTitle, new AppDialogBuilder.OnViewClickListener() {
+                showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), "", iconResId, new AppDialogBuilder.OnViewClickListener() {
                     @Override
                     public void onLeftClick() {
 
@@ -551,17 +551,17 @@ public class TwoInchHistoryContentFragment extends BasePrintFragment<FragmentTwo
                     public void onRightClick() {
 
                     }
-                }, errorDetails);
+                }, errorType);
             });
         }
 
         @Override
-        public void receivePrinterError(String address, int state, String message, boolean back, String errorDetails) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             Handler handler = new Handler(Looper.getMainLooper());
-            // Waits 200 ms before closing the dialogs. When back is true, both dialogs are left
+            // Waits 200 ms before closing the dialogs. When canContinue is true, both dialogs are left
             // open.
             handler.postDelayed(() -> {
-                if (!back) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                     if (artInsertWaitDialog != null) {
                         artInsertWaitDialog.dismiss();

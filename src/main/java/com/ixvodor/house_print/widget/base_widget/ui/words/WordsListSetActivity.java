@@ -197,20 +197,20 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
         }
 
         @Override
-        public void receivePrintOver(boolean isPrintSuccess) {
+        public void receivePrintOver(boolean success) {
             dismissPrintingDialog();
             // The screen closes only after a successful print and only if it is not already
             // finishing.
-            if (!isFinishing() && isPrintSuccess) {
+            if (!isFinishing() && success) {
                 finish();
             }
         }
 
         @Override
-        public void receivePrintOverHot(int descRes, int type, int tipRes, String deviceSN) {
+        public void receivePrintOverHot(int titleResId, int iconResId, int buttonTextResId, String errorType) {
             // The dialog is built on the main thread whichever thread delivers this callback.
             runOnUiThread(() ->
-                    showPrintOverHotDialog(getString(descRes), 0, "", getString(tipRes), type, new AppDialogBuilder.OnViewClickListener() {
+                    showPrintOverHotDialog(getString(titleResId), 0, "", getString(buttonTextResId), iconResId, new AppDialogBuilder.OnViewClickListener() {
                         @Override
                         public void onLeftClick() {
 
@@ -220,20 +220,20 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
                         public void onRightClick() {
 
                         }
-                    }, deviceSN)
+                    }, errorType)
             );
         }
 
         @Override
-        public void receivePrinterError(String desc, int flag, String btnText, boolean isContinueOrChange, String deviceSN) {
+        public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
             // The status dialog appears 200 ms later on the main looper. If the job cannot
-            // continue, the printing dialog is closed first and btnText becomes the only, left
-            // button. Otherwise the buttons are cancel on the left and btnText on the right.
+            // continue, the printing dialog is closed first and buttonText becomes the only, left
+            // button. Otherwise the buttons are cancel on the left and buttonText on the right.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (!isContinueOrChange) {
+                if (!canContinue) {
                     dismissPrintingDialog();
                 }
-                showPrinterStatusDialog(desc, flag, isContinueOrChange ? getString(R.string.mine_info_cancel) : btnText, !isContinueOrChange ? "" : btnText, 0, new AppDialogBuilder.OnViewClickListener() {
+                showPrinterStatusDialog(message, iconResId, canContinue ? getString(R.string.mine_info_cancel) : buttonText, !canContinue ? "" : buttonText, 0, new AppDialogBuilder.OnViewClickListener() {
 
                     @Override
                     public void onLeftClick() {
@@ -244,11 +244,11 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
                     public void onRightClick() {
                         // Continuing reopens the printing dialog only while the service is still
                         // bound.
-                        if (printService != null && isContinueOrChange) {
+                        if (printService != null && canContinue) {
                             showPrintingDialog();
                         }
                     }
-                }, deviceSN);
+                }, errorType);
             }, 200);
         }
     };

@@ -313,11 +313,11 @@ public class LabelPrintPreviewFragment extends BasePreviewFragment {
     }
 
     @Override
-    public void receivePrinterError(String error, int cmd, String sn, boolean status, String version) {
-        super.receivePrinterError(error, cmd, sn, status, version);
+    public void receivePrinterError(String message, int iconResId, String buttonText, boolean canContinue, String errorType) {
+        super.receivePrinterError(message, iconResId, buttonText, canContinue, errorType);
         // Failed prints send only statistics, with the error text. The print record itself is
         // uploaded only from canPrintStatus.
-        uploadData(0, false, error);
+        uploadData(0, false, message);
     }
 
     @Override
