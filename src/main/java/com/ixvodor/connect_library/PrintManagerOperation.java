@@ -1445,8 +1445,8 @@ public class PrintManagerOperation implements ISearchBluetoothInterface, IPrinte
 
 
             @Override
-            public void OnUpdateEntrySuccessEvent(int entryPackageIndex, int currentCount) {
-                iPrinterWordsParamInterface.OnUpdateEntrySuccessEvent(entryPackageIndex, currentCount);
+            public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
+                iPrinterWordsParamInterface.OnUpdateEntrySuccessEvent(packageIndex, entryIndex);
             }
         });
     }

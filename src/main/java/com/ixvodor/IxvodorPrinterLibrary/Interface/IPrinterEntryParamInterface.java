@@ -7,7 +7,7 @@ public interface IPrinterEntryParamInterface {
     /**
      * Called once per updated entry, with its index and the total count.
      */
-    void OnUpdateEntrySuccessEvent(int index, int count);
+    void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex);
     void OnUpdateAllEntryOverEvent();
     void OnUpdateEntryFailEvent();
 }

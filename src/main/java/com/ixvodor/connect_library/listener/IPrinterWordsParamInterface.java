@@ -12,7 +12,7 @@ public interface IPrinterWordsParamInterface {
       * Supplies the abbreviation entry to send for the given index.
       */
      WordsPrintBean OnSetEntryParamsEvent(int index);
-     void OnUpdateEntrySuccessEvent(int packageIndex,int oncePackageCount);
+     void OnUpdateEntrySuccessEvent(int packageIndex,int entryIndex);
      void OnUpdateEntryFailEvent();
      void OnUpdateAllEntryOverEvent();
 }

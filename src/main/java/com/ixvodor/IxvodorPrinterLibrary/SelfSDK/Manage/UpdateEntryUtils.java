@@ -26,8 +26,8 @@ public class UpdateEntryUtils implements IPrinterEntryParamInterface {
     }
 
     @Override
-    public void OnUpdateEntrySuccessEvent(int count, int SCount) {
-        entryListener.OnUpdateEntrySuccessEvent(count, SCount);
+    public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
+        entryListener.OnUpdateEntrySuccessEvent(packageIndex, entryIndex);
     }
 
     /**

@@ -269,11 +269,11 @@ public class HomeMakeFragment extends BaseRefreshFragment<FragmentHomeMakeBindin
                 }
 
                 @Override
-                public void OnUpdateEntrySuccessEvent(int index, int realIndex) {
+                public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
                     // dataCount is a float, so this is not integer division. For example,
-                    // realIndex 2 of 8 entries gives 3 / 8 * 100 = 37.5, which is cut to 37. The
+                    // entryIndex 2 of 8 entries gives 3 / 8 * 100 = 37.5, which is cut to 37. The
                     // last entry gives exactly 100.
-                    int progress = (int) ((realIndex + 1) / dataCount * 100);
+                    int progress = (int) ((entryIndex + 1) / dataCount * 100);
                     updateDialog.setUpdateProgress(progress);
                 }
 

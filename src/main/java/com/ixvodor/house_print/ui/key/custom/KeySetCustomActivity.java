@@ -155,11 +155,11 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
                 }
 
                 @Override
-                public void OnUpdateEntrySuccessEvent(int entryType, int packetIndex) {
+                public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
                     // wordsCount is a float, so this division keeps its fraction. With 5 words and
-                    // packetIndex 2 the result is (3 / 5) * 100 = 60. Integer division would
+                    // entryIndex 2 the result is (3 / 5) * 100 = 60. Integer division would
                     // report 0 until the last entry.
-                    int progress = (int) ((packetIndex + 1) / wordsCount * 100.0F);
+                    int progress = (int) ((entryIndex + 1) / wordsCount * 100.0F);
                     updateDialog.setUpdateProgress(progress);
                 }
             });

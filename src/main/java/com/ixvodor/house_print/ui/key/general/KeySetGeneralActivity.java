@@ -385,10 +385,10 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
                 }
 
                 @Override
-                public void OnUpdateEntrySuccessEvent(int pkgIndex, int wordIndex) {
+                public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
                     // Dividing by the float length keeps this from being integer division. With 4
-                    // keys, wordIndex 0 gives 25 and wordIndex 3 gives 100.
-                    int progress = (int) (((wordIndex + 1) / length) * 100);
+                    // keys, entryIndex 0 gives 25 and entryIndex 3 gives 100.
+                    int progress = (int) (((entryIndex + 1) / length) * 100);
                     updateDialog.setUpdateProgress(progress);
                 }
             });

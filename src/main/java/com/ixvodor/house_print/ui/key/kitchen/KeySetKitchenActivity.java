@@ -411,11 +411,11 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
                 }
 
                 @Override
-                public void OnUpdateEntrySuccessEvent(int index, int total) {
-                    // total is used as a zero-based count, so one is added before dividing.
+                public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
+                    // entryIndex counts from zero, so one is added before dividing.
                     // progressNum is a float to avoid integer division. Example: 4 entries and
-                    // total 1 give 2 / 4.0 * 100 = 50.
-                    int progress = (int) ((total + 1) / progressNum * 100.0F);
+                    // entryIndex 1 give 2 / 4.0 * 100 = 50.
+                    int progress = (int) ((entryIndex + 1) / progressNum * 100.0F);
                     updateDialog.setUpdateProgress(progress);
                 }
             });

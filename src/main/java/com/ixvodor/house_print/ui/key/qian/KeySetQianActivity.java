@@ -321,9 +321,9 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
             }
 
             @Override
-            public void OnUpdateEntrySuccessEvent(int packageIndex, int i) {
+            public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
                 // package 0 has already been sent, so progress continues after its entries
-                float progress = ((float) (i + 1 + words0Size) / updateAllSize) * 100f;
+                float progress = ((float) (entryIndex + 1 + words0Size) / updateAllSize) * 100f;
                 updateDialog.setUpdateProgress((int) progress);
             }
         });
@@ -389,10 +389,10 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
             }
 
             @Override
-            public void OnUpdateEntrySuccessEvent(int packageIndex, int i) {
-                // Covers only the first half of the bar. With a total of 10, entry i=4 of package
+            public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
+                // Covers only the first half of the bar. With a total of 10, entryIndex 4 of package
                 // 0 gives 50%.
-                float progress = ((float) (i + 1) / updateAllSize) * 100f;
+                float progress = ((float) (entryIndex + 1) / updateAllSize) * 100f;
                 updateDialog.setUpdateProgress((int) progress);
             }
         });

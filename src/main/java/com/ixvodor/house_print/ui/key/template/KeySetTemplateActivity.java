@@ -520,10 +520,10 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
                 }
 
                 @Override
-                public void OnUpdateEntrySuccessEvent(int entryPos, int successCount) {
-                    // successCount is counted from zero, so 1 is added. For example, with 4 pages
-                    // and successCount 1, progress is (1 + 1) / 4 * 100 = 50.
-                    float progress = (successCount + 1) * 1.0f / pageCount * 100;
+                public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
+                    // entryIndex is counted from zero, so 1 is added. For example, with 4 pages
+                    // and entryIndex 1, progress is (1 + 1) / 4 * 100 = 50.
+                    float progress = (entryIndex + 1) * 1.0f / pageCount * 100;
                     if (DeviceUtils.isS2CDevice(KeySetTemplateActivity.this)) {
                         //S2C 设备需等数据上传完成才结束，进度先停在99
                         progress = Math.min(99, progress);

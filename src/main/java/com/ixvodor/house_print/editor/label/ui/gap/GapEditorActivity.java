@@ -3045,12 +3045,12 @@ public class GapEditorActivity extends BaseNoTitlePrintActivity<ActivityGapEdito
                     }
 
                     @Override
-                    public void OnUpdateEntrySuccessEvent(int statusCode, int index) {
+                    public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
                         // Progress is the count of finished entries over uploadCount, for example
-                        // index 2 of 4 gives 3 / 4 * 100 = 75. On S2C devices it is capped at 99,
+                        // entryIndex 2 of 4 gives 3 / 4 * 100 = 75. On S2C devices it is capped at 99,
                         // so 100 is never shown by this callback there. uploadCount must be
                         // positive.
-                        float percent = (index + 1) * 1.0f / uploadCount * 100f;
+                        float percent = (entryIndex + 1) * 1.0f / uploadCount * 100f;
                         if (DeviceUtils.isS2CDevice(GapEditorActivity.this)) {
                             percent = Math.min(99f, percent);
                         }

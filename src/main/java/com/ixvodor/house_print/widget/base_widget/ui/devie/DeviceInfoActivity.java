@@ -1448,10 +1448,10 @@ public class DeviceInfoActivity extends BasePrintActivity<ActivityDeviceInfoBind
             }
 
             @Override
-            public void OnUpdateEntrySuccessEvent(int code, int allCount) {
-                // count is a float, so this division keeps its fraction before the cast. allCount
-                // 4 of 10 words gives 50, and allCount 9 of 10 gives 100.
-                final int progress = (int) ((allCount + 1) / count * 100);
+            public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
+                // count is a float, so this division keeps its fraction before the cast. entryIndex
+                // 4 of 10 words gives 50, and entryIndex 9 of 10 gives 100.
+                final int progress = (int) ((entryIndex + 1) / count * 100);
                 updateDialog.setUpdateProgress(progress);
             }
 

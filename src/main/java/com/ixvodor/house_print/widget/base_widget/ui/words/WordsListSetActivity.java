@@ -1573,11 +1573,11 @@ public class WordsListSetActivity extends BasePrintActivity<ActivityWordsListSet
                 }
 
                 @Override
-                public void OnUpdateEntrySuccessEvent(int flagIndex, int currentIndex) {
+                public void OnUpdateEntrySuccessEvent(int packageIndex, int entryIndex) {
                     // Progress is a whole percent of entries sent so far. count is a float, so the
                     // division is not cut down to 0 by integer division. With 3 entries,
-                    // currentIndex 0 gives 33, 1 gives 66 and 2 gives 100.
-                    int update = (int) (((currentIndex + 1) / count) * 100.f);
+                    // entryIndex 0 gives 33, 1 gives 66 and 2 gives 100.
+                    int update = (int) (((entryIndex + 1) / count) * 100.f);
                     updateDialog.setUpdateProgress(update);
                 }
 
