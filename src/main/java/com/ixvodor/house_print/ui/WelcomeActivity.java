@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseBindingActivity<ActivityWelcomeBinding,
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The cutout mode on the layout params is set only from API 28 (P) up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            CutoutModeHelper.setCutoutMode(lp, 1);
+            CutoutModeHelper.setCutoutMode(lp, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         // getAttributes() returns params that must be set back for the cutout change to apply.
         getWindow().setAttributes(lp);

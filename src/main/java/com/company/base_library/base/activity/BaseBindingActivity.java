@@ -685,7 +685,7 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            CutoutModeHelper.setCutoutMode(layoutParams, 1);
+            CutoutModeHelper.setCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         getWindow().setAttributes(layoutParams);
     }
@@ -707,7 +707,7 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            CutoutModeHelper.setCutoutMode(layoutParams, 1);
+            CutoutModeHelper.setCutoutMode(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         getWindow().setAttributes(layoutParams);
     }
