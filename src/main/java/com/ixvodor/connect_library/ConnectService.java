@@ -171,7 +171,7 @@ public class ConnectService {
                 if (reconnectSearchDevice.isSearching()) return;
                 // API 31 and later need the runtime BLUETOOTH_SCAN permission to search. Without
                 // it the tick does nothing and retries on the next interval.
-                if (Build.VERSION.SDK_INT > 30) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     if (ContextCompat.checkSelfPermission(connectionApplication, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }

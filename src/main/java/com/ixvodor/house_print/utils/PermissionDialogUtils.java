@@ -56,11 +56,11 @@ public class PermissionDialogUtils {
         boolean hasStorage2 = true;
         // On API 34 and above, both READ_MEDIA_IMAGES and READ_MEDIA_VISUAL_USER_SELECTED must be
         // granted.
-        if (Build.VERSION.SDK_INT > 33) {//android14
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {//android14
             hasStorage = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
             hasStorage2 = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
         }
-        if (Build.VERSION.SDK_INT == 33) {//android13
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {//android13
             hasStorage = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         }
         // When everything is already granted, agreeRun runs at once with no dialog. agreeRun must
@@ -102,7 +102,7 @@ public class PermissionDialogUtils {
                                                 Runnable agreeRun) {
         // On API 33 and above the request goes through the camera path, so the camera permission
         // is also required there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestOnlyCameraPermission(activity, content, contentStorage, agreeRun);
             return;
         }

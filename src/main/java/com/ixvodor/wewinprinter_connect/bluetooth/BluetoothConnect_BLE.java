@@ -243,10 +243,10 @@ public class BluetoothConnect_BLE {
         // Adds back the overhead onMtuChanged subtracted, giving the ATT MTU: on Android 13 a
         // payload of 241 returns 247. The default 20 returns 23, 25 or 26 depending on the
         // version.
-        if(Build.VERSION.SDK_INT <= 28){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
             //Android9 Actual data volume is: MTU value -3
             return this.mtuValue + 3;
-        } else if(Build.VERSION.SDK_INT <= 31){
+        } else if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S){
             //Android12 Actual data volume is: MTU value -5
             return this.mtuValue + 5;
         }
@@ -288,7 +288,7 @@ public class BluetoothConnect_BLE {
         // on Android 12. callBackDisconnected sets it back to 20, so it must be set again before
         // each new connect.
         this.mtuValue = Math.max(20, size);
-        if(Build.VERSION.SDK_INT <=31){
+        if(Build.VERSION.SDK_INT <=Build.VERSION_CODES.S){
             //For Android12 and below, at most 507 bytes per packet
             this.mtuValue = Math.min(507, this.mtuValue);
         } else {
@@ -588,7 +588,7 @@ public class BluetoothConnect_BLE {
     private int getDefaultMtu(){
         // Android 14 and above always requests 64, and onMtuChanged caps the result there. Earlier
         // versions request mtuValue, but never below 23, the smallest ATT MTU.
-        if(Build.VERSION.SDK_INT > 33){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU){
             //If it's Android 14
             return 64;
         }
@@ -1619,15 +1619,15 @@ public class BluetoothConnect_BLE {
             }
 
             //The packet size is the MTU minus the protocol overhead
-            if(Build.VERSION.SDK_INT <= 28){
+            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
                 //Android9 Actual data volume is: MTU value -3
                 mtuValue = mtu - 3;
-            } else if(Build.VERSION.SDK_INT <= 31){
+            } else if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.S){
                 //Android12 Actual data volume is: MTU value -5
                 mtuValue = mtu - 5;
             } else {
                 //Android13 Actual data volume is: MTU value -6
-                if(Build.VERSION.SDK_INT > 33){
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU){
                     //If you are Android 14, there should be a maximum limit
                     mtu = Math.min(mtu, getDefaultMtu());
                 }

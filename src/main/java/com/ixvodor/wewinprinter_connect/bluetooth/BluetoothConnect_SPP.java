@@ -180,7 +180,7 @@ public class BluetoothConnect_SPP {
             if (getContext() != null) {
                 // On Android 12 and later only broadcasts from senders holding BLUETOOTH_CONNECT are
                 // delivered. Every exit after this point must unregister the receiver.
-                getContext().registerReceiver(pairingReceiver, new IntentFilter(BluetoothDevice.ACTION_PAIRING_REQUEST), android.os.Build.VERSION.SDK_INT >= 31 ? "android.permission.BLUETOOTH_CONNECT" : null, null);
+                getContext().registerReceiver(pairingReceiver, new IntentFilter(BluetoothDevice.ACTION_PAIRING_REQUEST), android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? "android.permission.BLUETOOTH_CONNECT" : null, null);
             } else {
                 // Without a context no broadcast can arrive, so the flag is set up front and any
                 // BONDING state keeps the timer alive.

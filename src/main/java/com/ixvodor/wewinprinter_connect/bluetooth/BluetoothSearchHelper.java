@@ -113,7 +113,7 @@ public class BluetoothSearchHelper {
                     // On Android 12 and later the broadcaster must hold BLUETOOTH_SCAN. A null
                     // scheduler means onReceive runs on the main thread, the same thread the
                     // handler posts to.
-                    String scanPermission = Build.VERSION.SDK_INT >= 31 ? "android.permission.BLUETOOTH_SCAN" : null;
+                    String scanPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? "android.permission.BLUETOOTH_SCAN" : null;
                     getContext().registerReceiver(discoveryFinishedReceiver, intent,scanPermission,null);
                     //蓝牙发现设备广播
                     intent = new IntentFilter(BluetoothDevice.ACTION_FOUND);

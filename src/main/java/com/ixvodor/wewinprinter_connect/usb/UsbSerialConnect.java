@@ -364,7 +364,7 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
         try {
             PendingIntent usbPermissionIntent = null;
             // From API 31, a PendingIntent must declare its mutability.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 usbPermissionIntent = PendingIntent.getBroadcast(this.getContext(), 0, new Intent("com.android.makeidusb.USB_PERMISSION").setPackage(this.getContext().getPackageName()), PendingIntent.FLAG_MUTABLE);
             } else {
                 usbPermissionIntent = PendingIntent.getBroadcast(this.getContext(), 0, new Intent("com.android.makeidusb.USB_PERMISSION"), 0);
@@ -378,7 +378,7 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
                 // Not registered yet.
             }
             // From API 33, the three-argument overload with receiver flags is used.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.getContext().registerReceiver(this.permissionReceiver, usbFilter, 4);
             } else {
                 this.getContext().registerReceiver(this.permissionReceiver, usbFilter);

@@ -532,7 +532,7 @@ public abstract class BaseBindingActivity<V extends ViewDataBinding, VM extends 
     public void requestLocationPermissionBelow30Request() {
         // Above API 30, a granted location request chains into the Bluetooth request. The caller's
         // agreePermission then fires only after the Bluetooth permissions are also granted.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             BaseBindingActivityPermissionsDispatcher.requestBluetoothPermissionRequestWithPermissionCheck(this);
             return;
         }

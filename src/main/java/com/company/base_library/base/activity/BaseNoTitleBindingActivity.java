@@ -117,7 +117,7 @@ public abstract  class BaseNoTitleBindingActivity<V extends ViewDataBinding,VM e
         viewModel.registerRxBus();
         // On API 35 and later, when the app targets 35, windows are drawn edge to edge. Padding
         // the decor view keeps content out from under the bars and the cutout.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             getWindow().getDecorView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @NonNull
                 @Override

@@ -928,7 +928,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
             saveAlbumBitmap = bitmap;
             try {
 
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     String uri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, getString(R.string.text_yyy_save_image), getString(R.string.text_yyy_save_des));
                     if (!TextUtils.isEmpty(uri)) {
                         Toast.makeText(HitAndShakeActivity.this, R.string.custom_web_save_image, Toast.LENGTH_SHORT).show();

@@ -117,10 +117,10 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
                     // checks below replaces it: a new MediaStore record above API 28, or a
                     // FileProvider Uri at 28 and below.
                     Uri dest = Uri.fromFile(new File(FileUtils.createTempPath(), System.currentTimeMillis() + ".jpg"));
-                    if (Build.VERSION.SDK_INT > 28) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                         dest = createImageUri();
                     }
-                    if (Build.VERSION.SDK_INT <= 28) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                         dest = TUriParse.convertFileUriToFileProviderUri(this, dest);
                     }
                     Intent intent = new Intent(this, CropImageActivity.class);
@@ -141,10 +141,10 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
         if (result) {
             viewModel.dataChange.set(true);
             Uri dest = Uri.fromFile(new File(FileUtils.createTempPath(), System.currentTimeMillis() + ".jpg"));
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 dest = createImageUri();
             }
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 dest = TUriParse.convertFileUriToFileProviderUri(this, dest);
             }
             Intent intent = new Intent(this, CropImageActivity.class);
@@ -316,7 +316,7 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
                     pickMedia.launch(new PickVisualMediaRequest.Builder().setMediaType(
                             ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 } else {
-                    if (Build.VERSION.SDK_INT == 33) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                             toMediaImages();
                         } else {
@@ -325,7 +325,7 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
                                     getString(R.string.permission_media_images_description), view -> {
                                         ToastUtils.showShortSafe(R.string.device_need_open_permission);
                                     }, view -> {
-                                        if (Build.VERSION.SDK_INT == 33) {
+                                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                                             // Both branches request under
                                             // REQUEST_READ_EXTERNAL_STORAGE, so the result is
                                             // always handled by that case in
@@ -346,7 +346,7 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
                                     getString(R.string.permission_media_images_description), view -> {
                                         ToastUtils.showShortSafe(R.string.device_need_open_permission);
                                     }, view -> {
-                                        if (Build.VERSION.SDK_INT == 33) {
+                                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_READ_EXTERNAL_STORAGE);
                                         } else {
                                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_READ_EXTERNAL_STORAGE);
@@ -553,10 +553,10 @@ public class PersonalActivity extends BaseBindingActivity<FragmentPersonalBindin
      */
     public void takePhoto(BottomPopupDialog sexDialog) {
         Uri dest = Uri.fromFile(new File(FileUtils.createTempPath(), System.currentTimeMillis() + ".jpg"));
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             dest = createImageUri();
         }
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             dest = TUriParse.convertFileUriToFileProviderUri(this, dest);
         }
         pictureUri = dest;

@@ -463,7 +463,7 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
             // Below API 35 an extra 30 dp is added under the content; from API 35 on nothing is
             // added. For example, a 900 px keyboard at density 3 gives a bottom margin of about
             // 900 + 90 = 990 px.
-            float height = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < 35 ? 30.0F : 0.0F);
+            float height = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ? 30.0F : 0.0F);
             params.setMargins(0, 0, 0, (int) (manager.getKeyboardHeight() + height));
             binding.KeySetGeneralContent.setLayoutParams(params);
         }

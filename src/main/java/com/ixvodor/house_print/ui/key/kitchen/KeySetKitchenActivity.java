@@ -546,7 +546,7 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
             ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.KeySetGeneralContent.getLayoutParams();
             // Below API 35 an extra 30 dp gap is added above the keyboard; on 35 and above none is
             // added. Example: an 800 px keyboard at density 3 gives an 890 px bottom margin.
-            float realHeight = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < 35 ? 30 : 0);
+            float realHeight = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ? 30 : 0);
             layoutParams.setMargins(0, 0, 0, (int) (manager.getKeyboardHeight() + realHeight));
             binding.KeySetGeneralContent.setLayoutParams(layoutParams);
         }

@@ -264,7 +264,7 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
             // Below API 35 an extra 30 dp gap is added above the keyboard. For example, a 600 px
             // keyboard at density 3 gives a bottom margin of 690 px; on API 35 and above it is 600
             // px.
-            float distance = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < 35 ? 30 : 0);
+            float distance = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ? 30 : 0);
             layoutParams.setMargins(0, 0, 0, (int) (manager.getKeyboardHeight() + distance));
             binding.KeySetGeneralContent.setLayoutParams(layoutParams);
         }

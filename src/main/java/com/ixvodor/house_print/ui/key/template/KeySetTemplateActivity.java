@@ -590,7 +590,7 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
     @Override
     public void onHideKeyboard() {
         // Undoes the bottom margin that onShowKeyboard adds below API 35.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.KeySetTemplateContent.getLayoutParams();
             params.setMargins(0, 0, 0, 0);
             binding.KeySetTemplateContent.setLayoutParams(params);
@@ -635,7 +635,7 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
         // Below API 35, the content is lifted by hand to the keyboard height plus 30 dp. For
         // example, an 800 px keyboard at density 3 gives 800 + 90 = 890 px of bottom margin.
         // onHideKeyboard sets this margin back to 0.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.KeySetTemplateContent.getLayoutParams();
             float height = DensityUtils.dip2px(binding.layoutView.getContext(), 30);
             params.setMargins(0, 0, 0, (int) (manager.getKeyboardHeight() + height));

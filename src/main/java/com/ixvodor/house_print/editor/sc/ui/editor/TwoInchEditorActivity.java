@@ -1156,7 +1156,7 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
         }
         Runnable runnable = () -> {
             //28以下的版本需要重设旋转视图的中心点位置
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 for (int i = 0; i < binding.scrollEditorLayout.getRelativeLayout().getChildCount(); i++) {
                     if (binding.scrollEditorLayout.getRelativeLayout().getChildAt(i) instanceof RotationView) {
                         RotationView rotationView = (RotationView) binding.scrollEditorLayout.getRelativeLayout().getChildAt(i);
@@ -1756,7 +1756,7 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
                         if (isSuccess) {
                             //依次延时添加到画布
                             new Handler(Looper.getMainLooper()).postDelayed(() -> binding.scrollEditorLayout.createGraphicView(path, 0, null, true, RotationViewBase.ViewTypeEnum.image, null), delay);
-                            if (Build.VERSION.SDK_INT < 26) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                 delay += 1000;
                             } else {
                                 delay += 500;
@@ -1925,10 +1925,10 @@ public class TwoInchEditorActivity extends BaseNoTitlePrintActivity<ActivityTwoI
                                 // FileProvider URI. pictureUri is kept so the 1003 result can find
                                 // the photo.
                                 Uri mfileUri = Uri.fromFile(new File(FileUtils.createTempPath(), System.currentTimeMillis() + ".jpg"));
-                                if (Build.VERSION.SDK_INT > 28) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                     mfileUri = createImageUri();
                                 }
-                                if (Build.VERSION.SDK_INT <= 28) {
+                                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                                     pictureUri = TUriParse.convertFileUriToFileProviderUri(TwoInchEditorActivity.this, mfileUri);
                                 } else {
                                     pictureUri = mfileUri;

@@ -237,7 +237,7 @@ public class KeySetTimeUnitFragment extends BaseBindingFragment<FragmentKeySetTi
             ViewGroup.MarginLayoutParams contentParams = (RelativeLayout.LayoutParams) binding.KeySetTimeUnitContent.getLayoutParams();
             // Below API 35 an extra 30dp gap is added; from API 35 the margin is the keyboard
             // height alone.
-            float padding = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < 35 ? 30.0F : 0.0F);
+            float padding = DensityUtils.dip2px(binding.layoutView.getContext(), Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ? 30.0F : 0.0F);
             // E.g. keyboard 800 px at density 3: 30dp is 90 px, so the bottom margin is 890 px.
             contentParams.setMargins(0, 0, 0, (int) (manager.getKeyboardHeight() + padding));
             binding.KeySetTimeUnitContent.setLayoutParams(contentParams);

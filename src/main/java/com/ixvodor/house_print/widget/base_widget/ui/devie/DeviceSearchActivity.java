@@ -531,7 +531,7 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
         }
         // Above API 30, the three Bluetooth runtime permissions must also be granted. Both coarse
         // and fine location are required on every version.
-        if (android.os.Build.VERSION.SDK_INT > 30) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
             //查看蓝牙权限
             int bleScanPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN);
             int bleAdvertisePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE);
@@ -638,14 +638,14 @@ public class DeviceSearchActivity extends BasePrintActivity<ActivityDeviceSearch
         } else {
             String permissionDescribe = getString(R.string.dialog_permission_location_notify);
             // The explanation text follows the same API 30 split used in hasPermission.
-            if (android.os.Build.VERSION.SDK_INT > 30) {
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
                 permissionDescribe = getString(R.string.dialog_permission_location_ble_notify);
             }
             DialogUtils.showPermissionDescribeDialog(this, permissionDescribe, v -> {
 
             }, v -> {
                 binding.searchProgress.setVisibility(View.VISIBLE);
-                if (android.os.Build.VERSION.SDK_INT > 30) {
+                if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.R) {
                     binding.tvPermissionInfoDes.setText(R.string.dialog_permission_location_ble_notify);
                     binding.llPermissionInfo.setVisibility(View.VISIBLE);
                     requestLocationPermissionAbove30(permissionCallBack);

@@ -112,7 +112,7 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
         mPaint.setAntiAlias(true);
         mPaint.setColor(textColor);
         mPaint.setTextSize(getTextSize());
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // 当SDK<28时，使setProgress(progress)中的progress正常显示，而不是progress-max
             setProgress(getProgress() + Math.abs(getMinProgress()));
         }
@@ -142,7 +142,7 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
      * 30 shows "-20%". A positive min leaves max and the text unshifted.
      */
     private void setSeekBarParams() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             setMax(getMaxProgress());
             setMin(getMinProgress());
             mText = getProgress() + "%";
@@ -200,7 +200,7 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
         // min(min, 0). With a negative min, the first programmatic change is re-posted in shifted
         // form and not forwarded; isResetProgress keeps that from happening again on the nested
         // call.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (!fromUser && isResetProgress && getMinProgress() < 0) {
                 isResetProgress = false;
                 setProgress(progress - Math.min(getMinProgress(), 0));
@@ -273,7 +273,7 @@ public class ShowTipsBitmapSeekBar extends AppCompatSeekBar implements SeekBar.O
         if (progress < getMinProgress()) {
             progress = getMinProgress();
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (progress < 0) {
                 progress = progress - getMinProgress();
                 isResetProgress = isResetProgress && progress == getProgress();
