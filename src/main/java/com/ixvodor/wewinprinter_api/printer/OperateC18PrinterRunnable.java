@@ -29,7 +29,7 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     }
 
     // Builds the RFID write command (0x1A): header, little-endian length, command, [area, length, data]..., checksum
-    private byte[] operate1ACommand(ArrayList<byte[]> items, ixvodorPrinterOperateAPI.RFIDStorageLocation location)
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation)
     {
         byte[] SendBytes, itemBytes;
         byte itemCBit;
@@ -37,12 +37,12 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         // area and length. One 12-byte item gives 5 + 14 = 19 bytes.
         int nlen = 5;
         ArrayList<byte[]> byteList = new ArrayList<>();
-        for (byte[] itemByte : items) {
+        for (byte[] itemByte : tagDataList) {
             nlen = nlen + itemByte.length + 2;
             itemBytes = new byte[2 + itemByte.length];
             // Every item in one command uses the same storage area. An unlisted location falls
             // back to epc (1).
-            switch (location)
+            switch (storageLocation)
             {
                 case reserved:
                     itemCBit = 0;
@@ -100,13 +100,13 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     }
 
     // Builds the raster print command (0x1B) carrying one block of dot data
-    private byte[] operate1BCommand(byte[] itemBytes, int rows, int ntotal, int npixH)
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize)
     {
-        byte[] SendBytes = new byte[18 + itemBytes.length];
+        byte[] SendBytes = new byte[18 + dotData.length];
         SendBytes[0] = 0x66;
-        String szLen = ixvodorPrinterByteHelper.Integer2HexString(18 + itemBytes.length);
+        String szLen = ixvodorPrinterByteHelper.Integer2HexString(18 + dotData.length);
         byte[] lenBytes = ixvodorPrinterByteHelper.HexString2Bytes(szLen);
-        if (18 + itemBytes.length > 0xFF) {
+        if (18 + dotData.length > 0xFF) {
             SendBytes[1] = lenBytes[1];
             SendBytes[2] = lenBytes[0];
         } else {
@@ -179,20 +179,20 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             SendBytes[9] = 0;
         }
         SendBytes[10] = (byte) (1 & 0xFF);
-        // npixH is the label length in dots and ntotal is the height of this block. Each takes two
+        // labelSize is the label length in dots and stripHeight is the height of this block. Each takes two
         // bytes, low byte first.
-        szLen = ixvodorPrinterByteHelper.Integer2HexString(npixH);
+        szLen = ixvodorPrinterByteHelper.Integer2HexString(labelSize);
         lenBytes = ixvodorPrinterByteHelper.HexString2Bytes(szLen);
-        if (npixH > 0xFF) {
+        if (labelSize > 0xFF) {
             SendBytes[11] = lenBytes[1];
             SendBytes[12] = lenBytes[0];
         } else {
             SendBytes[11] = lenBytes[0];
             SendBytes[12] = 0;
         }
-        szLen = ixvodorPrinterByteHelper.Integer2HexString(ntotal);
+        szLen = ixvodorPrinterByteHelper.Integer2HexString(stripHeight);
         lenBytes = ixvodorPrinterByteHelper.HexString2Bytes(szLen);
-        if (ntotal > 0xFF) {
+        if (stripHeight > 0xFF) {
             SendBytes[13] = lenBytes[1];
             SendBytes[14] = lenBytes[0];
         } else {
@@ -200,16 +200,16 @@ class OperateC18PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             SendBytes[14] = 0;
         }
         // The remaining-block count gets one byte, so more than 255 remaining is sent as 255.
-        SendBytes[15] = (byte) (rows > 0xFF ? 0xFF : rows & 0xFF);
+        SendBytes[15] = (byte) (remainingStrips > 0xFF ? 0xFF : remainingStrips & 0xFF);
         SendBytes[16] = 0;
         int i = 17;
-        for (byte b : itemBytes) {
+        for (byte b : dotData) {
             SendBytes[i] = b;
             i++;
         }
         // The checksum goes in the last byte and is computed while that byte is still zero, so it
         // must stay the final write.
-        SendBytes[itemBytes.length + 17] = this.printerHelper.getCheckNum(SendBytes);
+        SendBytes[dotData.length + 17] = this.printerHelper.getCheckNum(SendBytes);
         return this.printerHelper.sendMessage(SendBytes, 0, true, 10000);
     }
 

@@ -38,15 +38,15 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
      * then for each entry an area code, a byte count and the data, with the checksum last. The
      * length counts the whole frame, so one 12-byte entry gives 5 + 12 + 2 = 19.
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> rfidStrList, ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         ArrayList<byte[]> tmpArr = new ArrayList<>();
 
         int msgLen = 5; //头部4字节+校验1字节
-        for (byte[] nt : rfidStrList) {
+        for (byte[] nt : tagDataList) {
             msgLen += (nt.length + 2); // 区域和数量
             byte[] tmpBytes = new byte[2 + nt.length];
             // Area codes: reserved 0, epc and anything else 1, tid 2, user 3.
-            switch(rfidStorageLocation) {
+            switch(storageLocation) {
                 case tid:
                     tmpBytes[0] = 2;
                     break;
@@ -99,9 +99,9 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
      * Builds and sends one 0x1B bitmap frame: 17 header bytes, the bitmap and a checksum, 18 +
      * bitmap length in all. Multi-byte fields go low byte first, like the frame length.
      */
-    private byte[] operate1BCommand(byte[] bitmapBytes, int remainFrameCount, int frameHeight, int labelBackgroundWidth) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         int j = 17;
-        int msgLen = 18 + bitmapBytes.length;
+        int msgLen = 18 + dotData.length;
         byte[] nBuffer = new byte[msgLen];
         nBuffer[0] = 0x66;
         byte[] nLength = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(msgLen));
@@ -176,8 +176,8 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         nBuffer[10] = 0x01;
 
         //打印起始偏移量
-        byte[] nRemainderLength = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelBackgroundWidth));
-        if (labelBackgroundWidth > 0xFF) {
+        byte[] nRemainderLength = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 0xFF) {
             nBuffer[11] = nRemainderLength[1];
             nBuffer[12] = nRemainderLength[0];
         } else {
@@ -186,8 +186,8 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
 
         //当前帧的高度
-        byte[] nHeight = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(frameHeight));
-        if (frameHeight > 0xFF) {
+        byte[] nHeight = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 0xFF) {
             nBuffer[13] = nHeight[1];
             nBuffer[14] = nHeight[0];
         } else {
@@ -196,14 +196,14 @@ class OperateCP50PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
 
         //剩余帧数，超过0xFF时取0xFF
-        nBuffer[15] = (byte)(remainFrameCount <= 0xFF ? 0xFF & remainFrameCount : 0xFF);
+        nBuffer[15] = (byte)(remainingStrips <= 0xFF ? 0xFF & remainingStrips : 0xFF);
         nBuffer[16] = 0x00;//固定值0x00
-        for (byte bt: bitmapBytes) {
+        for (byte bt: dotData) {
             nBuffer[j] = bt;
             j++;
         }
 
-        nBuffer[17+bitmapBytes.length] = this.printerHelper.getCheckNum(nBuffer);
+        nBuffer[17+dotData.length] = this.printerHelper.getCheckNum(nBuffer);
 
         return this.printerHelper.sendMessage(nBuffer, 0, true, 10000);
     }

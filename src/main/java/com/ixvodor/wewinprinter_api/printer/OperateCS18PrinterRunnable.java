@@ -31,20 +31,20 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
     /**
      * 1A指令：设置RFID写入内容
      *
-     * @param writeContent 要写入的内容
-     * @param storageType  选择写入的数据区
+     * @param tagDataList 要写入的内容
+     * @param storageLocation  选择写入的数据区
      * @return 打印机返回的数据
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> writeContent, ixvodorPrinterOperateAPI.RFIDStorageLocation storageType) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         ArrayList<byte[]> dotArrayList = new ArrayList<>();
         // The frame size counts the 0x66 header, two length bytes, the command byte and the
         // trailing checksum (5). Each entry adds an area code, a length byte and its data, so one
         // 12-byte entry gives 5 + 2 + 12 = 19.
         int msgLen = 5;
-        for (byte[] temp : writeContent) {
+        for (byte[] temp : tagDataList) {
             msgLen += 2 + temp.length;
             byte[] temp2 = new byte[2 + temp.length];
-            switch (storageType) {
+            switch (storageLocation) {
                 case epc:
                 default:
                     temp2[0] = 1;
@@ -96,18 +96,18 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
     /**
      * 1B指令：发送打印内容(点阵格式)
      *
-     * @param dotArrayList 点阵数据
-     * @param startLine    本切片之后剩余的切片数
-     * @param lineCount    打印数据的行数
-     * @param offsetY      偏移位置
+     * @param dotData 点阵数据
+     * @param remainingStrips    本切片之后剩余的切片数
+     * @param stripHeight    打印数据的行数
+     * @param labelSize      偏移位置
      * @return 打印机返回的数据
      */
-    private byte[] operate1BCommand(byte[] dotArrayList, int startLine, int lineCount, int offsetY) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         // 17 header bytes and one checksum byte surround the dot data, so a 48-byte slice makes a
         // 66-byte frame.
-        byte[] sendContent = new byte[18 + dotArrayList.length];
+        byte[] sendContent = new byte[18 + dotData.length];
         sendContent[0] = (byte) 0x66;
-        byte[] temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(18 + dotArrayList.length));
+        byte[] temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(18 + dotData.length));
         if (sendContent.length > 255) {
             sendContent[1] = temp[1];
             sendContent[2] = temp[0];
@@ -173,7 +173,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
         sendContent[10] = (byte) 0x01;
 
-        int tempValue = offsetY;
+        int tempValue = labelSize;
         temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(tempValue));
         if (tempValue > 255) {
             sendContent[11] = temp[1]; //偏移位置
@@ -182,7 +182,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
             sendContent[11] = temp[0]; //偏移位置
             sendContent[12] = 0;
         }
-        tempValue = lineCount;
+        tempValue = stripHeight;
         temp = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(tempValue));
         if (tempValue > 255) {
             sendContent[13] = temp[1]; //打印数据的行数
@@ -193,7 +193,7 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         }
         // The remaining slice count has a single byte, so anything above 255 is sent as 255. The
         // last slice of a label sends 0.
-        tempValue = startLine;
+        tempValue = remainingStrips;
         if (tempValue > 255) {
             sendContent[15] = (byte) 0xFF; //剩余切片数
         } else {
@@ -202,13 +202,13 @@ class OperateCS18PrinterRunnable extends ixvodorPrinterParsingProtocol implement
         sendContent[16] = 0;
 
         int sendContentCount = 17;
-        for (byte value : dotArrayList) {
+        for (byte value : dotData) {
             sendContent[sendContentCount] = value;
             sendContentCount++;
         }
         // Written last for the same reason as in the 1A frame: the checksum covers all preceding
         // bytes.
-        sendContent[dotArrayList.length + 17] = operateHelper.getCheckNum(sendContent);
+        sendContent[dotData.length + 17] = operateHelper.getCheckNum(sendContent);
         return operateHelper.sendMessage(sendContent, 0, true, 10000);
     }
 

@@ -27,13 +27,13 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     }
 
     //整合发送RFID写入指令信息
-    private byte[] operate1ACommand(ArrayList<byte[]> byteLists, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation){
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation){
         // Frame layout: 0x66, two length bytes, 0x1A, then for each entry a location byte, a
         // length byte and the data, then a checksum. For example, one 12-byte EPC entry gives 5 +
         // 2 + 12 = 19 bytes.
         ArrayList<byte[]> byteList = new ArrayList<>();
         int length = 5;
-        for (byte[] bytes : byteLists) {
+        for (byte[] bytes : tagDataList) {
             length += 2 + bytes.length;
             byte[] tmpBytes = new byte[bytes.length + 2];
             int type;
@@ -73,10 +73,10 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
      * Sends one dot segment. listIndex is the number of segments still to follow, so 0 marks the
      * last one.
      */
-    private byte[] operate1BCommand(byte[] byteList, int listIndex, int listHeight, int leftPx){
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize){
         //发送数据主方法
         byte[] bytes;
-        int length = byteList.length;
+        int length = dotData.length;
         // 17 header bytes, the dot data and 1 checksum byte. For example, 48 dot bytes give a
         // frame of 66 bytes.
         int dataLength = 0xD + 5 + length; //17字节头部加点阵数据，结尾有个校验码
@@ -113,19 +113,19 @@ class OperateD50PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         if (operateHelper.getCurrPrintNum() > 0xFF) { bytes[8] = numBytes[1]; bytes[9] = numBytes[0]; }
         else { bytes[8] = numBytes[0]; bytes[9] = 0; }
         bytes[10] = (byte) 0x01; //该字节固定为0x01
-        numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(leftPx));
-        if (leftPx > 0xFF) { bytes[11] = numBytes[1]; bytes[12] = numBytes[0]; }
+        numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 0xFF) { bytes[11] = numBytes[1]; bytes[12] = numBytes[0]; }
         else { bytes[11] = numBytes[0]; bytes[12] = 0; }
-        numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(listHeight));
-        if (listHeight > 0xFF) { bytes[13] = numBytes[1]; bytes[14] = numBytes[0]; }
+        numBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 0xFF) { bytes[13] = numBytes[1]; bytes[14] = numBytes[0]; }
         else { bytes[13] = numBytes[0]; bytes[14] = 0; }
         // More than 255 remaining segments are sent as 255. The exact count appears only for the
         // last 255.
-        bytes[15] = (byte) ((listIndex > 0xFF)? 0xFF:(listIndex & 0xFF));
+        bytes[15] = (byte) ((remainingStrips > 0xFF)? 0xFF:(remainingStrips & 0xFF));
         bytes[16] = (byte) 0;
         // Dot data starts at index 17, right after header byte 16.
         int n = 0xD + 4;
-        for (byte tmp : byteList) {
+        for (byte tmp : dotData) {
             bytes[n++] = tmp;
         }
         bytes[bytes.length - 1] = operateHelper.getCheckNum(bytes);

@@ -40,23 +40,23 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
     /**
      * RFID数据写入指令
-     * @param jsonByteList RFID字节流集合
-     * @param rfidStorageLocation RFID存储区域
+     * @param tagDataList RFID字节流集合
+     * @param storageLocation RFID存储区域
      * @return 指令反馈
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> jsonByteList, ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         ArrayList<byte[]> jsonTempByteList = new ArrayList<>();
         // The frame needs 5 fixed bytes: start byte, two length bytes, command and checksum. Each
         // entry then adds a location byte, a length byte and its payload. For example, one 12-byte
         // payload gives 5 + 14 = 19.
         int returnByteArraySize = 2 + 1 + 2;
-        for (byte[] jsonByte: jsonByteList) {
+        for (byte[] jsonByte: tagDataList) {
             returnByteArraySize += 2 + jsonByte.length;
 
             byte[] byteArray1 = new byte[2 + jsonByte.length];
 
             byte [] mBytes;
-            switch (rfidStorageLocation) {
+            switch (storageLocation) {
                 case reserved:      //G0-保留区
                     mBytes = new byte[]{0x00};
                     break;
@@ -117,22 +117,22 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
     /**
      * 位图传输：打印指令
-     * @param labelDotArray 点阵数据
-     * @param labelRemainHeight 剩余位图层数
-     * @param moveLong 当前层位图高度
-     * @param startY 标签起始位置
+     * @param dotData 点阵数据
+     * @param remainingStrips 剩余位图层数
+     * @param stripHeight 当前层位图高度
+     * @param labelSize 标签起始位置
      * @return 指令反馈
      */
-    private byte[] operate1BCommand(byte[] labelDotArray, int labelRemainHeight, int moveLong, int startY) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         // The frame is 17 header bytes, then the dot data from index 17, then 1 checksum byte. For
         // example, 100 data bytes make 118, which fits the one-byte length form, while 300 data
         // bytes make 318 and use two bytes.
-        byte[] operateByteArray = new byte[10 + labelDotArray.length + 8];
+        byte[] operateByteArray = new byte[10 + dotData.length + 8];
 
         operateByteArray[0] = 102;  //起始符
-        byte[] mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(10 + labelDotArray.length + 8));
+        byte[] mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(10 + dotData.length + 8));
         //第二个字节表示本次通讯的总长度,如果超过255要用2字节表示
-        if ((10 + labelDotArray.length + 8) > 0xFF) {
+        if ((10 + dotData.length + 8) > 0xFF) {
             operateByteArray[1] = mBytes[1];
             operateByteArray[2] = mBytes[0];
         } else {
@@ -200,17 +200,17 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             operateByteArray[9] = 0;
         }
         operateByteArray[10] = 1; //位图布局:置位
-        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(startY));//表示一张标签的起始位置
-        if(startY>0xFF){
+        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));//表示一张标签的起始位置
+        if(labelSize>0xFF){
             operateByteArray[11] = mBytes[1];
             operateByteArray[12] = mBytes[0];
         }else{
             operateByteArray[11] = mBytes[0];
             operateByteArray[12] = 0;
         }
-        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(moveLong));//表示当前层位图的高度
+        mBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));//表示当前层位图的高度
         //Byte 13~14,当前层位图高度
-        if(moveLong>0xFF){
+        if(stripHeight>0xFF){
             operateByteArray[13] = mBytes[1];
             operateByteArray[14] = mBytes[0];
         }else{
@@ -218,14 +218,14 @@ class OperateH51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             operateByteArray[14] = 0;
         }
         //Byte 15,剩余位图层数
-        operateByteArray[15] = (byte) ((labelRemainHeight) > 0xFF ? (0xFF) : (labelRemainHeight & 0xFF));
+        operateByteArray[15] = (byte) ((remainingStrips) > 0xFF ? (0xFF) : (remainingStrips & 0xFF));
 
         //Byte 16,位图打印方式
         int mOffset = 17;
         operateByteArray[mOffset-1] = 0x00;
 
         int j = mOffset;
-        for (byte b : labelDotArray) {
+        for (byte b : dotData) {
             operateByteArray[j] = b;
             j++;
         }

@@ -29,11 +29,11 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * I70打印机RFID指令（命令：0x1A）
      *
-     * @param rfidList        十六进制字符串数据
-     * @param rfidStorageLocation RFID数据存储区域
+     * @param tagDataList        十六进制字符串数据
+     * @param storageLocation RFID数据存储区域
      * @return 处理结果字节数组
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> rfidList, ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         byte[] data;//内容数据
         ArrayList<byte[]> rfidDataList = new ArrayList<>();
         int location;
@@ -41,10 +41,10 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         // trailing checksum. Each block adds a location byte and a length byte, so one 12-byte
         // block gives 5 + 14 = 19 bytes.
         int instructionLength = 5;
-        for (byte[] current : rfidList) {
+        for (byte[] current : tagDataList) {
             instructionLength += current.length + 2;
             data = new byte[2 + current.length];
-            switch (rfidStorageLocation) {
+            switch (storageLocation) {
                 case reserved:
                     location = 0x00;//剩余区域
                     break;
@@ -103,16 +103,16 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
      * 1.不可连续发送，一定要读返回结果
      * 2.发送的时候打印机是接收状态，不可进行取消和状态查询
      *
-     * @param dotArray   行数据
-     * @param height     图片高度
-     * @param x          偏移x坐标
-     * @param endRowFlag 结束行标记
+     * @param dotData   行数据
+     * @param stripHeight     图片高度
+     * @param labelSize          偏移x坐标
+     * @param remainingStrips 结束行标记
      * @return 处理结果字节数组
      */
-    private byte[] operate1BCommand(byte[] dotArray, int endRowFlag, int height, int x) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         // Bytes 0 to 16 are header and parameters, and the checksum follows the row data. A
         // 48-byte row gives a 66-byte frame.
-        int sendLength = dotArray.length + 18;
+        int sendLength = dotData.length + 18;
         byte[] invokeByteArray = new byte[sendLength];
         //起始符
         invokeByteArray[0] = (byte) 0x66;
@@ -193,8 +193,8 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         //像素格式：0，实时像素模式（SIP 64），1，压缩像素模式（SBIE）
         invokeByteArray[10] = 0x01;
         //偏移X坐标
-        data = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(x));
-        if (x > 0xff) {
+        data = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 0xff) {
             invokeByteArray[11] = data[1];
             invokeByteArray[12] = data[0];
         } else {
@@ -202,8 +202,8 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             invokeByteArray[12] = 0x00;
         }
         //打印列项
-        data = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(height));
-        if (height > 0xff) {
+        data = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 0xff) {
             invokeByteArray[13] = data[1];
             invokeByteArray[14] = data[0];
         } else {
@@ -211,8 +211,8 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             invokeByteArray[14] = 0x00;
         }
         //结束行有效打印内容（ ）
-        if (endRowFlag <= 0xff) {
-            invokeByteArray[15] = (byte) (0xff & endRowFlag);
+        if (remainingStrips <= 0xff) {
+            invokeByteArray[15] = (byte) (0xff & remainingStrips);
         } else {
             invokeByteArray[15] = (byte) (0xff);
         }
@@ -220,7 +220,7 @@ class OperateI70PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         invokeByteArray[16] = 0x00;
         //指令内容
         int position = 17;
-        for (byte b : dotArray) {
+        for (byte b : dotData) {
             invokeByteArray[position] = b;
             position++;
         }

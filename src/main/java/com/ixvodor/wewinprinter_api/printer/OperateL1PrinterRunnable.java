@@ -438,20 +438,20 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
      * 打印L1普通打印机操作指令
      * 发送1A标签图片数据内部的结构数据
      *
-     * @param dataList byte[]
+     * @param tagDataList byte[]
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> dataList, ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation){
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation){
         /**
          * 获取1A标签图片数据内部的结构指令
          */
         int length5A = 1 + 4;
         ArrayList<byte[]> cmdList = new ArrayList<>();
-        for(byte[] bytes : dataList){
+        for(byte[] bytes : tagDataList){
             length5A = length5A + (2 + bytes.length);
             // Each entry is one storage-area byte (reserved 0, epc 1, tid 2, user 3, anything else
             // 1), then one length byte, then the payload. The length keeps only its low 8 bits.
             byte[] cmdBytes = new byte[2 + bytes.length];
-            switch (rfidStorageLocation){
+            switch (storageLocation){
                 case reserved:
                     cmdBytes[0] = (byte)0;
                     break;
@@ -510,13 +510,13 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
      * 打印L1普通打印机操作指令
      * 发送1B标签图片数据内部的结构数据
      *
-     * @param byteArray 点阵数据
+     * @param dotData 点阵数据
      */
-    private byte[] operate1BCommand(byte[] byteArray, int currPage, int labelHeight, int labelx){
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize){
         /**
          * 获取标签图片数据内部的结构指令
          */
-        byte[] send_Data_1B = new byte[17 + 1 + byteArray.length];
+        byte[] send_Data_1B = new byte[17 + 1 + dotData.length];
         // Frame layout: byte 0 is 0x66, bytes 1–2 the whole frame length, byte 3 the 0x1B command,
         // bytes 4–16 the label header, bytes 17 onward the dot data, and the last byte the
         // checksum. For example, 100 dot bytes give a 118-byte frame with the checksum at index
@@ -605,8 +605,8 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         //第五列
         send_Data_1B[10] = (byte)0x01;
         //第六列 x
-        byte[] label_1_6 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelx));
-        if(labelx > 255){
+        byte[] label_1_6 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if(labelSize > 255){
             send_Data_1B[11] = label_1_6[1];
             send_Data_1B[12] = label_1_6[0];
         } else {
@@ -614,8 +614,8 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             send_Data_1B[12] = (byte)0x00;
         }
         //第七列 y：（高度）
-        byte[] label_1_7 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelHeight));
-        if(labelHeight > 255){
+        byte[] label_1_7 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if(stripHeight > 255){
             send_Data_1B[13] = label_1_7[1];
             send_Data_1B[14] = label_1_7[0];
         } else {
@@ -623,12 +623,12 @@ class OperateL1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             send_Data_1B[14] = (byte)0x00;
         }
         //第八列 剩余页数：
-        send_Data_1B[15] = (byte)(currPage <= 255 ? currPage & 0xFF : 0xFF);
+        send_Data_1B[15] = (byte)(remainingStrips <= 255 ? remainingStrips & 0xFF : 0xFF);
         //第九列
         send_Data_1B[16] = (byte)0x00;
         //剩余列为点阵数据
         int dataArrayIndex = 17;
-        for(byte b : byteArray){
+        for(byte b : dotData){
             send_Data_1B[dataArrayIndex] = b;
             dataArrayIndex++;
         }

@@ -37,18 +37,18 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         cancel  // 取消
     }
 
-    private byte[] operate1ACommand(ArrayList<byte[]> list, ixvodorPrinterOperateAPI.RFIDStorageLocation location) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         // The five fixed bytes are header, two length bytes, command and checksum. One 4-byte EPC
         // entry gives 5 + 4 + 2 = 11: 66 0B 00 1A 01 04 d0 d1 d2 d3 checksum.
         int sumlen = 5;// 0x66 0x0 0x0 0x1a 0x0
         ArrayList<byte[]> data = new ArrayList<>();
-        for (byte[] bytes : list) {// 组装所有需要写入的数据
+        for (byte[] bytes : tagDataList) {// 组装所有需要写入的数据
             sumlen += bytes.length + 2;// 存储区 + 长度 + 数据内容
             byte[] bs = new byte[bytes.length + 2];
             byte status;
             // The location is the same for every entry, so all entries in one frame target the
             // same area.
-            switch (location) {
+            switch (storageLocation) {
                 case epc: // EPC区
                     status = 0x01;
                     break;
@@ -98,8 +98,8 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         return printerHelper.sendMessage(batches, 0);
     }
 
-    private byte[] operate1BCommand(byte[] bytes, int proc, int speed, int label) {
-        int length = bytes.length;
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
+        int length = dotData.length;
         // There are 17 fixed bytes before the dot data plus one checksum byte. 100 bytes of data
         // give a frame of 118, and 300 give 318, which takes the two-byte length form.
         byte[] batches = new byte[15 + length + 3];
@@ -176,16 +176,16 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             batches[i++] = 0x00;
         }
         batches[i++] = 0x01;
-        bs = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(label));
-        if (label > 255) { // 如果数值大于255
+        bs = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) { // 如果数值大于255
             batches[i++] = bs[1];
             batches[i++] = bs[0];
         } else {
             batches[i++] = bs[0];
             batches[i++] = 0x00;
         }
-        bs = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(speed));
-        if (speed > 255) { // 如果数值大于255
+        bs = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) { // 如果数值大于255
             batches[i++] = bs[1];
             batches[i++] = bs[0];
         } else {
@@ -193,14 +193,14 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             batches[i++] = 0x00;
         }
         // Proc is sent as a single byte plus 0x00, and values over 255 are clamped to 255.
-        if (proc > 255) {
+        if (remainingStrips > 255) {
             batches[i++] = (byte) (255 & 0xff);
             batches[i++] = 0x00;
         } else {
-            batches[i++] = (byte) (proc & 0xff);
+            batches[i++] = (byte) (remainingStrips & 0xff);
             batches[i++] = 0x00;
         }
-        for (byte b : bytes) batches[i++] = b;
+        for (byte b : dotData) batches[i++] = b;
 
         batches[i] = printerHelper.getCheckNum(batches);
         return printerHelper.sendMessage(batches, 0, true, 10000);
@@ -570,8 +570,8 @@ class OperateM1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
                             // its single byte. For four slices it sends 3, 2, 1 and finally 0,
                             // which marks the last slice of the label.
                             int proc = Math.min(list.size() - i - 1, 0xff);
-                            // The row count of a slice goes in the speed field and the label
-                            // offset in the label field, so the printer gets the row count as its
+                            // The row count of a slice goes in the stripHeight field and the label
+                            // offset in the labelSize field, so the printer gets the row count as its
                             // second-to-last parameter.
                             while (lastResponse.responseType == ResponseType.resend) {// 异常重发策略
                                 lastResponse = parsingResponseByteArray(operate1BCommand(helper.getByteArray(), proc, helper.getHeight(), loffset));// 发送图片点阵指令，支持异常重发策略

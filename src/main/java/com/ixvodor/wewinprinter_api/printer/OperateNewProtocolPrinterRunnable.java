@@ -37,24 +37,24 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
 
     /**
      * 发送多位RFID的数据
-     * @param tagBytesList RFID数据
-     * @param location RFID数据储存的位置
+     * @param tagDataList RFID数据
+     * @param storageLocation RFID数据储存的位置
      * @return 打印机应答数据
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> tagBytesList, ixvodorPrinterOperateAPI.RFIDStorageLocation location){
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation){
         // Frame layout: header 0x66, two length bytes, command 0x1A, one segment per tag, then a
         // checksum byte. len starts at 5 to count the header, length, command and checksum bytes.
         ArrayList<byte[]> byteList = new ArrayList<>();
         int len = 5;
         // 每段RFID数据：存储区 + 长度 + 内容
-        for (byte[] tagBytes : tagBytesList){
+        for (byte[] tagBytes : tagDataList){
             // Each segment adds a storage-area byte and a length byte to the tag bytes. Tags of 4
             // and 6 bytes give len = 5 + 6 + 8 = 19.
             len += tagBytes.length + 2;
             byte[] typeBytes = new byte[tagBytes.length + 2];
             // Area codes sent to the printer: user 3, tid 2, reserved 0. epc and any other
             // location fall to 1.
-            switch (location){
+            switch (storageLocation){
                 case user:
                     typeBytes[0] = 3;
                     break;
@@ -114,17 +114,17 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
 
     /**
      * 发送点阵数据
-     * @param data 数据
-     * @param dotRow 剩余数据块数
-     * @param dotHeight 高度
-     * @param dotWidth 宽度
+     * @param dotData 数据
+     * @param remainingStrips 剩余数据块数
+     * @param stripHeight 高度
+     * @param labelSize 宽度
      * @return 打印机应答数据
      */
-    private byte[] operate1BCommand(byte[] data, int dotRow, int dotHeight, int dotWidth){
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize){
         // The fixed part is 18 bytes: header, length (2), command, two flag bytes, total count
         // (2), current count (2), data type, width (2), height (2), remaining blocks, a zero byte
         // and the checksum. The dot data sits between the zero byte and the checksum.
-        int len = 18 + data.length;
+        int len = 18 + dotData.length;
         byte[] allBytes = new byte[len];
         int pos = 0;
         //报文头
@@ -195,16 +195,16 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
         //数据类型
         allBytes[pos++] = 0x01;
 
-        byte[] dotWidthBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(dotWidth));
-        if (dotWidth > 255){
+        byte[] dotWidthBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255){
             allBytes[pos++] = dotWidthBytes[1];
             allBytes[pos++] = dotWidthBytes[0];
         }else {
             allBytes[pos++] = dotWidthBytes[0];
             allBytes[pos++] = 0x00;
         }
-        byte[] dotHeightBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(dotHeight));
-        if (dotHeight > 255){
+        byte[] dotHeightBytes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255){
             allBytes[pos++] = dotHeightBytes[1];
             allBytes[pos++] = dotHeightBytes[0];
         }else {
@@ -213,9 +213,9 @@ class OperateNewProtocolPrinterRunnable extends ixvodorPrinterParsingProtocol im
         }
         // This is the number of blocks still to follow, so 0 marks a label's last block. Counts
         // above 255 are sent as 255.
-        allBytes[pos++] = (byte)(dotRow <= 255 ? dotRow & 0xFF : 0xFF);
+        allBytes[pos++] = (byte)(remainingStrips <= 255 ? remainingStrips & 0xFF : 0xFF);
         allBytes[pos++] = 0;
-        for (byte tmpByte : data){
+        for (byte tmpByte : dotData){
             allBytes[pos++] = tmpByte;
         }
 

@@ -50,16 +50,16 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * 打印RFID数据命令(1A)
      *
-     * @param byteList        字节码列表
+     * @param tagDataList        字节码列表
      * @param storageLocation 存放位置
      * @return 应答数据
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> byteList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         // Five bytes of framing: 0x66, two length bytes, command 0x1A and the trailing checksum.
         // Each entry adds 2 plus its data, so one 12-byte entry gives 19.
         int commandLen = 5;
         ArrayList<byte[]> storageByteList = new ArrayList<>();
-        for (byte[] bytes : byteList) {
+        for (byte[] bytes : tagDataList) {
             commandLen += 2;
             commandLen += bytes.length;
             byte[] dataBytes;
@@ -124,16 +124,16 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * 打印(1B)
      *
-     * @param byteArray   图形点阵数据
-     * @param currentPage 剩余张数
-     * @param pageHeight  点阵高度
-     * @param gapHeight   标签尺寸（点）
+     * @param dotData   图形点阵数据
+     * @param remainingStrips 剩余张数
+     * @param stripHeight  点阵高度
+     * @param labelSize   标签尺寸（点）
      * @return 应答数据
      */
-    private byte[] operate1BCommand(byte[] byteArray, int currentPage, int pageHeight, int gapHeight) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         // 17 header bytes plus the checksum. A 1000-byte bitmap gives a 1018-byte frame, whose
         // length goes out as 0xFA 0x03.
-        byte[] sendBytes = new byte[byteArray.length + 18];
+        byte[] sendBytes = new byte[dotData.length + 18];
         sendBytes[0] = (byte) 0x66;
         byte[] byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(sendBytes.length));
         if (sendBytes.length > 255) {
@@ -202,16 +202,16 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             sendBytes[9] = (byte) 0x00;
         }
         sendBytes[10] = (byte) 0x01;
-        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(gapHeight));
-        if (gapHeight > 255) {
+        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) {
             sendBytes[11] = byteLen[1];
             sendBytes[12] = byteLen[0];
         } else {
             sendBytes[11] = byteLen[0];
             sendBytes[12] = (byte) 0x00;
         }
-        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(pageHeight));
-        if (pageHeight > 255) {
+        byteLen = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) {
             sendBytes[13] = byteLen[1];
             sendBytes[14] = byteLen[0];
         } else {
@@ -219,20 +219,20 @@ class OperateP20PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             sendBytes[14] = (byte) 0x00;
         }
         // The remaining segment count fits in one byte; counts above 255 are sent as 0xFF.
-        if (currentPage > 255) {
+        if (remainingStrips > 255) {
             sendBytes[15] = (byte) 0xff;
         } else {
-            sendBytes[15] = (byte) (currentPage & 0xff);
+            sendBytes[15] = (byte) (remainingStrips & 0xff);
         }
         sendBytes[16] = (byte) 0x00;
         int index = 0;
         int n = 17;
-        while (index < byteArray.length) {
-            sendBytes[n] = byteArray[index];
+        while (index < dotData.length) {
+            sendBytes[n] = dotData[index];
             index++;
             n++;
         }
-        sendBytes[byteArray.length + 17] = operateHelper.getCheckNum(sendBytes);
+        sendBytes[dotData.length + 17] = operateHelper.getCheckNum(sendBytes);
         return (operateHelper.sendMessage(sendBytes, 0, true, 10000));
     }
 

@@ -32,18 +32,18 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
     /**
      * 0x1A、录入RFID数据（P31打印机打印指令）
-     * @param dataList 存储数据
+     * @param tagDataList 存储数据
      * @param storageLocation 存储分区
      * @return 应答数据
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> dataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
 
         ArrayList<byte[]> params = new ArrayList<>();
         // The fixed bytes are the 0x66 header, two length bytes, the 0x1A id and the checksum. The
         // length field counts the whole packet. For example, one 4-byte entry gives 5 + (2 + 4) =
         // 11.
         int commandSize = 2 + 3;
-        for (byte[] data : dataList) {
+        for (byte[] data : tagDataList) {
             commandSize += 2 + data.length;
             byte[] bytes = new byte[2 + data.length];
             switch (storageLocation) {
@@ -97,17 +97,17 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
 
     /**
      * 0x1B、发送打印数据（P31打印机打印指令）
-     * @param agreement 打印数据
-     * @param fillVal 填充值
-     * @param totalRows 总行数
-     * @param startX 起始坐标
+     * @param dotData 打印数据
+     * @param remainingStrips 填充值
+     * @param stripHeight 总行数
+     * @param labelSize 起始坐标
      * @return 应答数据
      */
-    private byte[] operate1BCommand(byte[] agreement, int fillVal, int totalRows, int startX) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
 
         // Bytes 0 to 16 are header fields and the last byte is the checksum, hence 18 plus the dot
         // data. For example, 48 dot bytes give 66.
-        int commandSize = 18 + agreement.length;
+        int commandSize = 18 + dotData.length;
         final byte[] command = new byte[commandSize];
         command[0] = (byte) 0x66;
         final byte[] byteFirst = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(commandSize));
@@ -177,8 +177,8 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         command[10] = (byte) 0x01; //默认单页标签
         //起始坐标
-        final byte[] bytesThirdes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(startX));
-        if (startX > 255) {
+        final byte[] bytesThirdes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) {
             command[11] = bytesThirdes[1];
             command[12] = bytesThirdes[0];
         } else {
@@ -186,8 +186,8 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             command[12] = (byte) 0x00;
         }
         //点阵数据总行数
-        final byte[] bytesFourthes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(totalRows));
-        if (totalRows > 255) {
+        final byte[] bytesFourthes = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) {
             command[13] = bytesFourthes[1];
             command[14] = bytesFourthes[0];
         } else {
@@ -195,10 +195,10 @@ class OperateP31PrinterRunnable extends ixvodorPrinterParsingProtocol implements
             command[14] = (byte) 0x00;
         }
         // Fill values above 255 are clamped to 255 instead of wrapping.
-        command[15] = (byte) (fillVal <= 255 ? 0xFF & fillVal : 255); //填充值，最大255
+        command[15] = (byte) (remainingStrips <= 255 ? 0xFF & remainingStrips : 255); //填充值，最大255
         command[16] = (byte) 0x00; //数据压缩标记
         int index = 17;
-        for (byte dot : agreement) { //点阵内容
+        for (byte dot : dotData) { //点阵内容
             command[index++] = dot;
         }
         // Must stay last, so that the checksum covers every field set above with its own slot

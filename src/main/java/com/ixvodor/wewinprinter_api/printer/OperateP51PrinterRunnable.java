@@ -33,11 +33,11 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * 写入RFID内容
      *
-     * @param message         数据
+     * @param tagDataList         数据
      * @param storageLocation 存储区域
      * @return 返回
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> message, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         // The base of 5 is four header bytes (head, two length bytes, type) plus one checksum
         // byte. Each value then adds its own two-byte TLV header, so one 12-byte value gives 5 +
         // 14 = 19.
@@ -46,7 +46,7 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         int index;
 
         ArrayList<byte[]> tlvsList = new ArrayList<>();
-        for (byte[] value : message) {
+        for (byte[] value : tagDataList) {
             totalLength += value.length + 2;
             byte[] tlvsByteArray = new byte[value.length + 2];//T(1个字节) +L(1个字节)+V(任意长度)
             // The storage area sets the T byte of every TLV: reserved 0, epc 1, tid 2, user 3, and
@@ -109,14 +109,14 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
     /**
      * 打印命令
      *
-     * @param imageBytes   打印数据
-     * @param currentPage  当前页
-     * @param imageHeight  打印高度
-     * @param imageLocality 打印偏移
+     * @param dotData   打印数据
+     * @param remainingStrips  当前页
+     * @param stripHeight  打印高度
+     * @param labelSize 打印偏移
      * @return 结果
      */
-    private byte[] operate1BCommand(byte[] imageBytes, int currentPage, int imageHeight, int imageLocality) {
-        int byteLength = imageBytes.length;
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
+        int byteLength = dotData.length;
         // The frame is seventeen header bytes (0 to 16), then the image, then a checksum computed
         // last over the complete frame. A 48-byte image chunk gives a 66-byte frame.
         int length = byteLength + 18;
@@ -194,16 +194,16 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         byteArray[10] = 0x01;
         // Bytes 11-12 hold the offset and bytes 13-14 the chunk height, in the same two-byte
         // layout.
-        byte[] byteLocality2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(imageLocality));
-        if (imageLocality > 255) {
+        byte[] byteLocality2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) {
             byteArray[11] = byteLocality2[1];
             byteArray[12] = byteLocality2[0];
         } else {
             byteArray[11] = byteLocality2[0];
             byteArray[12] = 0x00;
         }
-        byte[] byteHeight2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(imageHeight));
-        if (imageHeight > 255) {
+        byte[] byteHeight2 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) {
             byteArray[13] = byteHeight2[1];
             byteArray[14] = byteHeight2[0];
         } else {
@@ -212,15 +212,15 @@ class OperateP51PrinterRunnable extends ixvodorPrinterParsingProtocol implements
         }
         byte pageNum =  0x00;
         // The chunk number has only one byte, so values above 255 are sent as 0xFF.
-        if (currentPage <= 255) {
-            pageNum = (byte) (currentPage & 0xff);
+        if (remainingStrips <= 255) {
+            pageNum = (byte) (remainingStrips & 0xff);
         } else {
             pageNum = (byte) 0xff;
         }
         byteArray[15] = pageNum;
         byteArray[16] = (byte) 0x00;
         int index = 17;
-        for (byte temByte : imageBytes) {
+        for (byte temByte : dotData) {
             byteArray[index] = temByte;
             index++;
         }

@@ -25,18 +25,18 @@ class OperatePTPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         this.operateHelper = operateHelper;
     }
 
-    private byte[] operate1ACommand(ArrayList<byte[]> rfids, ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         // 组装RFID指令
         ArrayList<byte[]> rfidList = new ArrayList<>();
         // Starts at 5 for the 4 header bytes (0x66, two length bytes, 0x1A) plus the trailing
         // checksum. Each entry adds its flag byte and length byte to its data.
         int RFIDLength = 5;
-        for (byte[] bytes : rfids) {
+        for (byte[] bytes : tagDataList) {
             RFIDLength += (2 + bytes.length);
             int flag = 0x00;
             byte[] tempBytes1 = new byte[bytes.length + 2];
             // Any location other than reserved, tid or user is sent as 0x01, the same as epc.
-            switch (rfidStorageLocation) {
+            switch (storageLocation) {
                 case reserved:
                     flag = 0x00;
                     break;
@@ -91,9 +91,9 @@ class OperatePTPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         return this.operateHelper.sendMessage(tempBytes0, 0);
     }
 
-    private byte[] operate1BCommand(byte[] bytes, int i, int j, int x) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         // 组装单个标签点阵打印指令
-        byte[] tempBytes0 = new byte[bytes.length + 18];
+        byte[] tempBytes0 = new byte[dotData.length + 18];
         tempBytes0[0] = 0x66;
         byte[] tByte = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(tempBytes0.length));
         if (tempBytes0.length > 255) {
@@ -165,16 +165,16 @@ class OperatePTPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             tempBytes0[9] = 0x00;
         }
         tempBytes0[10] = (byte) 1;
-        tByte1 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(x));
-        if (x > 255) {
+        tByte1 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) {
             tempBytes0[11] = tByte1[1];
             tempBytes0[12] = tByte1[0];
         } else {
             tempBytes0[11] = tByte1[0];
             tempBytes0[12] = 0x00;
         }
-        tByte1 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(j));
-        if (j > 255) {
+        tByte1 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) {
             tempBytes0[13] = tByte1[1];
             tempBytes0[14] = tByte1[0];
         } else {
@@ -182,21 +182,21 @@ class OperatePTPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             tempBytes0[14] = 0x00;
         }
         // The field is one byte, so remaining-chunk counts above 255 are sent as 255.
-        if (i > 255) {
+        if (remainingStrips > 255) {
             tempBytes0[15] = (byte) (0xFF);
         } else {
-            tempBytes0[15] = (byte) (i & 0xFF);
+            tempBytes0[15] = (byte) (remainingStrips & 0xFF);
         }
         tempBytes0[16] = 0x00;
         // 数组合并，bitmap数据复制
         int idx = 0;
         int ix = 17;
-        for (byte tempByte : bytes) {
+        for (byte tempByte : dotData) {
             tempBytes0[ix] = tempByte;
             ix++;
             idx++;
         }
-        // 17 + idx is the last index, since the array is bytes.length + 18 long. The checksum is
+        // 17 + idx is the last index, since the array is dotData.length + 18 long. The checksum is
         // computed while this byte is still 0.
         tempBytes0[17 + idx] = this.operateHelper.getCheckNum(tempBytes0);
         return this.operateHelper.sendMessage(tempBytes0,0, true, 10000);

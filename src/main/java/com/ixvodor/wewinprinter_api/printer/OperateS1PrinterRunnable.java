@@ -44,16 +44,16 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
     /**
      * 构建RFID数据写入指令
      */
-    private byte[] operate1ACommand(ArrayList<byte[]> listEPCByte, ixvodorPrinterOperateAPI.RFIDStorageLocation rfidStorageLocation) {
+    private byte[] operate1ACommand(ArrayList<byte[]> tagDataList, ixvodorPrinterOperateAPI.RFIDStorageLocation storageLocation) {
         ArrayList<byte[]> abcEPCByte = new ArrayList<>();
         // Starts at 5 to count 0x66, two length bytes, command 0x1A and the trailing checksum.
         // Each entry adds its data plus a location byte and a length byte, so one 12-byte EPC
         // gives 5 + 14 = 19.
         int kk = 5;
-        for (byte[] bytes : listEPCByte) {
+        for (byte[] bytes : tagDataList) {
             kk += bytes.length + 2;
             byte[] bytes1 = new byte[bytes.length + 2];
-            switch (rfidStorageLocation) {
+            switch (storageLocation) {
                 case reserved:
                     // 保留区（ACCESS PASSWORD）
                     bytes1[0] = (byte) 0x00;
@@ -105,10 +105,10 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
     /**
      * 构建打印发送数据
      */
-    private byte[] operate1BCommand(byte[] byteList, int currDotArrayNum, int printHeight, int printLeftPosition) {
+    private byte[] operate1BCommand(byte[] dotData, int remainingStrips, int stripHeight, int labelSize) {
         // 17 fixed bytes (indices 0 to 16) precede the dot data, plus one checksum byte at the
         // end.
-        int kk = byteList.length + 18;
+        int kk = dotData.length + 18;
         byte[] sendByteData = new byte[kk];
         sendByteData[0] = (byte) 0x66;
         // 命令总长度：低位在前
@@ -182,8 +182,8 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         }
         sendByteData[10] = (byte) 0x01;
         // 标签打印位置X，低位在前
-        countNumber = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(printLeftPosition));
-        if (printLeftPosition > 255) {
+        countNumber = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) {
             sendByteData[11] = countNumber[1];//低八位
             sendByteData[12] = countNumber[0];//高八位
         } else {
@@ -191,8 +191,8 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             sendByteData[12] = 0x00;//高八位
         }
         // 打印高度，低位在前
-        countNumber = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(printHeight));
-        if (printHeight > 255) {
+        countNumber = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) {
             sendByteData[13] = countNumber[1];//低八位
             sendByteData[14] = countNumber[0];//高八位
         } else {
@@ -200,10 +200,10 @@ class OperateS1PrinterRunnable extends ixvodorPrinterParsingProtocol implements 
             sendByteData[14] = 0x00;//高八位
         }
         // 剩余点阵数量，最大255
-        sendByteData[15] = (byte) (currDotArrayNum <= 255 ? currDotArrayNum & 0xFF : 0xFF);
+        sendByteData[15] = (byte) (remainingStrips <= 255 ? remainingStrips & 0xFF : 0xFF);
         sendByteData[16] = (byte) 0x00;
         int kk1 = 17;
-        for (byte b : byteList) {
+        for (byte b : dotData) {
             sendByteData[kk1++] = b;
         }
         // The checksum is computed while its own slot is still zero.

@@ -83,8 +83,8 @@ class OperateWDPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
     }
 
     //发送打印数据指令
-    private byte[] operate1BCommand(byte[] bytes,int bitmapNum,int bitmapLine,int bitmapOffset) {
-        int dataCount = bytes.length;
+    private byte[] operate1BCommand(byte[] dotData,int remainingStrips,int stripHeight,int labelSize) {
+        int dataCount = dotData.length;
         // The frame is 17 header bytes, then the bitmap data, then one checksum byte. For example,
         // 100 data bytes give a 118-byte frame whose length field holds 118.
         byte[] messageByte = new byte[dataCount + 18];
@@ -143,16 +143,16 @@ class OperateWDPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         messageByte[10] = 0x01;
         // Bytes 11-12 hold the line offset and bytes 13-14 the strip height in lines, both low
         // byte first.
-        byte[] numByte3 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(bitmapOffset));
-        if (bitmapOffset > 255) {
+        byte[] numByte3 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(labelSize));
+        if (labelSize > 255) {
             messageByte[11] = numByte3[1];
             messageByte[12] = numByte3[0];
         } else {
             messageByte[11] = numByte3[0];
             messageByte[12] = 0x00;
         }
-        byte[] numByte4 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(bitmapLine));
-        if (bitmapLine > 255) {
+        byte[] numByte4 = ixvodorPrinterByteHelper.HexString2Bytes(ixvodorPrinterByteHelper.Integer2HexString(stripHeight));
+        if (stripHeight > 255) {
             messageByte[13] = numByte4[1];
             messageByte[14] = numByte4[0];
         } else {
@@ -161,13 +161,13 @@ class OperateWDPrinterRunnable extends ixvodorPrinterParsingProtocol implements 
         }
         // Byte 15 holds the strip number, or 0xFF when it exceeds 255.
         num=0xFF;
-        if(bitmapNum<=255){
-            num = (num & bitmapNum);
+        if(remainingStrips<=255){
+            num = (num & remainingStrips);
         }
         messageByte[15] = (byte) num;
         messageByte[16] = 0x00;
         int bitmapIndex = 17;
-        for (byte by : bytes) {
+        for (byte by : dotData) {
             messageByte[bitmapIndex] = by;
             bitmapIndex++;
         }
