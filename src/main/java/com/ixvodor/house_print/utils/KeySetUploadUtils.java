@@ -337,10 +337,10 @@ public class KeySetUploadUtils {
             int count = 0;
 
             @Override
-            public void success(String url, String local) {
+            public void success(String url, String localPath) {
                 count++;
-                if (tempExpandsMap.containsKey(local)) {
-                    Integer index = tempExpandsMap.get(local);
+                if (tempExpandsMap.containsKey(localPath)) {
+                    Integer index = tempExpandsMap.get(localPath);
                     // The bounds check keeps an unexpected index from throwing. A missing or
                     // out-of-range index leaves that entry unchanged.
                     if (index != null && uploadPacData.getPacList().size() > index && index >= 0) {
@@ -387,10 +387,10 @@ public class KeySetUploadUtils {
             int count = 0;
 
             @Override
-            public void success(String url, String local) {
+            public void success(String url, String localPath) {
                 count++;
-                if (tempNameMap.containsKey(local)) {
-                    Integer index = tempNameMap.get(local);
+                if (tempNameMap.containsKey(localPath)) {
+                    Integer index = tempNameMap.get(localPath);
                     if (index != null && uploadPacData.getPacList().size() > index && index >= 0) {
                         // 存在合法数据，替换对应项的url
                         uploadPacData.getPacList().get(index).setName(url);
@@ -625,12 +625,12 @@ public class KeySetUploadUtils {
             private String temp = json;
 
             @Override
-            public void success(String url, String local) {
+            public void success(String url, String localPath) {
                 // 用上传后的地址替换 JSON 中的本地路径
                 if (!TextUtils.isEmpty(temp)) {
                     // String.replace changes every occurrence, so a local path used by several
                     // layers is rewritten by one upload.
-                    temp = temp.replace(local, url);
+                    temp = temp.replace(localPath, url);
                 }
                 count++;
                 // A single failure sets isFailed for good, so the callback never fires for this

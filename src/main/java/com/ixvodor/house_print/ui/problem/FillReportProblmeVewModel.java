@@ -97,9 +97,9 @@ public class FillReportProblmeVewModel extends BaseViewModel<AppHttpRepository> 
                 private StringBuilder stringBuilder = new StringBuilder();
                 private int count = 0;
                 @Override
-                public void success(String path, String uniqueKey) {
+                public void success(String url, String localPath) {
                     count++;
-                    stringBuilder.append(path).append(",");
+                    stringBuilder.append(url).append(",");
                     if(count == paths.size()){
                         // If every upload failed, the builder is empty and the report is sent
                         // without images.

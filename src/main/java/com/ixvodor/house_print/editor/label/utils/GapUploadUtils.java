@@ -81,10 +81,10 @@ public class GapUploadUtils {
             private String temp = json;
 
             @Override
-            public void success(String url, String localUrl) {
+            public void success(String url, String localPath) {
                 if (!TextUtils.isEmpty(temp)) {
                     // Every occurrence of the local path in the JSON becomes the uploaded URL.
-                    temp = temp.replace(localUrl, url);
+                    temp = temp.replace(localPath, url);
                 }
                 count++;
                 // Continue only after every file has reported and none has failed.
@@ -108,7 +108,7 @@ public class GapUploadUtils {
         preList.add(preUrl);
         UpLoadFile.uploadElementToOss(preList, "previews", new UpLoadFile.UploadElementListener() {
             @Override
-            public void success(String url, String localUrl) {
+            public void success(String url, String localPath) {
                 // The template JSON is sent as Base64 without line breaks; empty JSON is sent as
                 // "".
                 String base64 = TextUtils.isEmpty(json) ? "" : Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);

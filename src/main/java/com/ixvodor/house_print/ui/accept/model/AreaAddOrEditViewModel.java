@@ -119,7 +119,7 @@ public class AreaAddOrEditViewModel extends BaseViewModel<AppHttpRepository> {
                 }
 
                 @Override
-                public void success(String url, String name) {
+                public void success(String url, String localPath) {
                     dismissDialog();
                     // The uploaded URL replaces the local path, so save() sends the remote
                     // address.

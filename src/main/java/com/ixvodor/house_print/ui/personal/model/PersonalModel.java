@@ -134,10 +134,10 @@ public class PersonalModel extends BaseViewModel<AppHttpRepository> {
                 }
 
                 @Override
-                public void success(String filePath, String fileId) {
+                public void success(String url, String localPath) {
                     // Replaces the local path in the bean with the uploaded one, so the request
                     // sends the remote path. strPhoto keeps the local path.
-                    observableField.get().setAvatar(filePath);
+                    observableField.get().setAvatar(url);
                     saveUserInfo();
                 }
             });

@@ -107,9 +107,9 @@ public class PrintPreviewModel extends BaseViewModel<HttpRepository> {
                 }
 
                 @Override
-                public void success(String pic, String replace) {
+                public void success(String url, String localPath) {
                     if (!TextUtils.isEmpty(temp))
-                        temp = temp.replace(replace, pic);
+                        temp = temp.replace(localPath, url);
                     count++;
                     // Failures also advance count, so the preview step runs only when every file
                     // has reported and none failed. This relies on exactly one callback per file.
@@ -189,11 +189,11 @@ public class PrintPreviewModel extends BaseViewModel<HttpRepository> {
         nameArray.add(previewPath);
         UpLoadFile.uploadElementToOss(nameArray, "previews", new UpLoadFile.UploadElementListener() {
             @Override
-            public void success(String pic, String replace) {
+            public void success(String url, String localPath) {
                 // NO_WRAP keeps the Base64 on one line. An empty or null JSON is sent as an empty
                 // string.
                 String data = TextUtils.isEmpty(json) ? "" : Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
-                HistoryAllBean.HistoryBean bean = new HistoryAllBean.HistoryBean(data, DeviceUtils.getDeviceForTheme(BaseApplication.get()), printType, pic);
+                HistoryAllBean.HistoryBean bean = new HistoryAllBean.HistoryBean(data, DeviceUtils.getDeviceForTheme(BaseApplication.get()), printType, url);
                 bean.setWidth(width);
                 bean.setHeight(height);
 
@@ -259,9 +259,9 @@ public class PrintPreviewModel extends BaseViewModel<HttpRepository> {
                 }
 
                 @Override
-                public void success(String pic, String replace) {
+                public void success(String url, String localPath) {
                     if (!TextUtils.isEmpty(temp))
-                        temp = temp.replace(replace, pic);
+                        temp = temp.replace(localPath, url);
                     count++;
                     if (count == nameArray.size() && !error) {
                         uploadCustom(temp, previewPath, onUploadCompleteCallBack);
@@ -282,9 +282,9 @@ public class PrintPreviewModel extends BaseViewModel<HttpRepository> {
         nameArray.add(previewPath);
         UpLoadFile.uploadElementToOss(nameArray, "previews", new UpLoadFile.UploadElementListener() {
             @Override
-            public void success(String pic, String replace) {
+            public void success(String url, String localPath) {
                 String data = TextUtils.isEmpty(json) ? "" : Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
-                HistoryCustomBean bean = new HistoryCustomBean(data, pic);
+                HistoryCustomBean bean = new HistoryCustomBean(data, url);
 
 
                 Observable<BaseResponse> observable = model.requestAddCustom(bean);

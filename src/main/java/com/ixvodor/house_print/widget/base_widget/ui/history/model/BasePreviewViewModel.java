@@ -93,9 +93,9 @@ public class BasePreviewViewModel extends BaseViewModel<HttpRepository> {
                 }
 
                 @Override
-                public void success(String path, String original) {
+                public void success(String url, String localPath) {
                     if (!TextUtils.isEmpty(temp)) {
-                        temp = temp.replace(original, path);
+                        temp = temp.replace(localPath, url);
                     }
                     count = count + 1;
                     if (count == uploadFile.size() && !error) {
@@ -132,7 +132,7 @@ public class BasePreviewViewModel extends BaseViewModel<HttpRepository> {
 
             //传入草稿路径、json数据、类型
             @Override
-            public void success(String path, String original) {
+            public void success(String url, String localPath) {
                 Timber.e("----------success---------");
                 String temp;
                 if (TextUtils.isEmpty(json)) {
@@ -141,7 +141,7 @@ public class BasePreviewViewModel extends BaseViewModel<HttpRepository> {
                     temp = Base64.encodeToString(json.getBytes(), Base64.NO_WRAP);
                 }
 
-                saveData(temp, printType, path, isDraft);
+                saveData(temp, printType, url, isDraft);
             }
         });
     }

@@ -101,9 +101,9 @@ public class PasterCustomViewModel extends BaseRefreshModel<HttpRepository> {
                                     }
 
                                     @Override
-                                    public void success(String ossUrl, String ossObjectKey) {
-                                        System.out.println("上传成功后的地址:" + ossUrl);
-                                        AddCustomizeStickerRequest request = new AddCustomizeStickerRequest(DeviceUtils.getDeviceForTheme(getApplication()), ossUrl);
+                                    public void success(String url, String localPath) {
+                                        System.out.println("上传成功后的地址:" + url);
+                                        AddCustomizeStickerRequest request = new AddCustomizeStickerRequest(DeviceUtils.getDeviceForTheme(getApplication()), url);
                                         HttpCallRequest.getInstance().callRequest(model.addCustomizeSticker(request), new HttpCallBack<BaseResponse<String>>() {
                                             @Override
                                             public void onSuccess(BaseResponse<String> bean) {
