@@ -333,27 +333,27 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
         });
     }
 
-    public void showKeySetListItem(List<KeySetEntity> data, boolean unUpdateState, Runnable run) {
-        // The guide item is only added when the repository reports an un-updated state. On failure
+    public void showKeySetListItem(List<KeySetEntity> keySetEntities, boolean needShowGuide, Runnable startHighlightGuide) {
+        // The guide item is only added when the repository reports that the guide is needed. On failure
         // the data is null, and resetItems treats null as an empty list.
-        if (unUpdateState) {
-            if (data == null) {
-                data = new ArrayList<>();
+        if (needShowGuide) {
+            if (keySetEntities == null) {
+                keySetEntities = new ArrayList<>();
             }
-            if (data.isEmpty()) {
+            if (keySetEntities.isEmpty()) {
                 //本地没数据，添加指导对象
-                data.add(0, repository.createGuideGenerateKeySet());
+                keySetEntities.add(0, repository.createGuideGenerateKeySet());
             }
         }
-        resetItems(data);
+        resetItems(keySetEntities);
         notifyCountToTitle(observableList.size());
         if (checkUnUpdateTips()) {
             showUnUpdateTipsEvent.call();
             updateBtnSelectState();
         }
-        // The callback runs only in the un-updated state and is never called otherwise.
-        if (unUpdateState) {
-            run.run();
+        // The callback runs only when the guide is needed and is never called otherwise.
+        if (needShowGuide) {
+            startHighlightGuide.run();
         }
     }
 

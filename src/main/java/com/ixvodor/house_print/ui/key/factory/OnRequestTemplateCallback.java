@@ -9,7 +9,7 @@ import java.util.List;
  * */
 public interface OnRequestTemplateCallback {
     /**
-     * isFirst reaches KeySetGeneralViewModel.showKeySetListItem as its isNotify flag.
+     * isFirst reaches KeySetGeneralViewModel.showKeySetListItem as its needShowGuide flag.
      */
     void onSuccess(List<KeySetEntity> keySetEntityList,boolean isFirst);
     void onFailure(boolean isFirst);

@@ -330,27 +330,27 @@ public class KeySetGeneralViewModel extends KeySetBaseViewModel<KeySetGeneralIte
     /**
      * 显示商品名称列表
      */
-    public void showKeySetListItem(List<KeySetEntity> keySetEntityList, boolean isNotify,Runnable runnable) {
+    public void showKeySetListItem(List<KeySetEntity> keySetEntities, boolean needShowGuide,Runnable startHighlightGuide) {
         // Only on the first load is a null list turned into an empty one, the guide entry added at
-        // index 0, and runnable run. On later loads resetItems treats null as empty.
-        if (isNotify){
-            if (keySetEntityList == null){
-                keySetEntityList = new ArrayList<>();
+        // index 0, and startHighlightGuide run. On later loads resetItems treats null as empty.
+        if (needShowGuide){
+            if (keySetEntities == null){
+                keySetEntities = new ArrayList<>();
             }
-            if (keySetEntityList.size() == 0){
+            if (keySetEntities.size() == 0){
                 //添加生成中的生成词
-                keySetEntityList.add(0,repository.createGuideGenerateKeySet());
+                keySetEntities.add(0,repository.createGuideGenerateKeySet());
             }
         }
-        resetItems(keySetEntityList);
+        resetItems(keySetEntities);
         notifyCountToTitle(observableList.size());
         // The tip event fires only when the repository flag is set and the list is non-empty.
         if (checkUnUpdateTips()) {
             showUnUpdateTipsEvent.call();
             updateBtnSelectState();
         }
-        if (isNotify){
-            runnable.run();
+        if (needShowGuide){
+            startHighlightGuide.run();
         }
     }
 

@@ -448,11 +448,11 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
         updateBtnSelectState();
     }
 
-    public void showKeySetListItem(List<KeySetEntity> entityList, boolean hasNeedDeleteGuideItem, Runnable run) {
-        List<KeySetEntity> entities = entityList;
+    public void showKeySetListItem(List<KeySetEntity> keySetEntities, boolean needShowGuide, Runnable startHighlightGuide) {
+        List<KeySetEntity> entities = keySetEntities;
         // The guide item is added only to an empty list. With data present the flag stays true, so
-        // run still executes.
-        if (hasNeedDeleteGuideItem) {
+        // startHighlightGuide still executes.
+        if (needShowGuide) {
             if (entities == null) {
                 entities = new ArrayList<>();
             }
@@ -466,9 +466,9 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
             showUnUpdateTipsEvent.call();
             updateBtnSelectState();
         }
-        // run is called only when hasNeedDeleteGuideItem is true, including on the failure path.
-        if (hasNeedDeleteGuideItem) {
-            run.run();
+        // startHighlightGuide is called only when needShowGuide is true, including on the failure path.
+        if (needShowGuide) {
+            startHighlightGuide.run();
         }
     }
 

@@ -193,21 +193,21 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
 
     /**
      * 显示列表项
-     * @param generateTimeKeySetList 网络或缓存数据
-     * @param firstGuide 分析是否需要引导
+     * @param keySetEntities 网络或缓存数据
+     * @param needShowGuide 分析是否需要引导
      */
-    public void showKeySetListItem(List<KeySetEntity> generateTimeKeySetList, boolean firstGuide, Runnable success) {
+    public void showKeySetListItem(List<KeySetEntity> keySetEntities, boolean needShowGuide, Runnable startHighlightGuide) {
         // A guide item is added only on the first-guide path and only to a null or empty list. A
         // non-null empty list passed in is changed in place.
-        if (firstGuide) {
-            if (generateTimeKeySetList == null) {
-                generateTimeKeySetList = new ArrayList<>();
+        if (needShowGuide) {
+            if (keySetEntities == null) {
+                keySetEntities = new ArrayList<>();
             }
-            if (generateTimeKeySetList.isEmpty()) {
-                generateTimeKeySetList.add(0, repository.createGuideGenerateKeySet());
+            if (keySetEntities.isEmpty()) {
+                keySetEntities.add(0, repository.createGuideGenerateKeySet());
             }
         }
-        resetItems(generateTimeKeySetList);
+        resetItems(keySetEntities);
         notifyCountToTitle(observableList.size());
         // Checked after resetItems, so the tip needs both the repository flag and at least one
         // item.
@@ -215,9 +215,9 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
             showUnUpdateTipsEvent.call();
             updateBtnSelectState();
         }
-        // success runs only on the first-guide path.
-        if (firstGuide) {
-            success.run();
+        // startHighlightGuide runs only on the first-guide path.
+        if (needShowGuide) {
+            startHighlightGuide.run();
         }
     }
 

@@ -357,31 +357,31 @@ public class KeySetTemplateViewModel extends KeySetBaseViewModel<KeySetTemplateI
     /**
      * 显示条目列表
      *
-     * @param items         条目列表
-     * @param showGuideItem 说否显示引导条目
+     * @param keySetEntities 条目列表
+     * @param needShowGuide  说否显示引导条目
      */
-    public void showKeySetListItem(List<KeySetEntity> items, boolean showGuideItem, Runnable onFinished) {
+    public void showKeySetListItem(List<KeySetEntity> keySetEntities, boolean needShowGuide, Runnable startHighlightGuide) {
         //判断是否显示引导图
-        if (showGuideItem) {
+        if (needShowGuide) {
             // Null items are accepted. With no items, a single guide template is shown instead.
-            if (items == null) {
-                items = new ArrayList<>();
+            if (keySetEntities == null) {
+                keySetEntities = new ArrayList<>();
             }
-            if (items.size() == 0) {
-                items.add(0, repository.createGuideTemplateKeySet());
+            if (keySetEntities.size() == 0) {
+                keySetEntities.add(0, repository.createGuideTemplateKeySet());
             }
         }
         //根据接口调用结果显示数据
-        resetItems(items);
+        resetItems(keySetEntities);
         // 设置显示的数据条目
         notifyCountToTitle(observableList.size());
         if (checkUnUpdateTips()) {
             this.showUnUpdateTipsEvent.call();
             this.updateBtnSelectState();
         }
-        // onFinished runs only on the guide path. Otherwise it is never called here.
-        if (showGuideItem) {
-            onFinished.run();
+        // startHighlightGuide runs only on the guide path. Otherwise it is never called here.
+        if (needShowGuide) {
+            startHighlightGuide.run();
         }
     }
 

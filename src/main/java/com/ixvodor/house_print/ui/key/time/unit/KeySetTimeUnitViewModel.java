@@ -272,19 +272,19 @@ public class KeySetTimeUnitViewModel extends KeySetBaseViewModel<KeySetTimeUnitI
     }
 
     /**
-     * In mode, a null or empty result becomes a single guide entry, and runnable runs only in that
-     * mode. Outside mode, null templates give an empty list.
+     * With needShowGuide, a null or empty result becomes a single guide entry, and
+     * startHighlightGuide runs only then. Without it, null keySetEntities give an empty list.
      */
-    public void showKeySetListItem(List<KeySetEntity> templates, boolean mode, Runnable runnable) {
-        if (mode) {
-            if (templates == null) {
-                templates = new ArrayList<>();
+    public void showKeySetListItem(List<KeySetEntity> keySetEntities, boolean needShowGuide, Runnable startHighlightGuide) {
+        if (needShowGuide) {
+            if (keySetEntities == null) {
+                keySetEntities = new ArrayList<>();
             }
-            if (templates.isEmpty()) {
-                templates.add(0, repository.createGuideTimeKeySet());
+            if (keySetEntities.isEmpty()) {
+                keySetEntities.add(0, repository.createGuideTimeKeySet());
             }
         }
-        resetList(templates);
+        resetList(keySetEntities);
 
         notifyCountToTitle(observableList.size());
         // When unsaved changes are pending, the buttons are enabled so they can be saved.
@@ -292,8 +292,8 @@ public class KeySetTimeUnitViewModel extends KeySetBaseViewModel<KeySetTimeUnitI
             showUnUpdateTipsEvent.call();
             updateBtnSelectState();
         }
-        if (mode) {
-            runnable.run();
+        if (needShowGuide) {
+            startHighlightGuide.run();
         }
     }
 
