@@ -656,7 +656,7 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
     /**
      * No-op here. Subclasses resize the layout around the given view.
      */
-    public void checkLayoutViewHeight(RotationView focusView, boolean isAdapter) {
+    public void checkLayoutViewHeight(RotationView focusView, boolean scrollToView) {
 
     }
 

@@ -76,11 +76,11 @@ public class GapLabelEditorLayout extends BaseEditorLayout {
 
     //文字高度变化后 布局适配高度
     @Override
-    public void checkLayoutViewHeight(RotationView rotationView, boolean isGoneToolLayout) {
+    public void checkLayoutViewHeight(RotationView focusView, boolean scrollToView) {
         RotationView lastView = getLastView();
         // Only the empty state (no rotation view, no last view, no text) falls back to the initial
         // height.
-        if (rotationView == null && lastView == null && getEditText().getText().toString().isEmpty()) {
+        if (focusView == null && lastView == null && getEditText().getText().toString().isEmpty()) {
             setLayoutViewHeight(getInitLayoutViewHeight(), true,null);
         }else {
             // The content grows or shrinks by the gap between the lowest child and the edit text
@@ -88,7 +88,7 @@ public class GapLabelEditorLayout extends BaseEditorLayout {
             int offset = getMaxYFromLastView() - getEditText().getBottom();
             int height = getRelativeLayout().getHeight() + offset;
             setLayoutViewHeight(height, true,()->{
-                if (!isGoneToolLayout){
+                if (!scrollToView){
                     return;
                 }
                 getEditText().requestFocus();

@@ -125,9 +125,9 @@ public class ScrollEditorLayout extends BaseEditorLayout {
      * 矫正布局的高度，用于当子控件在平移、缩放、旋转或者删除时候的高度调整。
      */
     @Override
-    public void checkLayoutViewHeight(RotationView view, boolean scrollToView) {
+    public void checkLayoutViewHeight(RotationView focusView, boolean scrollToView) {
         RotationView lastView = getLastView();
-        if (view == null && lastView == null && getEditText().getText().toString().isEmpty()) {
+        if (focusView == null && lastView == null && getEditText().getText().toString().isEmpty()) {
             setLayoutViewHeight(getInitEditTextViewHeight(), true, null);
         } else {
             // The content must reach the last child's bottom, or at least the initial edit height.
@@ -154,7 +154,7 @@ public class ScrollEditorLayout extends BaseEditorLayout {
                 if (getEditText().hasFocus()) {
                     setScrollToEditTextLine();
                 } else {
-                    setScrollToSelectedView(view);
+                    setScrollToSelectedView(focusView);
                 }
             });
         }
