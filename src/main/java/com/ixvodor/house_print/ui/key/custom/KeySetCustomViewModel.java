@@ -327,8 +327,8 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
             }
 
             @Override
-            public void onSuccess(List<KeySetEntity> data, boolean unUpdateState) {
-                showKeySetListItem(data, unUpdateState, run);
+            public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
+                showKeySetListItem(keySetEntities, needShowGuide, run);
             }
         });
     }

@@ -557,9 +557,9 @@ public class KeySetDataRepository {
                                         }
 
                                         @Override
-                                        public void onSuccess(List<KeySetEntity> entities, boolean needShowGuide) {
+                                        public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
                                             if (callback != null) {
-                                                callback.onSuccess(entities, needShowGuide);
+                                                callback.onSuccess(keySetEntities, needShowGuide);
                                             }
                                         }
                                     });

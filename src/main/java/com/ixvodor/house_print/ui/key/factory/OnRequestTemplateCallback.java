@@ -9,8 +9,8 @@ import java.util.List;
  * */
 public interface OnRequestTemplateCallback {
     /**
-     * isFirst reaches KeySetGeneralViewModel.showKeySetListItem as its needShowGuide flag.
+     * needShowGuide is handed on to the view model's showKeySetListItem.
      */
-    void onSuccess(List<KeySetEntity> keySetEntityList,boolean isFirst);
+    void onSuccess(List<KeySetEntity> keySetEntities,boolean needShowGuide);
     void onFailure(boolean isFirst);
 }

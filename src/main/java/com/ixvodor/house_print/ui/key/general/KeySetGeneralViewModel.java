@@ -116,8 +116,8 @@ public class KeySetGeneralViewModel extends KeySetBaseViewModel<KeySetGeneralIte
     public void loadData(Runnable runnable) {
         repository.requestData(new OnRequestTemplateCallback() {
             @Override
-            public void onSuccess(List<KeySetEntity> keySetEntityList,boolean isFirst) {
-                showKeySetListItem(keySetEntityList,isFirst,runnable);
+            public void onSuccess(List<KeySetEntity> keySetEntities,boolean needShowGuide) {
+                showKeySetListItem(keySetEntities,needShowGuide,runnable);
             }
 
             @Override

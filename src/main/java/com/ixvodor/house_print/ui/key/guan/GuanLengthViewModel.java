@@ -322,8 +322,8 @@ public class GuanLengthViewModel extends KeySetBaseViewModel<GuanLengthItemViewM
     public void loadData(Runnable run) {
         repository.requestData(new OnRequestTemplateCallback() {
             @Override
-            public void onSuccess(List<KeySetEntity> data, boolean hasNeedDeleteGuideItem) {
-                showKeySetListItem(data, hasNeedDeleteGuideItem, run);
+            public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
+                showKeySetListItem(keySetEntities, needShowGuide, run);
             }
 
             @Override

@@ -232,8 +232,8 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
             }
 
             @Override
-            public void onSuccess(List<KeySetEntity> generateTimeKeySetList, boolean hasGuideItem) {
-                showKeySetListItem(generateTimeKeySetList, hasGuideItem, success);
+            public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
+                showKeySetListItem(keySetEntities, needShowGuide, success);
             }
         });
     }

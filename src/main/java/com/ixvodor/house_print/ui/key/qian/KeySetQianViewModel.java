@@ -206,10 +206,10 @@ public class KeySetQianViewModel extends KeySetBaseViewModel<KeySetQianItemViewM
             }
 
             @Override
-            public void onSuccess(List<KeySetEntity> list, boolean isNet) {
+            public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
                 // The list must be rebuilt before the count is sent and before the unsaved-data
                 // check, since both read observableList.
-                resetItems(list);
+                resetItems(keySetEntities);
                 notifyCountToTitle(observableList.size());
                 if (checkUnUpdateTips()) {
                     showUnUpdateTipsEvent.call();

@@ -253,8 +253,8 @@ public class KeySetTemplateViewModel extends KeySetBaseViewModel<KeySetTemplateI
             }
 
             @Override
-            public void onSuccess(List<KeySetEntity> items, boolean showGuideItem) {
-                showKeySetListItem(items, showGuideItem, onFinished);
+            public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
+                showKeySetListItem(keySetEntities, needShowGuide, onFinished);
             }
         });
     }

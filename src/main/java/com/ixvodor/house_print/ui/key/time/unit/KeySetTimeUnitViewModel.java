@@ -158,8 +158,8 @@ public class KeySetTimeUnitViewModel extends KeySetBaseViewModel<KeySetTimeUnitI
                 showKeySetListItem(null, mode, runnable);
             }
             @Override
-            public void onSuccess(List<KeySetEntity> templates, boolean mode) {
-                showKeySetListItem(templates, mode, runnable);
+            public void onSuccess(List<KeySetEntity> keySetEntities, boolean needShowGuide) {
+                showKeySetListItem(keySetEntities, needShowGuide, runnable);
             }
         });
     }
