@@ -514,7 +514,7 @@ public class PrintService extends Service implements PrintServiceListener {
 
 
     /**
-     * @param val 设置硬件艾印日期格式
+     * @param dateMode 设置硬件艾印日期格式
      */
     @Override
     public void setAiyinArtDateMode(int dateMode) {
