@@ -109,6 +109,8 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
     private GapChooseULabelDialog chooseLabelDialog;
     private ImageView shareImageView;
     private List<String> urlList = new ArrayList<>();
+    // the page now in the web view: JBridge's token methods answer only pages of the opened page's origin
+    private volatile String currentUrl = "";
     private String imageData = "";
 
     private String shareName = "";
@@ -500,13 +502,14 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Timber.i("---------onPageStarted-------");
+            currentUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            // JBridge hands the stored token and header to every page here, so no page goes on
-            // past a certificate error, whichever button is tapped.
+            // JBridge hands the stored token and header to pages of the opened page's origin, so
+            // no page goes on past a certificate error, whichever button is tapped.
             dismissDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(HitAndShakeActivity.this);
             builder.setMessage(getResources().getString(R.string.ssl_error));
@@ -551,6 +554,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
     private void initWeb() {
         String url = getIntent().getExtras().getString(URL);
+        currentUrl = url;
         binding.layoutWeb.loadUrl(url);
         binding.layoutWeb.setWebViewClient(client);
         binding.layoutWeb.setWebChromeClient(webChromeClient);
@@ -907,6 +911,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
         @JavascriptInterface
         public void setToken(String token) {
+            if (!isOpenedOrigin(currentUrl)) return;
             try {
                 CacheUtils.FLAG_HTTP_HEADER.putValue(token, baseApplication);
             } catch (Exception e) {
@@ -916,6 +921,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
         @JavascriptInterface
         public String getToken() {
+            if (!isOpenedOrigin(currentUrl)) return "";
             String value = CacheUtils.FLAG_HTTP_HEADER.getValue(baseApplication);
             return TextUtils.isEmpty(value) ? "" : value;
         }
@@ -982,6 +988,7 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
 
         @JavascriptInterface
         public String getHeader() {
+            if (!isOpenedOrigin(currentUrl)) return "";
             return CacheUtils.FLAG_HTTP_HEADER.getValue(HitAndShakeActivity.this);
         }
 
@@ -998,6 +1005,18 @@ public class HitAndShakeActivity extends BasePrintActivity<ActivityWebBinding, W
             viewModel.guestLogin();
         }
     };
+
+    /**
+     * Whether url has the scheme, host and port of the page this screen was opened with.
+     */
+    private boolean isOpenedOrigin(String url) {
+        if (TextUtils.isEmpty(url)) return false;
+        Uri current = Uri.parse(url);
+        Uri opened = Uri.parse(getIntent().getExtras().getString(URL));
+        return opened.getScheme() != null && opened.getScheme().equalsIgnoreCase(current.getScheme())
+                && opened.getHost() != null && opened.getHost().equalsIgnoreCase(current.getHost())
+                && opened.getPort() == current.getPort();
+    }
 
     private void showChooseLabelDialog() {
         if (DeviceUtils.checkCuteOrBlackThemeForDevice(this)) {

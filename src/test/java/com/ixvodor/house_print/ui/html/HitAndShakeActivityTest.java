@@ -20,6 +20,7 @@ import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.ui.login.LoginActivity;
 import com.ixvodor.house_print.ui.web.WebActivity;
 import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +96,29 @@ public class HitAndShakeActivityTest {
         shake.findViewById(R.id.text_refresh).performClick();
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bridgeHandsTheTokenOnlyToPagesOfTheOpenedSite() throws Exception {
+        CacheUtils.FLAG_HTTP_HEADER.putValue("member-token", BaseApplication.get());
+        String page = server.getBaseUrl() + "files/shake.html";
+        Intent intent = new Intent(BaseApplication.get(), HitAndShakeActivity.class)
+                .putExtra(HitAndShakeActivity.TITLE, "Daily fortune").putExtra(HitAndShakeActivity.URL, page);
+        HitAndShakeActivity shake = Robolectric.buildActivity(HitAndShakeActivity.class, intent).setup().get();
+        WebView view = shake.findViewById(R.id.layout_web);
+        Object bridge = shadowOf(view).getJavascriptInterface("JBridge");
+        assertEquals("member-token", call(bridge, "getToken"));
+
+        // the person follows a link to another site: its page gets no token and sets none
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/page.html", null);
+        assertEquals("", call(bridge, "getToken"));
+        assertEquals("", call(bridge, "getHeader"));
+        call(bridge, "setToken", "other-site");
+        assertEquals("member-token", CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get()));
+
+        // back on a page of the opened site
+        shadowOf(view).getWebViewClient().onPageStarted(view, page, null);
+        assertEquals("member-token", call(bridge, "getHeader"));
     }
 
     /** Calls a bridge method as the page's script does. */
