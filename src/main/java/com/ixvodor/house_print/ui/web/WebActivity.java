@@ -108,6 +108,8 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
     public static final String SHARE_OBJECT = "share_object";
     private int REQUEST_PERMISSION_CODE = 1121;
     private List<String> urlList = new ArrayList<>();
+    // the page now in the web view: JBridge's token methods answer only pages of the opened page's origin
+    private volatile String currentUrl = "";
 
     private String imageData = "";
     private AgentWeb agentWeb;
@@ -269,6 +271,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
 
     private void initWeb() {
         String url = getIntent().getExtras().getString(URL);
+        currentUrl = url;
         WebSettings settings = (agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.layoutWeb, new LinearLayout.LayoutParams(-1, -1))
                 .closeIndicator()
@@ -334,6 +337,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             Timber.i("---------onPageStarted-------");
+            currentUrl = url;
             super.onPageStarted(view, url, favicon);
         }
 
@@ -355,8 +359,8 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
             builder.setPositiveButton(getResources().getString(R.string.device_use_continue_toast), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // JBridge hands the stored token to every page here, so no page goes on past
-                    // a certificate error.
+                    // JBridge hands the stored token to pages of the opened page's origin, so no
+                    // page goes on past a certificate error.
                     handler.cancel();
                 }
             });
@@ -806,6 +810,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         @JavascriptInterface
         public String getToken() {
             Timber.i("getToken");
+            if (!isOpenedOrigin(currentUrl)) return "";
             String token = CacheUtils.FLAG_HTTP_HEADER.getValue(baseApplication);
             ToastUtils.showShortSafe("---getToken");
             return TextUtils.isEmpty(token) ? "" : token;
@@ -835,6 +840,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         @JavascriptInterface
         public void setToken(String token) {
             Timber.i("setToken");
+            if (!isOpenedOrigin(currentUrl)) return;
             ToastUtils.showShortSafe("---setToken");
             try {
                 CacheUtils.FLAG_HTTP_HEADER.putValue(token, baseApplication);
@@ -877,6 +883,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
         @JavascriptInterface
         public String getHeader() {
             System.out.println("web -->getHeader()");
+            if (!isOpenedOrigin(currentUrl)) return "";
             return CacheUtils.FLAG_HTTP_HEADER.getValue(WebActivity.this);
         }
 
@@ -962,6 +969,18 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
             }
         }
     };
+
+    /**
+     * Whether url has the scheme, host and port of the page this screen was opened with.
+     */
+    private boolean isOpenedOrigin(String url) {
+        if (TextUtils.isEmpty(url)) return false;
+        Uri current = Uri.parse(url);
+        Uri opened = Uri.parse(getIntent().getExtras().getString(URL));
+        return opened.getScheme() != null && opened.getScheme().equalsIgnoreCase(current.getScheme())
+                && opened.getHost() != null && opened.getHost().equalsIgnoreCase(current.getHost())
+                && opened.getPort() == current.getPort();
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {

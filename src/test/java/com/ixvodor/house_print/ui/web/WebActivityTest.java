@@ -82,6 +82,28 @@ public class WebActivityTest {
                 shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void bridgeHandsTheTokenOnlyToPagesOfTheOpenedSite() throws Exception {
+        CacheUtils.FLAG_HTTP_HEADER.putValue("member-token", BaseApplication.get());
+        String page = server.getBaseUrl() + "files/guest.html";
+        Intent intent = new Intent(BaseApplication.get(), WebActivity.class)
+                .putExtra(WebActivity.TITLE, "Guest").putExtra(WebActivity.URL, page);
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebView view = findWebView(web.getWindow().getDecorView());
+        Object bridge = shadowOf(view).getJavascriptInterface("JBridge");
+
+        // the person follows a link to another site: its page gets no token and sets none
+        shadowOf(view).getWebViewClient().onPageStarted(view, "https://elsewhere.example/page.html", null);
+        assertEquals("", call(bridge, "getToken"));
+        assertEquals("", call(bridge, "getHeader"));
+        call(bridge, "setToken", "other-site");
+        assertEquals("member-token", CacheUtils.FLAG_HTTP_HEADER.getValue(BaseApplication.get()));
+
+        // back on a page of the opened site
+        shadowOf(view).getWebViewClient().onPageStarted(view, page, null);
+        assertEquals("member-token", call(bridge, "getToken"));
+    }
+
     /** Calls a bridge method as the page's script does. */
     private static Object call(Object bridge, String name, Object... args) throws Exception {
         for (Method m : bridge.getClass().getDeclaredMethods()) {
