@@ -225,11 +225,7 @@ public interface AppHttpDataSource {
 
     Observable<BaseResponse<List<FeedbackAcceptListBean>>> queryReportAcceptList();
 
-    /**
-     * Unlike queryReportDetails, this takes no id. Which details are returned is not chosen by the
-     * caller.
-     */
-    Observable<BaseResponse<FeedbackAcceptListBean>> queryReportAcceptDetails();
+    Observable<BaseResponse<FeedbackAcceptListBean>> queryReportAcceptDetails(int id);
 
     Observable<BaseResponse<List<StickerReqEntity>>> queryStickerDetail(int stickerId);
 

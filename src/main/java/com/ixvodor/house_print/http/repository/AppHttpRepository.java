@@ -461,8 +461,8 @@ public class AppHttpRepository extends BaseModel implements AppHttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<FeedbackAcceptListBean>> queryReportAcceptDetails() {
-        return appRequestService.queryReportAcceptDetails();
+    public Observable<BaseResponse<FeedbackAcceptListBean>> queryReportAcceptDetails(int id) {
+        return appRequestService.queryReportAcceptDetails(id);
     }
 
     @Override

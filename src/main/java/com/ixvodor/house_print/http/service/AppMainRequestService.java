@@ -321,7 +321,7 @@ public interface AppMainRequestService {
     Observable<BaseResponse<List<FeedbackAcceptListBean>>> queryReportAcceptList();
 
     @GET("api/question/storageFeedback/{id}")
-    Observable<BaseResponse<FeedbackAcceptListBean>> queryReportAcceptDetails();
+    Observable<BaseResponse<FeedbackAcceptListBean>> queryReportAcceptDetails(@Path("id") int id);
 
     @POST("api/question/feedback/delete")
     Observable<BaseResponse> deleteReportList(@Body DeleteHistoryRequest request);

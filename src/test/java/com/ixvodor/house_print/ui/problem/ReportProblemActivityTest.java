@@ -18,6 +18,7 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
+import com.ixvodor.house_print.bean.FeedbackAcceptListBean;
 import com.ixvodor.house_print.bean.LoginInfoBean;
 import com.ixvodor.house_print.http.request.AddReportRequest;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * Help and feedback for a signed-in member: the common questions come from the server and one
@@ -118,6 +121,19 @@ public class ReportProblemActivityTest {
         vm.delete();
         StandInServers.await(() -> vm.observableList.size() == 1);
         assertEquals(history.getString(R.string.feedback_manage), manage.getText().toString());
+    }
+
+    @Test
+    public void acceptedFeedbackDetailsAreThoseOfTheGivenEntry() {
+        for (String text : new String[]{"Shelf label smudged", "Wrong area name"}) {
+            AppHttpRepository.getInstance().addReportAccept(new AddReportRequest(text, "", 1)).blockingFirst();
+        }
+        List<FeedbackAcceptListBean> list = AppHttpRepository.getInstance().queryReportAcceptList().blockingFirst().getResult();
+        FeedbackAcceptListBean first = list.get(list.size() - 1);
+        FeedbackAcceptListBean details = AppHttpRepository.getInstance()
+                .queryReportAcceptDetails(first.getId()).blockingFirst().getResult();
+        assertEquals(first.getId(), details.getId());
+        assertEquals("Shelf label smudged", details.getFeedbackInfo());
     }
 
     private static boolean hasText(View v, String text) {
