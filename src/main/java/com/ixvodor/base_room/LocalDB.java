@@ -123,9 +123,8 @@ public abstract class LocalDB extends RoomDatabase {
             synchronized (LocalDB.class) {
                 if (INSTANCE == null) {
                     // Room chains the registered migrations to reach the current version, for
-                    // example 3 to 4 to 5 and onward. A step with no registered migration, such as
-                    // 9 to 10, makes every install on that version take the destructive fallback
-                    // instead.
+                    // example 3 to 4 to 5 and onward. A step with no registered migration makes
+                    // every install on that version take the destructive fallback instead.
                     INSTANCE = Room.databaseBuilder(BaseApplication.get(), LocalDB.class,
                                     DB)
                             .allowMainThreadQueries()
@@ -138,6 +137,7 @@ public abstract class LocalDB extends RoomDatabase {
                             .addMigrations(UPDATE_6_TO_7)
                             .addMigrations(UPDATE_7_TO_8)
                             .addMigrations(UPDATE_8_TO_9)
+                            .addMigrations(UPDATE_9_TO_10)
                             .addMigrations(UPDATE_10_TO_11)
                             .build();
                 }
@@ -352,6 +352,21 @@ public abstract class LocalDB extends RoomDatabase {
                     " icon TEXT," +
                     " downIcon TEXT," +
                     " elementTags TEXT)";
+            database.execSQL(sql);
+        }
+    };
+
+    /*
+     *版本9升级至版本10
+     * */
+    private static final Migration UPDATE_9_TO_10 = new Migration(9, 10) {
+        @Override
+        public void migrate(@NonNull SupportSQLiteDatabase database) {
+            // Added without NOT NULL, like modeId on table_words_type, so existing rows hold NULL;
+            // both entity fields are Integer to match.
+            String sql = "ALTER TABLE 'table_words_type' ADD COLUMN 'machineType' INTEGER";
+            database.execSQL(sql);
+            sql = "ALTER TABLE 'table_words_back' ADD COLUMN 'machineType' INTEGER";
             database.execSQL(sql);
         }
     };
