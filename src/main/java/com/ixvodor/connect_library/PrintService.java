@@ -374,14 +374,22 @@ public class PrintService extends Service implements PrintServiceListener {
     @Override
     public void doPrintBitmap(PrintInfo printInfo) {
         Timber.i("service----doPrintBitmap---");
-        // This can block the caller for up to about 14 seconds. If Bluetooth stays off, the device
-        // is disconnected and the print is dropped without a callback from here.
-        if (!bluetoothAvailable()) {
-            Timber.i("----doPrintBitmap---bluetooth is not available");
-            printManagerOperation.doDisConnectDevice();
-            return;
+        // With Bluetooth off, bluetoothAvailable waits up to about 14 seconds, so the wait and the
+        // print run on their own thread, not the caller's. If Bluetooth stays off, the device is
+        // disconnected and the print is dropped without a callback from here.
+        Runnable print = () -> {
+            if (!bluetoothAvailable()) {
+                Timber.i("----doPrintBitmap---bluetooth is not available");
+                printManagerOperation.doDisConnectDevice();
+                return;
+            }
+            printManagerOperation.doPrintBitmap(printInfo);
+        };
+        if (bluetoothIsEnabled()) {
+            print.run();
+        } else {
+            new Thread(print).start();
         }
-        printManagerOperation.doPrintBitmap(printInfo);
     }
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -91,6 +92,21 @@ public class PrintServiceStandInTest {
         assertEquals(h / 4.0, box[1], 2);
         assertEquals(3 * h / 4.0, box[3] + 1, 2);
         assertEquals((box[2] - box[0] + 1) * (box[3] - box[1] + 1), printed.getDotCount());
+    }
+
+    @Test
+    public void printAskedWithBluetoothOffGoesOutOnceItIsOn() {
+        StandInPrinter printer = new StandInPrinter("M1-0007", "00:11:22:33:44:07");
+        connect(printer);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+
+        // asked from the main thread; the person then turns Bluetooth on as prompted
+        service.doPrintBitmap(new PrintInfo(1, true, Collections.singletonList(new PrintInfo.BitmapInfo(0, label()))));
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        waitFor(() -> !printOver.isEmpty(), 30000);
+
+        assertEquals(Collections.singletonList(true), printOver.subList(0, 1));
+        assertEquals(1, printer.getLabels().size());
     }
 
     @Test
