@@ -316,7 +316,7 @@ public final class CacheUtils {
      * S2按键续打【模板】
      **/
     public static final CacheEntries.IntegerCacheEntry FLAG_S2_KEY_SET_MODEL
-            = new CacheEntries.IntegerCacheEntry(R.string.flag_s1p_key_set_model, 0);
+            = new CacheEntries.IntegerCacheEntry(R.string.flag_s2_key_set_model, 0);
     /**
      * 记录二寸切纸页面L1间隙纸
      **/

@@ -34,4 +34,14 @@ public class CacheUtilsTest {
         assertEquals("AA:BB", CacheUtils.FLAG_CONNECT_PRINTER_MINI.getValue(context));
         assertEquals("", CacheUtils.FLAG_CONNECT_PRINTER_SMALL_MINI.getValue(context));
     }
+
+    @Test
+    public void s1pAndS2ContinuePrintModelsAreStoredApart() {
+        Context context = RuntimeEnvironment.getApplication();
+        CacheUtils.FLAG_S1P_KEY_SET_MODEL.putValue(3, context);
+        CacheUtils.FLAG_S2_KEY_SET_MODEL.putValue(5, context);
+
+        assertEquals(3, (int) CacheUtils.FLAG_S1P_KEY_SET_MODEL.getValue(context));
+        assertEquals(5, (int) CacheUtils.FLAG_S2_KEY_SET_MODEL.getValue(context));
+    }
 }
