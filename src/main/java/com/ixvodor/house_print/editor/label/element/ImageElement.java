@@ -530,6 +530,7 @@ public class ImageElement extends FreeBaseElement implements LoadElementCallback
         layer.setHeight(getMaxHeight() - getBitmapPadding() * 2);
         layer.setFlip(isReverse());
         layer.setRotationAngle(getRotation());
+        layer.setLayerAngle(getBitmapAngle());
         layer.setBrightValue(getBrightnessValue());
         layer.setContrastValue(getContrastValue());
         layer.setData(imagePath);

@@ -24,11 +24,13 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
+import com.ixvodor.house_print.editor.label.element.FreeImageElement;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
 import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerActivity;
 import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
 import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
 import com.ixvodor.house_print.editor.label.view.border.BorderLayout;
+import com.ixvodor.house_print.widget.base_widget.bean.TemplateLayer;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
 
@@ -42,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
@@ -197,4 +201,25 @@ public class FreeEditorActivityTest {
         assertTrue("the border panel is shown", Views.find(activity.getWindow().getDecorView(), v -> v instanceof BorderLayout) != null);
         assertFalse("nothing to save", activity.findViewById(R.id.free_editor_save).isEnabled());
     }
+
+    /** A picture placed with a turned bitmap keeps its angle when the label is saved. */
+    @Test
+    public void aPicturesAngleIsSaved() throws Exception {
+        FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
+        idleAndDraw(activity);
+        File picture = new File(activity.getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TemplateLayer layer = new TemplateLayer();
+        layer.setData(picture.getAbsolutePath());
+        layer.setWidth(40);
+        layer.setHeight(30);
+        layer.setLayerAngle(90f);
+        new FreeImageElement(activity).loadHistory(layer, activity.getElementLayout());
+        idleAndDraw(activity);
+
+        assertEquals(90f, activity.getElementLayout().getTemplateInfo().getLayers().get(1).getLayerAngle(), 0f);
+    }
+
 }
