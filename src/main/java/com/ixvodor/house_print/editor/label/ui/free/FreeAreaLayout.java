@@ -40,6 +40,6 @@ public class FreeAreaLayout extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The width ignores the parent's spec and stays 0 until setMaxWidth is called.
-        setMeasuredDimension((int) mMaxWidth, heightMeasureSpec);
+        setMeasuredDimension((int) mMaxWidth, MeasureSpec.getSize(heightMeasureSpec));
     }
 }

@@ -222,4 +222,14 @@ public class FreeEditorActivityTest {
         assertEquals(90f, activity.getElementLayout().getTemplateInfo().getLayers().get(1).getLayerAngle(), 0f);
     }
 
+    /** The label area takes the width it is given and, with no state flag, the height its parent offers. */
+    @Test
+    public void theAreaTakesTheOfferedHeight() {
+        FreeAreaLayout area = new FreeAreaLayout(RuntimeEnvironment.getApplication());
+        area.setMaxWidth(120);
+        area.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.AT_MOST));
+        assertEquals(120, area.getMeasuredWidth());
+        assertEquals(80, area.getMeasuredHeightAndState());
+    }
 }
