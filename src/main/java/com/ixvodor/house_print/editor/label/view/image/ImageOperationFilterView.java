@@ -164,7 +164,8 @@ public class ImageOperationFilterView extends RelativeLayout {
         }
         this.srcBitmap = bitmap;
         // The seven filtered thumbnails are built in doInThread and only assigned to the image
-        // views in doCallBack.
+        // views in doCallBack; the progress layout is shown here, on the calling (main) thread.
+        mBinding.filterImageOperationLayout.setVisibility(VISIBLE);
         RxUtils.createUseTimeThread(new RxListener() {
             Bitmap originalBitmap;
             Bitmap deepenBitmap;
@@ -189,7 +190,6 @@ public class ImageOperationFilterView extends RelativeLayout {
 
             @Override
             public void doInThread() {
-                mBinding.filterImageOperationLayout.setVisibility(VISIBLE);
                 Bitmap charBitmap = com.ixvodor.house_print.editor.label.utils.BitmapUtils.coverToWhite(bitmap, false);
                 // These are ImageFilterUtils codes, not the 0 to 6 selection indices; the deepen
                 // thumbnail uses code 3 while its button reports 1.
