@@ -88,7 +88,7 @@ public class HotWordsListItemViewModel extends ItemViewModel<HotWordsListViewMod
         //超过最大数量且点击要选中
         if (viewModel.checkMoreThanMaxSelectCount() && preIsSelect) {
             // The count check lives in the list view model; deselecting skips it.
-            ToastUtils.showShortSafe(ResUtils.getString(R.string.word_max_choose, 50));
+            ToastUtils.showShortSafe(ResUtils.getString(R.string.word_max_choose, HotWordsListViewModel.MAX_SELECT));
             return;
         }
         isSelect = preIsSelect;

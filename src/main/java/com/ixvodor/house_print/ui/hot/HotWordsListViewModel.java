@@ -312,11 +312,10 @@ public class HotWordsListViewModel extends BaseRefreshModel<AppHttpRepository> {
     }
 
     /**
-     * True once the stored count reaches 50: 49 gives false and 50 gives true. The count is
-     * whatever setSelectCount last stored.
+     * True once the selection holds MAX_SELECT (30) words: 29 gives false and 30 gives true.
      */
     public boolean checkMoreThanMaxSelectCount() {
-        return selectCount >= 50;
+        return selectList.size() >= MAX_SELECT;
     }
 
     public void setSelectCount(int size) {
