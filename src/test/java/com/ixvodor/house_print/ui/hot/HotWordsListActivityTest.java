@@ -1,6 +1,7 @@
 package com.ixvodor.house_print.ui.hot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
 import com.ixvodor.house_print.http.repository.AppHttpRepository;
 import com.ixvodor.house_print.ui.home.HomeMakeFragment;
 import com.ixvodor.house_print.ui.web.WebShareViewModel;
+import com.ixvodor.house_print.widget.base_widget.bean.HotListBean;
 import com.ixvodor.house_print.widget.base_widget.utils.gap_label.LabelUtils;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +58,10 @@ import java.util.List;
 /**
  * Hot words: the screen opened from a home category shows that category's words (stand-in
  * seeds: "Office" = Invoices, Receipts, Spare keys); a chosen word goes to print, which without a
- * connected printer offers the device search first. With a stand-in S1S printer connected, the
- * home's "Popular prints → more" list prints two chosen words as two labels on the printer's loaded
- * label (30X15, among the S1S labels the home fetched for it).
+ * connected printer offers the device search first; at most 30 words can be chosen. With a
+ * stand-in S1S printer connected, the home's "Popular prints → more" list prints two chosen words
+ * as two labels on the printer's loaded label (30X15, among the S1S labels the home fetched for
+ * it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConnectionApplication.class)
@@ -111,6 +116,41 @@ public class HotWordsListActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertTrue(hasText(dialog.getWindow().getDecorView(), activity.getString(R.string.printer_error_no_conenct)));
+    }
+
+    @Test
+    public void atMostThirtyWordsCanBeChosen() throws Exception {
+        Intent intent = new Intent(BaseApplication.get(), HotWordsListActivity.class)
+                .putExtra(HotWordsListActivity.EXTRA_SELECT_ID, "2");
+        HotWordsListActivity activity = Robolectric.buildActivity(HotWordsListActivity.class, intent).setup().get();
+        HotWordsListViewModel[] list = new HotWordsListViewModel[1];
+        StandInServers.await(() -> {
+            ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
+            if (pager == null || pager.getAdapter() == null) {
+                return false;
+            }
+            Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            if (page.getView() == null) {
+                return false;
+            }
+            list[0] = DataBindingUtil.<FragmentHotListBinding>getBinding(page.getView()).getModel();
+            return !list[0].observableList.isEmpty();
+        });
+        // the category's 3 words and 28 more, as a further page brings them
+        for (int i = 0; i < 28; i++) {
+            HotListBean word = new HotListBean();
+            word.setId("more-" + i);
+            word.setName("Word " + i);
+            list[0].observableList.add(new HotWordsListItemViewModel(list[0], word));
+        }
+        for (HotWordsListItemViewModel row : list[0].observableList) {
+            row.onItemClick.execute();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(30, list[0].getSelectList().size());
+        assertFalse(list[0].observableList.get(30).isSelect);
+        assertEquals(activity.getString(R.string.word_max_choose, 30), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
