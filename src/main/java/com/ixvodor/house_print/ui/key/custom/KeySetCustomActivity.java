@@ -44,7 +44,6 @@ import com.ixvodor.house_print.ui.key.common.ActivityHelper;
 import com.ixvodor.house_print.ui.key.common.CompleteSmoothScroller;
 import com.ixvodor.house_print.ui.key.common.KeySetMoveTouchCallback;
 import com.ixvodor.house_print.ui.key.common.KeySetUpdateDialog;
-import com.ixvodor.house_print.ui.key.common.ListSortHelper;
 import com.ixvodor.house_print.utils.KeySetUploadUtils;
 import com.ixvodor.house_print.widget.base_widget.base.BasePrintActivity;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -64,7 +63,6 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
     private LinearSmoothScroller smoothScroller;
     private View actionLeftView;
     private View actionRightView;
-    private final ListSortHelper<KeySetCustomItemViewModel> sortHelper = new ListSortHelper<>();
     private PopupWindow highlightPop;
     private KeyboardManager manager;
     private PopupWindow updateTipsPop;
@@ -193,7 +191,7 @@ public class KeySetCustomActivity extends BasePrintActivity<ActivityKeySetCustom
         smoothScroller = new CompleteSmoothScroller(this, callback);
         KeySetMoveTouchCallback.OnMoveTouchCallback onMoveTouchCallback =
                 () -> viewModel.updateSwipeState();
-        KeySetMoveTouchCallback moveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, sortHelper, onMoveTouchCallback);
+        KeySetMoveTouchCallback moveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, viewModel.sortHelper, onMoveTouchCallback);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(moveTouchCallback);
         itemTouchHelper.attachToRecyclerView(binding.layoutView);
         // Posted so the first row is laid out before the highlight is placed.

@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemViewModel> implements OnKeySetBaseItemCallback<KeySetCustomItemViewModel> {
     private KeySetCustomItemViewModel tempItemModel = null;
-    private final ListSortHelper<KeySetCustomItemViewModel> sortHelper = new ListSortHelper<>();
+    final ListSortHelper<KeySetCustomItemViewModel> sortHelper = new ListSortHelper<>();
     private final KeySetDataRepository repository;
     public ItemBinding<KeySetCustomItemViewModel> itemBinding = ItemBinding.of(127, R.layout.item_key_set_custom);
     public ObservableField<Boolean> showKeyboardPrintState = new ObservableField<>(false);
@@ -269,7 +269,8 @@ public class KeySetCustomViewModel extends KeySetBaseViewModel<KeySetCustomItemV
     }
 
     public void sortCustomCancel() {
-        // Puts back the order that sortHelper recorded, undoing an A–Z sort.
+        // Puts back the order sortHelper recorded at the first drag (the activity's drag callback
+        // swaps through it), undoing the custom sort.
         sortHelper.restoreOriginalOrder(observableList);
         sortCustomExit();
     }
