@@ -43,7 +43,6 @@ import com.ixvodor.house_print.ui.key.common.ActivityHelper;
 import com.ixvodor.house_print.ui.key.common.CompleteSmoothScroller;
 import com.ixvodor.house_print.ui.key.common.KeySetMoveTouchCallback;
 import com.ixvodor.house_print.ui.key.common.KeySetUpdateDialog;
-import com.ixvodor.house_print.ui.key.common.ListSortHelper;
 import com.ixvodor.house_print.utils.KeySetUploadUtils;
 import com.ixvodor.house_print.widget.base_widget.base.BasePrintActivity;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -64,7 +63,6 @@ import org.greenrobot.eventbus.EventBus;
 public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGeneralBinding, KeySetGeneralViewModel> implements KeyboardListener {
 
     private final ArrayList<String> namePre = new ArrayList<>();
-    private final ListSortHelper<KeySetGeneralItemViewModel> sortHelper = new ListSortHelper<>();
     private LinearSmoothScroller smoothScroller;
     private View actionLeftView;
     private View actionRightView;
@@ -123,8 +121,9 @@ public class KeySetGeneralActivity extends BasePrintActivity<ActivityKeySetGener
         CompleteSmoothScroller.OnCompleteCallback callback = () -> binding.layoutView.postDelayed(viewModel::scrollCompleteAndClickItem, 100);
         smoothScroller = new CompleteSmoothScroller(this, callback);
 
-        // Drag reordering goes through sortHelper and refreshes the swipe state after each move.
-        ItemTouchHelper.Callback moveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
+        // Drag reordering goes through the view model's sortHelper and refreshes the swipe state
+        // after each move.
+        ItemTouchHelper.Callback moveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, viewModel.sortHelper, () -> viewModel.updateSwipeState());
         ItemTouchHelper touchHelper = new ItemTouchHelper(moveTouchCallback);
         touchHelper.attachToRecyclerView(binding.layoutView);
 

@@ -40,7 +40,7 @@ public class KeySetGeneralViewModel extends KeySetBaseViewModel<KeySetGeneralIte
      * The last row passed to checkItemShowDate; singleDateChangeCommand acts on it.
      */
     private KeySetGeneralItemViewModel tempItemModel = null;
-    private final ListSortHelper<KeySetGeneralItemViewModel> sortHelper = new ListSortHelper<>();
+    final ListSortHelper<KeySetGeneralItemViewModel> sortHelper = new ListSortHelper<>();
     public ObservableField<Boolean> showKeyboardPrintState = new ObservableField<>(false);
     public ObservableField<Boolean> tipsField = new ObservableField<>(false);
     public ObservableField<Boolean> allItemPrintState = new ObservableField<>(false);
