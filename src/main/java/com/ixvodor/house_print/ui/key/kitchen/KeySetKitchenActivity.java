@@ -45,7 +45,6 @@ import com.ixvodor.house_print.ui.key.common.ActivityHelper;
 import com.ixvodor.house_print.ui.key.common.CompleteSmoothScroller;
 import com.ixvodor.house_print.ui.key.common.KeySetMoveTouchCallback;
 import com.ixvodor.house_print.ui.key.common.KeySetUpdateDialog;
-import com.ixvodor.house_print.ui.key.common.ListSortHelper;
 import com.ixvodor.house_print.utils.KeySetUploadUtils;
 import com.ixvodor.house_print.widget.base_widget.base.BasePrintActivity;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -67,7 +66,6 @@ import org.greenrobot.eventbus.EventBus;
 public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitchenBinding, KeySetKitchenViewModel> implements KeyboardListener {
     private View actionRightView, actionLeftView;
     private KeyboardManager manager;
-    private final ListSortHelper<KeySetKitchenItemViewModel> sortHelper = new ListSortHelper<>();
     private String title;
     private PopupWindow rightMenuPop, highlightPop, updateTipsPop;
     private KeySetUpdateDialog updateDialog;
@@ -216,7 +214,7 @@ public class KeySetKitchenActivity extends BasePrintActivity<ActivityKeySetKitch
         };
         smoothScroller = new CompleteSmoothScroller(this, completeCallback);
         //<-----------Item长按移动------------>
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, sortHelper, () -> {
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, viewModel.sortHelper, () -> {
             viewModel.updateSwipeState();
         }));
         itemTouchHelper.attachToRecyclerView(binding.layoutView);

@@ -39,7 +39,7 @@ public class KeySetKitchenViewModel extends KeySetBaseViewModel< KeySetKitchenIt
     private KeySetKitchenItemViewModel tempItemModel = null;
 
     private final KeySetDataRepository repository;
-    private final ListSortHelper<KeySetKitchenItemViewModel> sortHelper = new ListSortHelper<>();
+    final ListSortHelper<KeySetKitchenItemViewModel> sortHelper = new ListSortHelper<>();
 
     public ItemBinding<KeySetKitchenItemViewModel> itemBinding = ItemBinding.of(127, R.layout.item_key_set_kitchen);
 
