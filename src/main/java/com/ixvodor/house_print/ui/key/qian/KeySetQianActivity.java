@@ -39,7 +39,6 @@ import com.ixvodor.house_print.ui.key.common.ActivityHelper;
 import com.ixvodor.house_print.ui.key.common.CompleteSmoothScroller;
 import com.ixvodor.house_print.ui.key.common.KeySetMoveTouchCallback;
 import com.ixvodor.house_print.ui.key.common.KeySetUpdateDialog;
-import com.ixvodor.house_print.ui.key.common.ListSortHelper;
 import com.ixvodor.house_print.utils.KeySetUploadUtils;
 import com.ixvodor.house_print.widget.base_widget.base.BasePrintActivity;
 import com.ixvodor.house_print.widget.base_widget.http.factory.WidgetFactory;
@@ -53,7 +52,6 @@ import java.util.List;
 
 public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBinding, KeySetQianViewModel> implements KeyboardListener {
 
-    private final ListSortHelper<KeySetQianItemViewModel> sortHelper = new ListSortHelper<>();
     private PopupWindow updateTipsPop, rightMenuPop;
     private KeySetUpdateDialog updateDialog;
     private PrintService printService = null;
@@ -107,9 +105,9 @@ public class KeySetQianActivity extends BasePrintActivity<ActivityKeySetQianBind
         // Waits 100 ms after the smooth scroll ends before clicking the target item, so the click
         // lands after scrolling has settled.
         smoothScroller = new CompleteSmoothScroller(this, () -> binding.layoutView.postDelayed(() -> viewModel.scrollCompleteAndClickItem(), 100));
-        // Drag sorting works on the view model's list through sortHelper, and every swipe-state
-        // change is reported back to the view model.
-        KeySetMoveTouchCallback keySetMoveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, sortHelper, () -> viewModel.updateSwipeState());
+        // Drag sorting works on the view model's list through its sortHelper, and every
+        // swipe-state change is reported back to the view model.
+        KeySetMoveTouchCallback keySetMoveTouchCallback = new KeySetMoveTouchCallback<>(viewModel, viewModel.observableList, viewModel.sortHelper, () -> viewModel.updateSwipeState());
         ItemTouchHelper helper = new ItemTouchHelper(keySetMoveTouchCallback);
         helper.attachToRecyclerView(binding.layoutView);
 

@@ -42,7 +42,7 @@ public class KeySetQianViewModel extends KeySetBaseViewModel<KeySetQianItemViewM
 
     private KeySetQianItemViewModel tempItemModel = null;
 
-    private final ListSortHelper<KeySetQianItemViewModel> sortHelper = new ListSortHelper<>();
+    final ListSortHelper<KeySetQianItemViewModel> sortHelper = new ListSortHelper<>();
 
     /**
      * 封装itemBinding
