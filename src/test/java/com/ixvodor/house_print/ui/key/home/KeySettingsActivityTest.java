@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +18,18 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityKeySetGeneralBinding;
+import com.ixvodor.house_print.ui.key.common.KeySetBaseViewModel;
+import com.ixvodor.house_print.ui.key.custom.KeySetCustomActivity;
 import com.ixvodor.house_print.ui.key.general.KeySetGeneralActivity;
 import com.ixvodor.house_print.ui.key.general.KeySetGeneralViewModel;
+import com.ixvodor.house_print.ui.key.kitchen.KeySetKitchenActivity;
+import com.ixvodor.house_print.ui.key.qian.KeySetQianActivity;
+import com.ixvodor.house_print.ui.key.qian.KeySetQianViewModel;
 import com.ixvodor.house_print.ui.key.time.KeySetTimeActivity;
 import com.ixvodor.house_print.ui.key.time.unit.KeySetTimeUnitFragment;
 import com.ixvodor.standin.server.StandInServer;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -34,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -41,7 +49,8 @@ import java.util.Map;
  * S2 key settings on a connected stand-in S2 printer: the time key's mode, chosen on the key
  * settings page, opens the time key page, and its expiry list (from the server) goes to the
  * printer: language and date (0x1C), then the expiry days (0x5E). The general key's names, typed
- * into its rows, go to the printer as a word list (0x5C, 0x5D).
+ * into its rows, go to the printer as a word list (0x5C, 0x5D). On the general, custom, kitchen
+ * and qian key pages, a custom sort that is cancelled puts the rows back in their order.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +134,45 @@ public class KeySettingsActivityTest {
         Map<Integer, String> words = printer.getWords(0);
         assertEquals("Soup", words.get(0));
         assertEquals("Rice", words.get(1));
+    }
+
+    @Test
+    public void cancellingACustomSortPutsTheRowsBack() throws Exception {
+        server = StandInServers.start();
+        ConnectedPrinters.guestLogin();
+        service = ConnectedPrinters.bindService();
+        for (Class<? extends Activity> page : List.of(KeySetGeneralActivity.class, KeySetCustomActivity.class,
+                KeySetKitchenActivity.class, KeySetQianActivity.class)) {
+            Activity activity = Robolectric.buildActivity(page).setup().get();
+            KeySetBaseViewModel<?> model = ReflectionHelpers.getField(activity, "viewModel");
+            // the count goes to the title once the list is loaded
+            assertTrue(page + " not loaded", ConnectedPrinters.waitFor(() -> model.totalItemCountEvent.getValue() != null, 15000));
+            while (model.observableList.size() < 3) {
+                model.onAddCommand.execute();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Object> before = new ArrayList<>(model.observableList);
+
+            // custom sort from the menu, the first row dragged down one place, then cancel
+            model.sortCustom();
+            RecyclerView rows = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "binding"), "layoutView");
+            ItemTouchHelper.Callback drag = null;
+            for (int i = 0; i < rows.getItemDecorationCount(); i++) {
+                if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                    drag = ReflectionHelpers.getField(rows.getItemDecorationAt(i), "mCallback");
+                }
+            }
+            drag.onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(1));
+            assertEquals(before.get(0), model.observableList.get(1));
+            if (activity instanceof KeySetQianActivity) {
+                // this page has no cancel button: its view model's cancel
+                ((KeySetQianViewModel) model).sortCustomCancel();
+            } else {
+                View actionLeft = ReflectionHelpers.getField(activity, "actionLeftView");
+                actionLeft.findViewById(R.id.actionLeftCancel).performClick();
+            }
+            assertEquals(page.getSimpleName(), before, new ArrayList<>(model.observableList));
+        }
     }
 
     /** Types into a row's word field, the one EditText in it, as shown while the row is edited. */
