@@ -218,7 +218,13 @@ public class ShowTipsProgressBar extends ProgressBar implements SeekBar.OnSeekBa
             progress = progress - getMinProgress();
             isResetProgress = false;
         }
+        int oldProgress = getProgress();
         super.setProgress(progress);
+        // A ProgressBar has no seek-bar callback, so once a caller has set a listener a change is
+        // passed to onProgressChanged here, as a SeekBar does.
+        if (mOnSeekBarChangeListener != null && getProgress() != oldProgress) {
+            onProgressChanged(null, getProgress(), false);
+        }
         invalidate();
         forceLayout();
         requestLayout();
