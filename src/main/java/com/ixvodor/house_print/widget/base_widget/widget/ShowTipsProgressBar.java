@@ -142,10 +142,10 @@ public class ShowTipsProgressBar extends ProgressBar implements SeekBar.OnSeekBa
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            // Below P, a programmatic change while the flag is set carries an unshifted value, so
-            // it is shifted by -min and applied again. The repeated callback arrives with the flag
-            // cleared, is converted back and reported.
-            if (!fromUser && isResetProgress) {
+            // Below P with a negative min, a programmatic change while the flag is set carries an
+            // unshifted value, so it is shifted by -min and applied again. The repeated callback
+            // arrives with the flag cleared, is converted back and reported.
+            if (!fromUser && isResetProgress && getMinProgress() < 0) {
                 isResetProgress = false;
                 setProgress(progress - Math.min(getMinProgress(), 0));
                 return;
