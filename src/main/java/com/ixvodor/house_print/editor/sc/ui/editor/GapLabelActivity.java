@@ -1927,8 +1927,8 @@ public class GapLabelActivity extends BasePrintActivity<GapLabelBinding, GapLabe
             dataFrom = intent.getIntExtra("KEY_DATA_FROM", 5);
         }
         // Three ways in: an editor list under KEY_TWO_INCH_GAP_EDITOR, the key finishSaveImage
-        // fills before the print preview; a single material element; or a chosen label type with
-        // its content. Without an intent the page closes.
+        // fills before the print preview; a single material element on the label under
+        // "content"; or a chosen label type with its content. Without an intent the page closes.
         Object editorList = IntentDataUtils.getInstance().getData("KEY_TWO_INCH_GAP_EDITOR");
         if (editorList != null) {
             editorEntityList = JSON.parseArray((String) editorList, EditorEntity.class);
@@ -1946,15 +1946,19 @@ public class GapLabelActivity extends BasePrintActivity<GapLabelBinding, GapLabe
         } else if (intent != null) {
             BaseElementEntity baseElementEntity = (BaseElementEntity) IntentDataUtils.getInstance().getData("key_intent");
             if (baseElementEntity != null) {
+                gapChooseContentBean = (GapChooseLabelNewBean.GapLabelListEntityListDTO) IntentDataUtils.getInstance().getData("content");
+                chooseImageUrl = intent.getStringExtra("path");
                 initView();
                 initPartData(false);
-                ((GapLabelBinding) binding).layoutContent.post(() -> mCurrentFocusView.loadElementData(baseElementEntity, () -> runOnUiThread(() -> {
+                // Loaded 300 ms later, as baseEntity below, after the posted first label has
+                // loaded its own (empty) content, which clears the label's elements.
+                ((GapLabelBinding) binding).layoutContent.postDelayed(() -> mCurrentFocusView.loadElementData(baseElementEntity, () -> runOnUiThread(() -> {
                     ((GapLabelBinding) binding).layoutBottom.dialogPopoSettingText.updateRecent();
                     binding.layoutTop.saveButton.setEnabled(true);
                     binding.layoutBottom.layoutPrint.setEnabled(true);
                     ((GapLabelBinding) binding).layoutBottom.dialogPasterSettingText.updateRecent();
                     ((GapLabelBinding) binding).layoutBottom.dialogTempSet.reSelectByMaterialOnRecent();
-                })));
+                })), 300);
             } else {
                 gapChooseBean = (GapChooseLabelNewBean) IntentDataUtils.getInstance().getData("type");
                 BaseEntity baseEntity = (BaseEntity) IntentDataUtils.getInstance().getData("key_type_entity");

@@ -29,6 +29,7 @@ import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.LabelPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
+import com.ixvodor.base_room.entity.PopoBorderEntity;
 import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -58,7 +59,8 @@ import java.util.List;
  * label template downloaded through the Templates panel's way to the materials is listed in the
  * panel under its type, and a touch loads its text onto the label in place of the default one,
  * which prints as the label's one band of text; the panel closed with nothing chosen leaves the
- * label as it was.
+ * label as it was. A material element handed over with its label opens the editor on that label
+ * with the element on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,18 +89,7 @@ public class GapLabelActivityTest {
     @Config(qualifiers = "w360dp-h740dp")
     public void chosenLabelIsPreviewedAndPrinted() {
         String cover = System.getProperty(RetrofitClient.SERVER_PROPERTY) + "files/cover.png";
-        GapChooseLabelNewBean.GapLabelListEntityListDTO label = new GapChooseLabelNewBean.GapLabelListEntityListDTO();
-        label.setId(31);
-        label.setName("57x30");
-        label.setWidth(57);
-        label.setHeight(30);
-        label.setMarginTop(1);
-        label.setMarginBottom(1);
-        label.setMarginLeft(1);
-        label.setMarginRight(1);
-        label.setModeType(1);
-        label.setBackgroundUrl(cover);
-        label.setPreviewUrl(cover);
+        GapChooseLabelNewBean.GapLabelListEntityListDTO label = label(cover);
         GapChooseLabelNewBean type = new GapChooseLabelNewBean();
         type.setLabelSize("57mm");
         type.setGapLabelListEntityList(Collections.singletonList(label));
@@ -153,6 +144,23 @@ public class GapLabelActivityTest {
         // both texts on the first label, the one on the second
         assertEquals(2, TwoInchTestSupport.textBands(printed.get(0), 8));
         assertEquals(1, TwoInchTestSupport.textBands(printed.get(1), 8));
+    }
+
+    @Test
+    public void materialElementOpensOnTheLabelGivenWithIt() {
+        // a text material handed over with the label, as the label list hands its label over
+        String cover = System.getProperty(RetrofitClient.SERVER_PROPERTY) + "files/cover.png";
+        PopoBorderEntity text = new PopoBorderEntity();
+        text.setId(-998);
+        IntentDataUtils.getInstance().putData("content", label(cover));
+        IntentDataUtils.getInstance().putData("key_intent", text);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GapLabelActivity.class).putExtra("path", cover);
+        GapLabelActivity editor = Robolectric.buildActivity(GapLabelActivity.class, open).setup().get();
+        idle();
+        ViewGroup labels = editor.findViewById(R.id.layout_scroll).findViewById(R.id.layout_content);
+        assertEquals(31, editor.getGapLabelId());
+        assertEquals(1, labels.getChildCount());
+        assertEquals(Collections.singletonList("Double-tap to edit"), texts(labels));
     }
 
     @Test
@@ -232,6 +240,23 @@ public class GapLabelActivityTest {
         // text, had it stayed, prints in the label's middle)
         assertEquals(1, TwoInchTestSupport.textBands(label, 8));
         assertTrue("first dotted row " + firstDotRow(label), firstDotRow(label) < label.getHeight() / 4);
+    }
+
+    /** A 57x30 label with the given picture as its background and preview. */
+    private static GapChooseLabelNewBean.GapLabelListEntityListDTO label(String cover) {
+        GapChooseLabelNewBean.GapLabelListEntityListDTO label = new GapChooseLabelNewBean.GapLabelListEntityListDTO();
+        label.setId(31);
+        label.setName("57x30");
+        label.setWidth(57);
+        label.setHeight(30);
+        label.setMarginTop(1);
+        label.setMarginBottom(1);
+        label.setMarginLeft(1);
+        label.setMarginRight(1);
+        label.setModeType(1);
+        label.setBackgroundUrl(cover);
+        label.setPreviewUrl(cover);
+        return label;
     }
 
     /** The texts of the elements shown on the labels. */
