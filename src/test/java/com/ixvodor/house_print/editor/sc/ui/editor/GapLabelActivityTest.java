@@ -30,6 +30,8 @@ import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.LabelPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.bean.GapChooseLabelNewBean;
 import com.ixvodor.base_room.entity.PopoBorderEntity;
+import com.ixvodor.house_print.editor.sc.ui.editor.widget.BaseEditorLayout;
+import com.ixvodor.house_print.widget.base_widget.bean.BarCodeBean;
 import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -45,6 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +66,7 @@ import java.util.List;
  * panel under its type, and a touch loads its text onto the label in place of the default one,
  * which prints as the label's one band of text; the panel closed with nothing chosen leaves the
  * label as it was. A material element handed over with its label opens the editor on that label
- * with the element on it.
+ * with the element on it; a barcode whose picture can't be loaded adds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,6 +167,34 @@ public class GapLabelActivityTest {
         assertEquals(31, editor.getGapLabelId());
         assertEquals(1, labels.getChildCount());
         assertEquals(Collections.singletonList("Double-tap to edit"), texts(labels));
+    }
+
+    @Test
+    public void barcodeWhosePictureCannotBeLoadedAddsNothing() {
+        String cover = System.getProperty(RetrofitClient.SERVER_PROPERTY) + "files/cover.png";
+        GapChooseLabelNewBean.GapLabelListEntityListDTO label = label(cover);
+        GapChooseLabelNewBean type = new GapChooseLabelNewBean();
+        type.setGapLabelListEntityList(Collections.singletonList(label));
+        IntentDataUtils.getInstance().putData("type", type);
+        IntentDataUtils.getInstance().putData("content", label);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GapLabelActivity.class).putExtra("path", cover);
+        GapLabelActivity editor = Robolectric.buildActivity(GapLabelActivity.class, open).setup().get();
+        idle();
+        ViewGroup labels = editor.findViewById(R.id.layout_scroll).findViewById(R.id.layout_content);
+        BaseEditorLayout layout = (BaseEditorLayout) Views.find(labels, v -> v instanceof BaseEditorLayout);
+        List<String> before = texts(labels);
+        // the worker runs in place, so its callback is the next thing the main looper runs
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            layout.createGraphicView(new File(editor.getCacheDir(), "missing.png").getPath(), null, new BarCodeBean());
+            idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", crashes.toString());
+        assertEquals(before, texts(labels));
     }
 
     @Test

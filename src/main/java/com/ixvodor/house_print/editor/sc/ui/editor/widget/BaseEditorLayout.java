@@ -2080,7 +2080,8 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
 
     /**
      * Adds a barcode element from a rendered image path. The image is loaded on a worker thread
-     * and the view is added in doCallBack. An empty path adds nothing.
+     * and the view is added in doCallBack. An empty path, or one whose image can't be loaded, adds
+     * nothing.
      */
     public void createGraphicView(String path, Point centerPoint, BarCodeBean barCodeBean) {
         if (TextUtils.isEmpty(path)) return;
@@ -2103,6 +2104,8 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
 
             @Override
             public void doCallBack() {
+                // No view was made when the image couldn't be loaded.
+                if (rotationView == null) return;
                 // The view is added hidden and shown only after it has been moved into place, so
                 // it is never drawn at its construction position.
                 rotationView.setShowClip(true);
@@ -2214,6 +2217,7 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
 
             @Override
             public void doCallBack() {
+                if (rotationView == null) return;
                 rotationView.setShowClip(true);
                 rotationView.setVisibility(View.GONE);
                 setViewToMaxZ(rotationView);
@@ -2369,6 +2373,7 @@ public abstract class BaseEditorLayout extends BaseDrawLineLayout implements Rot
 
                 @Override
                 public void doCallBack() {
+                    if (rotationView == null) return;
                     rotationView.setShowClip(isShowClip);
                     rotationView.setVisibility(View.GONE);
                     setViewToMaxZ(rotationView);
