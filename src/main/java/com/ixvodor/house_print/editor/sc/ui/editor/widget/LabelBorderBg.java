@@ -123,11 +123,12 @@ public class LabelBorderBg extends RelativeLayout {
             updateBitmap(getWidth());
             return;
         }
+        // The old images are dropped here, on the thread that draws them, not on the worker.
+        reset();
         RxUtils.createUseTimeThread(new RxListener() {
             @Override
             public void doInThread() {
                 try {
-                    reset();
                     // posType 0 is top, 1 is middle and 2 is bottom. Each image is also cached
                     // under its last path segment, only when no file by that name exists yet.
                     for (EditorElementBorder.ImageItem item : bean.getImages()) {
