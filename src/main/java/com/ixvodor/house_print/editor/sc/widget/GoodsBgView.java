@@ -69,9 +69,9 @@ public class GoodsBgView extends FrameLayout {
     }
 
     public void initContent(TwoTemplatesGoodsBean twoTemplatesGoodsBean) {
-        // Images load on a worker thread, and doCallBack then redraws and relayouts. Margins are
-        // fractions of the view width (index 0 is top, 1 is bottom), so the view needs a width
-        // first.
+        // Images load on a worker thread, and doCallBack then sets the content height again with
+        // the margins, redraws and relayouts. Margins are fractions of the view width (index 0 is
+        // top, 1 is bottom), so the view needs a width first.
         RxUtils.createUseTimeThread(new RxListener() {
             @Override
             public void doInThread() {
@@ -129,7 +129,7 @@ public class GoodsBgView extends FrameLayout {
 
             @Override
             public void doCallBack() {
-                invalidate();
+                setContentHeight(contentHeight);
                 requestLayout();
             }
         });
@@ -186,7 +186,7 @@ public class GoodsBgView extends FrameLayout {
 
     /**
      * The layout params must be RelativeLayout.LayoutParams. The height includes the margins,
-     * which are only known after initContent has run.
+     * which are only known once initContent's worker is done; its callback sets the height again.
      */
     public void setContentHeight(int contentHeight) {
         this.contentHeight = contentHeight;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -41,11 +42,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Two-inch templates chosen on the template screen from the server's lists: the goods (return
- * slip) template opens with the slip's fields filled in, the list template with its rows, and each
- * prints through the template preview on a two-inch stand-in printer.
+ * slip) template opens with the slip's fields filled in, on a background as tall as the slip and
+ * its margins, the list template with its rows, and each prints through the template preview on
+ * a two-inch stand-in printer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,24 +75,24 @@ public class TemplatesActivityTest {
 
     @Test
     public void returnSlipIsPrinted() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), TemplatesActivity.class)
-                .putExtra("templates", TemplatesType.TYPE_GOODS);
-        TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class, open).setup().get();
-        TemplatesListShowViewModel list = pageModel(templates, TemplatesType.TYPE_GOODS);
-        waitFor(() -> list.observableList.size() >= 2, 10000);
-        assertTrue(list.observableList.size() >= 2);
-        assertEquals("Return slip", list.observableList.get(0).observableField.get().getName());
-
-        list.observableList.get(0).onItem.execute();
-        Intent goods = TwoInchTestSupport.nextStarted(templates, TemplatesGoodsActivity.class);
-        assertNotNull(goods);
-        TemplatesGoodsActivity editor = Robolectric.buildActivity(TemplatesGoodsActivity.class, goods).setup().get();
-        idle();
+        TemplatesGoodsActivity editor = openReturnSlip();
 
         editor.findViewById(R.id.layout_print).performClick();
         Intent preview = TwoInchTestSupport.nextStarted(editor, ContainerActivity.class);
         assertNotNull(preview);
         printFromPreview(preview);
+    }
+
+    @Test
+    public void returnSlipBackgroundCoversTheSlipAndItsMargins() {
+        TemplatesGoodsActivity editor = openReturnSlip();
+        View background = editor.findViewById(R.id.layout_bg);
+        View slip = ((View) background.getParent()).findViewById(R.id.layout_content);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) slip.getLayoutParams();
+        BooleanSupplier covered = () -> background.getHeight() == margins.topMargin + slip.getHeight() + margins.bottomMargin;
+        waitFor(covered, 10000);
+        assertTrue(margins.topMargin > 0 && margins.bottomMargin > 0);
+        assertEquals(margins.topMargin + slip.getHeight() + margins.bottomMargin, background.getHeight());
     }
 
     @Test
@@ -146,6 +149,24 @@ public class TemplatesActivityTest {
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
         assertTrue(printer.getLabels().get(0).getDotCount() > 0);
+    }
+
+    /** The goods template screen opened on the server's return slip from the template screen. */
+    private TemplatesGoodsActivity openReturnSlip() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TemplatesActivity.class)
+                .putExtra("templates", TemplatesType.TYPE_GOODS);
+        TemplatesActivity templates = Robolectric.buildActivity(TemplatesActivity.class, open).setup().get();
+        TemplatesListShowViewModel list = pageModel(templates, TemplatesType.TYPE_GOODS);
+        waitFor(() -> list.observableList.size() >= 2, 10000);
+        assertTrue(list.observableList.size() >= 2);
+        assertEquals("Return slip", list.observableList.get(0).observableField.get().getName());
+
+        list.observableList.get(0).onItem.execute();
+        Intent goods = TwoInchTestSupport.nextStarted(templates, TemplatesGoodsActivity.class);
+        assertNotNull(goods);
+        TemplatesGoodsActivity editor = Robolectric.buildActivity(TemplatesGoodsActivity.class, goods).setup().get();
+        idle();
+        return editor;
     }
 
     /** The view model of the template screen's page of that type, once the pager has made it. */
