@@ -1,5 +1,6 @@
 package com.ixvodor.utils_lib;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -84,6 +85,18 @@ public class StringUtils {
 
     public static boolean isEmail(String email) {
         return email != null && EMAIL_PATTERN.matcher(email.trim()).matches();
+    }
+
+    /**
+     * Whether url has the scheme, host and port of pageUrl; an empty url has none.
+     */
+    public static boolean isSameOrigin(String url, String pageUrl) {
+        if (TextUtils.isEmpty(url)) return false;
+        Uri current = Uri.parse(url);
+        Uri page = Uri.parse(pageUrl);
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(current.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(current.getHost())
+                && page.getPort() == current.getPort();
     }
 
     /**

@@ -88,6 +88,7 @@ import com.ixvodor.utils_lib.FileUtils;
 import com.ixvodor.utils_lib.GsonUtils;
 import com.ixvodor.utils_lib.ImageFilterUtils;
 import com.ixvodor.utils_lib.StringKeyConstants;
+import com.ixvodor.utils_lib.StringUtils;
 import com.ixvodor.utils_lib.data.IntentDataUtils;
 
 import java.io.File;
@@ -974,12 +975,7 @@ public class WebActivity extends BasePrintActivity<ActivityWebBinding, WebShareV
      * Whether url has the scheme, host and port of the page this screen was opened with.
      */
     private boolean isOpenedOrigin(String url) {
-        if (TextUtils.isEmpty(url)) return false;
-        Uri current = Uri.parse(url);
-        Uri opened = Uri.parse(getIntent().getExtras().getString(URL));
-        return opened.getScheme() != null && opened.getScheme().equalsIgnoreCase(current.getScheme())
-                && opened.getHost() != null && opened.getHost().equalsIgnoreCase(current.getHost())
-                && opened.getPort() == current.getPort();
+        return StringUtils.isSameOrigin(url, getIntent().getExtras().getString(URL));
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Picture;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -71,6 +70,7 @@ import com.ixvodor.utils_lib.BitmapUtils;
 import com.ixvodor.utils_lib.CacheUtils;
 import com.ixvodor.utils_lib.FileUtils;
 import com.ixvodor.utils_lib.SoftHideKeyBoardUtil;
+import com.ixvodor.utils_lib.StringUtils;
 import com.ixvodor.utils_lib.keyboard.KeyboardListener;
 import com.ixvodor.utils_lib.keyboard.KeyboardManager;
 
@@ -606,12 +606,7 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
      * 当前页面是否与网页打印主页同源
      */
     private static boolean isWebPrintOrigin(String url) {
-        if (TextUtils.isEmpty(url)) return false;
-        Uri current = Uri.parse(url);
-        Uri main = Uri.parse(URL_WEB_PRINT_MAIN);
-        return main.getScheme() != null && main.getScheme().equalsIgnoreCase(current.getScheme())
-                && main.getHost() != null && main.getHost().equalsIgnoreCase(current.getHost())
-                && main.getPort() == current.getPort();
+        return StringUtils.isSameOrigin(url, URL_WEB_PRINT_MAIN);
     }
 
     /**
