@@ -2501,14 +2501,23 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                         }
                         // Connection checking is paused, and the stop flags are reset, before the
                         // dot array thread starts. The print runnable is called with run() on this
-                        // same thread, so the lock is released only after printing returns.
+                        // same thread, so the lock is released only after printing returns. A
+                        // runnable that throws ends the job with code 2, as its own catch does, and
+                        // the lock is released all the same.
                         ixvodorPrinterConnectionHelper.getInstance(context).setPausedCheckConnection(true);
                         setPrinting(true);
                         setStoppingPrintThread(false);
                         setStopPrintThread(false);
                         getDotArrayThreadClass().DotArrayThreadStart();
-                        ixvodorPrinterManager.getInstance().OperatePrinterRunnable(ixvodorPrinterOperateHelper.this).run();
-                        lock.unlock();
+                        try {
+                            ixvodorPrinterManager.getInstance().OperatePrinterRunnable(ixvodorPrinterOperateHelper.this).run();
+                        }
+                        catch (Exception exception) {
+                            callbackPrinterOperateInterface(2);
+                        }
+                        finally {
+                            lock.unlock();
+                        }
                     }
                 }).start();
                 return;
@@ -2536,8 +2545,15 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                             setStoppingPrintThread(false);
                             setStopPrintThread(false);
                             getDotArrayThreadClass().DotArrayThreadStart();
-                            ixvodorPrinterManager.getInstance().OperatePrinterRunnable(ixvodorPrinterOperateHelper.this).run();
-                            lock.unlock();
+                            try {
+                                ixvodorPrinterManager.getInstance().OperatePrinterRunnable(ixvodorPrinterOperateHelper.this).run();
+                            }
+                            catch (Exception exception) {
+                                callbackPrinterOperateInterface(2);
+                            }
+                            finally {
+                                lock.unlock();
+                            }
                         }
                     }, new Runnable() {
                 @Override
