@@ -4267,7 +4267,6 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                 if(labelParamCallback == null) { //在此扩展回调通讯接口
                     System.out.println("未设置标签参数列表回调对象！======>setIPrinterSetLabelParamInterface");
                     running = false;
-                    callbackPrinterOperateInterface(-1);
                     ret = false;
                     return ret;
                 }else {
@@ -4281,7 +4280,6 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                     if(labelParamHelper.getRfidString().isEmpty() && labelParamHelper.getBlockParamList().size() == 0 && labelParamHelper.getBackground() == null) {
                         System.out.println("未设置标签参数列表！======>ixvodorPrinterBlockParamHelper");
                         running = false;
-                        callbackPrinterOperateInterface(-1);
                         ret = false;
                         return ret;
                     }
@@ -4289,7 +4287,6 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
                     if (labelParamHelper.getBlockParamList().size() == 0 && labelParamHelper.getBackground() == null) {
                         System.out.println("未设置标签参数列表！======>ixvodorPrinterBlockParamHelper");
                         running = false;
-                        callbackPrinterOperateInterface(-1);
                         ret = false;
                         return ret;
                     }

@@ -33,8 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +45,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The operate helper over a network link to a stand-in printer on 127.0.0.1: connecting reads the
  * printer's attributes; a print job sends the label as LZO-compressed 0x1B bands; the expiry-days
- * list (0x5E) is kept on a full reply and a cut-short reply ends in the failure callback.
+ * list (0x5E) is kept on a full reply and a cut-short reply ends in the failure callback; a label
+ * with nothing on it ends the job once.
  * Native graphics, so that drawing on a Canvas lands in the bitmap the dots are made from.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -150,6 +153,48 @@ public class ixvodorPrinterOperateHelperNetworkTest {
         // each carrying the 120 black pixels of the left half
         assertEquals(160, printed.getHeight());
         assertEquals(120 * 160, printed.getDotCount());
+    }
+
+    /** Keeps the end codes the job reports instead of acting on them. */
+    static class RecordingHelper extends ixvodorPrinterOperateHelper {
+        final List<Integer> codes = new ArrayList<>();
+
+        RecordingHelper() {
+            super(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        public boolean isCheckingConnection() {
+            return false;
+        }
+
+        @Override
+        public EnumManageUtils.PrinterDPI getPrinterHorizontalDPI() {
+            return EnumManageUtils.PrinterDPI.DPI_203;
+        }
+
+        @Override
+        public EnumManageUtils.PrinterDPI getPrinterVerticalDPI() {
+            return EnumManageUtils.PrinterDPI.DPI_203;
+        }
+
+        @Override
+        public synchronized void callbackPrinterOperateInterface(int printStatus) {
+            codes.add(printStatus);
+        }
+    }
+
+    @Test
+    public void aLabelWithNothingOnItEndsTheJobOnce() throws Exception {
+        RecordingHelper recording = new RecordingHelper();
+        // the label callback sets no blocks and no background
+        recording.setIPrinterSetLabelParamInterface((params, currentNum) -> { });
+        recording.getDotArrayThreadClass().DotArrayThreadStart();
+        Field thread = ixvodorPrinterOperateHelper.MyDotArrayThread.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        ((Thread) thread.get(recording.getDotArrayThreadClass())).join(10000);
+
+        assertEquals(Collections.singletonList(-1), recording.codes);
     }
 
     /** Keeps every failure and counts down at the end of the job. */
