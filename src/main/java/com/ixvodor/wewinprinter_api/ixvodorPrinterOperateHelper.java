@@ -1120,7 +1120,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 					{
 						printerType = "P70S";
 					}
-					isMatch = false;
+					isMatch = !printerType.isEmpty();
 				}
 				resultMaps.put(check, printerType);
 				if (!isMatch) {

@@ -37,6 +37,7 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +47,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * The operate helper over a network link to a stand-in printer on 127.0.0.1: connecting reads the
  * printer's attributes; a print job sends the label as LZO-compressed 0x1B bands; the expiry-days
  * list (0x5E) is kept on a full reply and a cut-short reply ends in the failure callback; a label
- * with nothing on it ends the job once.
+ * with nothing on it ends the job once; a status query gives an old-protocol printer's type from
+ * its name.
  * Native graphics, so that drawing on a Canvas lands in the bitmap the dots are made from.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -195,6 +197,37 @@ public class ixvodorPrinterOperateHelperNetworkTest {
         ((Thread) thread.get(recording.getDotArrayThreadClass())).join(10000);
 
         assertEquals(Collections.singletonList(-1), recording.codes);
+    }
+
+    /** Answers every printer command with the given reply, under the given printer name. */
+    static class StatusReplyHelper extends ixvodorPrinterOperateHelper {
+        private final String name;
+        private final byte[] reply;
+
+        StatusReplyHelper(String name, byte[] reply) {
+            super(RuntimeEnvironment.getApplication());
+            this.name = name;
+            this.reply = reply;
+        }
+
+        @Override
+        public String getPrinterName() {
+            return name;
+        }
+
+        @Override
+        public byte[] doOperatePrinterCommand(ixvodorPrinterOperateAPI.OperatePrinterType type) {
+            return reply;
+        }
+    }
+
+    @Test
+    public void oldProtocolPrinterTypeComesFromItsName() {
+        StatusReplyHelper p70s = new StatusReplyHelper("P70S-1234", new byte[]{0x66, 0x06, 0x00, 0x10, 0x00, (byte) 0x84});
+        HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> status =
+                p70s.doOperateCheckPrinter(Collections.singletonList(ixvodorPrinterOperateAPI.OperateCheckStatus.printerType));
+
+        assertEquals("P70S", status.get(ixvodorPrinterOperateAPI.OperateCheckStatus.printerType));
     }
 
     /** Keeps every failure and counts down at the end of the job. */
