@@ -1372,7 +1372,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
 				if (ixvodorPrinterManager.IsNewProtocolPrinter(getPrinterName()) == true) {
 					if (dataFromPrinter.length >= 10) {
 						int b = dataFromPrinter[8] & 0xFF;
-						byte b1 = (byte) ((b | ((dataFromPrinter[9] << 8) & 0xFF00)));
+						int b1 = b | ((dataFromPrinter[9] << 8) & 0xFF00);
 						resultMaps.put(check, b1);
 					} else {
 						resultMaps.put(check, "");

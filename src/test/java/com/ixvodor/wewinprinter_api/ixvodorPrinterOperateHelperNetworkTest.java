@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * printer's attributes; a print job sends the label as LZO-compressed 0x1B bands; the expiry-days
  * list (0x5E) is kept on a full reply and a cut-short reply ends in the failure callback; a label
  * with nothing on it ends the job once; a status query gives an old-protocol printer's type from
- * its name.
+ * its name and a label height from both of its bytes.
  * Native graphics, so that drawing on a Canvas lands in the bitmap the dots are made from.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -228,6 +228,22 @@ public class ixvodorPrinterOperateHelperNetworkTest {
                 p70s.doOperateCheckPrinter(Collections.singletonList(ixvodorPrinterOperateAPI.OperateCheckStatus.printerType));
 
         assertEquals("P70S", status.get(ixvodorPrinterOperateAPI.OperateCheckStatus.printerType));
+    }
+
+    @Test
+    public void labelHeightTakesBothOfItsBytes() {
+        // an S1 status reply whose label height at [8..9] is 300 (0x012C, low byte first)
+        byte[] reply = new byte[46];
+        reply[0] = 0x66;
+        reply[1] = 46;
+        reply[3] = 0x10;
+        reply[8] = 0x2C;
+        reply[9] = 0x01;
+        StatusReplyHelper s1 = new StatusReplyHelper("S1D-TEST", reply);
+        HashMap<ixvodorPrinterOperateAPI.OperateCheckStatus, Object> status =
+                s1.doOperateCheckPrinter(Collections.singletonList(ixvodorPrinterOperateAPI.OperateCheckStatus.labelHeight));
+
+        assertEquals(300, status.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelHeight));
     }
 
     /** Keeps every failure and counts down at the end of the job. */
