@@ -12,6 +12,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.ixvodor.wewinprinter_utils.ixvodorPrinterCommonUtil;
 
@@ -103,7 +104,12 @@ public class WifiSearchHelper {
                     List<ScanResult> results = manager.getScanResults();
                     for(ScanResult result : results) {
                         //追加scanResults列表，若列表中已存在相同项，不追加
-                        if(!scanResults.contains(result)) {
+                        // Each broadcast hands out new ScanResult objects, so the same access
+                        // point is recognised by its BSSID.
+                        boolean listed = false;
+                        for(ScanResult item : scanResults)
+                            if(TextUtils.equals(item.BSSID, result.BSSID)) listed = true;
+                        if(!listed) {
                             scanResults.add(result);
                             //回调给调用者
                             mainHandler.post(new Runnable() {

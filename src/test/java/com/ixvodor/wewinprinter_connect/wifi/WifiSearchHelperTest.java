@@ -1,0 +1,102 @@
+package com.ixvodor.wewinprinter_connect.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The WIFI network search: each network is listed once however many scan broadcasts report it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WifiSearchHelperTest {
+
+    private Context context;
+    private ShadowWifiManager wifi;
+    private final List<List<ScanResult>> over = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        wifi = shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE));
+        wifi.setWifiState(WifiManager.WIFI_STATE_ENABLED);
+    }
+
+    @Test
+    public void networkSeenInTwoScansIsListedOnce() {
+        wifi.setScanResults(Collections.emptyList());
+        WifiSearchHelper helper = new WifiSearchHelper();
+        helper.search(context, listener());
+        waitFor(helper::isScanning);
+
+        // two scans report the same access point, each as a new result
+        scanned();
+        scanned();
+        helper.stopSearch();
+        waitFor(() -> !over.isEmpty());
+
+        assertEquals(1, over.get(0).size());
+        assertEquals("00:11:22:33:44:55", over.get(0).get(0).BSSID);
+    }
+
+    private void scanned() {
+        wifi.setScanResults(Collections.singletonList(network()));
+        context.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ScanResult network() {
+        return ShadowScanResult.newInstance("Printer", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -50, 2437);
+    }
+
+    private WifiSearchHelper.SearchWifiListener listener() {
+        return new WifiSearchHelper.SearchWifiListener() {
+            @Override
+            public void onSearchWifiSuccess(List<ScanResult> scanResults) {
+            }
+
+            @Override
+            public void onSearchWifiOver(List<ScanResult> scanResults) {
+                over.add(new ArrayList<>(scanResults));
+            }
+
+            @Override
+            public void onSearchWifiFailed(WifiSearchHelper.ErrorType errorType) {
+                over.add(Collections.emptyList());
+            }
+        };
+    }
+
+    /** Runs the main looper while the search thread works. */
+    private static void waitFor(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
