@@ -130,8 +130,10 @@ public class WifiSearchHelper {
                 //WIFI状态改变通知
                 if(intent.getAction().equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
                     // Clearing this ends the polling loop in search that waits after the WIFI
-                    // restart.
-                    wifiStatePending = false;
+                    // restart; only the enabled state clears it, so the rescan waits until WIFI
+                    // is on again.
+                    if(intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN) == WifiManager.WIFI_STATE_ENABLED)
+                        wifiStatePending = false;
                 }
             }
         }
@@ -373,8 +375,8 @@ public class WifiSearchHelper {
                     //扫描启动失败时，重启WIFI后再次扫描
                     if(!manager.startScan()) {
                         // Set before toggling WIFI so that the receiver's WIFI_STATE_CHANGED
-                        // broadcast clears it; any state change clears it, the disable step
-                        // included.
+                        // broadcast clears it once WIFI is enabled again; the disable steps
+                        // leave it set.
                         wifiStatePending = true;
                         //关闭并重新开启WIFI
                         manager.setWifiEnabled(false);

@@ -1,10 +1,13 @@
 package com.ixvodor.wewinprinter_connect.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -17,14 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
- * The WIFI network search: each network is listed once however many scan broadcasts report it.
+ * The WIFI network search: each network is listed once however many scan broadcasts report it,
+ * and when the first scan cannot start, the second one waits until WIFI is on again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiSearchHelperTest {
@@ -58,9 +64,45 @@ public class WifiSearchHelperTest {
         assertEquals("00:11:22:33:44:55", over.get(0).get(0).BSSID);
     }
 
+    @Test
+    public void scanAfterWifiRestartStartsOnceWifiIsOn() {
+        AtomicInteger scans = new AtomicInteger();
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scans.incrementAndGet();
+            }
+        }, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        wifi.setScanResults(Collections.singletonList(network()));
+        wifi.setStartScanSucceeds(false);
+        WifiSearchHelper helper = new WifiSearchHelper();
+        helper.search(context, listener());
+        waitFor(() -> ReflectionHelpers.<Boolean>getField(helper, "wifiStatePending"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, scans.get());
+
+        // WIFI goes off first: the search keeps waiting for it to come back
+        wifiState(WifiManager.WIFI_STATE_DISABLING);
+        wifiState(WifiManager.WIFI_STATE_DISABLED);
+        assertTrue(ReflectionHelpers.<Boolean>getField(helper, "wifiStatePending"));
+
+        wifiState(WifiManager.WIFI_STATE_ENABLING);
+        wifiState(WifiManager.WIFI_STATE_ENABLED);
+        waitFor(() -> scans.get() == 2);
+        assertEquals(2, scans.get());
+        waitFor(helper::isScanning);
+        helper.stopSearch();
+        waitFor(() -> !over.isEmpty());
+    }
+
     private void scanned() {
         wifi.setScanResults(Collections.singletonList(network()));
         context.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void wifiState(int state) {
+        context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
