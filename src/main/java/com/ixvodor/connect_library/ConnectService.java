@@ -92,6 +92,14 @@ public class ConnectService {
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
         stopTimer();
+        // The reconnect poll ends with the service; clearing rxTimer lets a later onCreate start
+        // it again.
+        synchronized (this) {
+            if (rxTimer != null) {
+                rxTimer.cancel();
+                rxTimer = null;
+            }
+        }
         unRisReceiver();
     }
 
@@ -129,8 +137,8 @@ public class ConnectService {
      */
 
     private synchronized void findAndConnect() {
-        // Only one poll timer is ever created. Once rxTimer is set, later calls such as the
-        // foreground event return here without starting another.
+        // Only one poll timer runs at a time. Once rxTimer is set, later calls such as the
+        // foreground event return here without starting another; onDestroy cancels and clears it.
         if (rxTimer != null) {
             return;
         }

@@ -23,6 +23,10 @@ import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +41,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
  * Printing through PrintService as a page binds it, to stand-in printers of each kind: own
  * protocol over classic Bluetooth (an m1 name) or BLE (l1s), the older board (e1) and the
  * third-party family (q1). The label's dots arrive at the printer, and a reply the print loop
- * cannot use ends the job through the error path.
+ * cannot use ends the job through the error path. ConnectService's reconnect poll ends with the
+ * service.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +180,35 @@ public class PrintServiceStandInTest {
 
         assertEquals(Collections.singletonList("success"), result);
         assertArrayEquals(firmware, printer.getFirmware());
+    }
+
+    @Test
+    public void reconnectPollEndsWhenConnectServiceIsDestroyed() {
+        List<Disposable> polls = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return computation.createWorker();
+            }
+
+            @Override
+            public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
+                Disposable poll = computation.schedulePeriodicallyDirect(run, initialDelay, period, unit);
+                polls.add(poll);
+                return poll;
+            }
+        });
+        try {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            ConnectService.getInstance().onCreate();
+            waitFor(() -> !polls.isEmpty(), 10000);
+            assertEquals(1, polls.size());
+
+            ConnectService.getInstance().onDestroy();
+            assertTrue(polls.get(0).isDisposed());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
