@@ -138,8 +138,7 @@ abstract class PrinterConnection {
         if (in == null || (!running && in.available() <= 0)) {
             return null;
         }
-        // While the receive loop runs, a read waits for the next reply as a stream read does, so
-        // the last reply stays in receivedData, where StatusHandler reads it, until the next one.
+        // While the receive loop runs, a read waits for the next reply as a stream read does.
         byte[] buffer = new byte[in.available() > 0 ? Math.min(length, in.available()) : length];
         int n = in.read(buffer);
         if (n <= 0) {

@@ -26,7 +26,6 @@ class ReceiveLoop implements Runnable {
                 // While not running, the loop checks only every 10 seconds, so a restart can take
                 // that long to be noticed.
                 if (this.printer.running) {
-                    // StatusHandler reads this field, not the message, when it handles code 0.
                     this.printer.receivedData = this.printer.readData(this.printer.readLength);
                     if (this.printer.receivedData != null) {
                         Log.e("receiveData", this.printer.bytesToHex(this.printer.receivedData));
@@ -88,6 +87,8 @@ class ReceiveLoop implements Runnable {
                                 dataMessage.what = 0;
                             }
 
+                            // the packet goes in the message, as the next read replaces receivedData
+                            dataMessage.obj = this.printer.receivedData;
                             this.printer.statusHandler.sendMessage(dataMessage);
                         }
                     }

@@ -17,9 +17,8 @@ class StatusHandler extends Handler {
         // Codes match ReceiveLoop: 0 is data, 1 to 6 are status. Other codes are ignored.
         switch(message.what) {
             case 0:
-                // Takes the latest read when handled, which may be newer than the read that sent
-                // this message.
-                this.printer.onReceive(this.printer.receivedData);
+                // The packet that sent this message, carried in it.
+                this.printer.onReceive((byte[]) message.obj);
                 break;
             case 1:
                 this.printer.statusListener.onOutPaper();

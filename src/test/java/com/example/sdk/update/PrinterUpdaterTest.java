@@ -1,6 +1,7 @@
 package com.example.sdk.update;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,15 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /**
  * A firmware update of the third-party family's printer (reached over classic Bluetooth) through
  * PrintPP.updatePrinter: the image goes over in blocks, the printer's checksum matches, and the
- * handler hears the end (244).
+ * handler hears the end (244). Replies to queries reach onReceive each as it was read.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
@@ -80,6 +85,55 @@ public class PrinterUpdaterTest {
 
         assertTrue(messages.toString(), messages.contains(244));
         assertArrayEquals(firmware, printer.getFirmware());
+    }
+
+    @Test
+    public void repliesReachOnReceiveAsTheyWereRead() {
+        StandInPrinter printer = new StandInPrinter("Q1-0002", "00:11:22:33:44:11");
+        StandInPrinters.add(printer);
+        List<String> received = new CopyOnWriteArrayList<>();
+        PrintPP printPP = new PrintPP(RuntimeEnvironment.getApplication(), new NoStatus()) {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onReceive(byte[] receviedData) {
+                received.add(new String(receviedData, StandardCharsets.US_ASCII));
+            }
+
+            @Override
+            public void ondisConnected() {
+            }
+        };
+        assertTrue(printPP.connect(printer.getName(), printer.getAddress()));
+        Object link = ReflectionHelpers.getField(printPP, "printer");
+
+        // the receive thread reads the second reply before the main thread handles the first
+        printPP.PrinterModel();
+        assertTrue(readBy(link, "SC1-203"));
+        printPP.printerVersion();
+        assertTrue(readBy(link, "V1.72MH"));
+        shadowOf(Looper.getMainLooper()).idle();
+        printPP.disconnect();
+
+        assertEquals(Arrays.asList("SC1-203", "V1.72MH"), received);
+    }
+
+    /**
+     * Waits (the main looper not run) until the link's receive thread has read this reply, reported
+     * it, and waits for the next one.
+     */
+    private static boolean readBy(Object link, String reply) {
+        byte[] expected = reply.getBytes(StandardCharsets.US_ASCII);
+        Thread reader = ReflectionHelpers.getField(link, "receiveThread");
+        BooleanSupplier read = () -> Arrays.equals(expected, ReflectionHelpers.getField(link, "receivedData"))
+                && reader.getState() == Thread.State.WAITING;
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!read.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.yield();
+        }
+        return read.getAsBoolean();
     }
 
     private static class NoStatus implements OnPrinterStatusListener {
