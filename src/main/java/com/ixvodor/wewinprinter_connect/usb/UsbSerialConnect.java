@@ -630,122 +630,129 @@ public class UsbSerialConnect implements SerialInputOutputManager.Listener{
         // Data that arrives while no read is waiting is re-posted to the main looper every 20 ms
         // until a SendData starts reading. Bytes are held, not dropped, and they can end up in the
         // next command's response.
-        if (!this.isReadingBuffer()) {
-            this.handler.postDelayed(
-                    new Runnable() {
-                        @Override
-                        public void run() {
-                            onNewData(data);
-                        }
-                    },
-                    20
-            );
-            return;
-        }
-
-        if (data != null && data.length >= 1) {
-            if (isOutputDebugMessage()) {
-                System.out.print("系统回调内容：===========>");
-                ixvodorPrinterByteHelper.printHexString(data);
+        // The I/O thread and these main-thread re-posts both come here, and readData's timeout
+        // clears the same list and buffer, so all of it runs under lock, one at a time.
+        this.lock.lock();
+        try {
+            if (!this.isReadingBuffer()) {
+                this.handler.postDelayed(
+                        new Runnable() {
+                            @Override
+                            public void run() {
+                                onNewData(data);
+                            }
+                        },
+                        20
+                );
+                return;
             }
 
-            this.pendingChunks.add(data);
-            int receivedLength = 0;
-            //  流式数据总长度
-            Iterator iterator = this.pendingChunks.iterator();
-            while (iterator.hasNext()) {
-                receivedLength += ((byte[]) iterator.next()).length;
-            }
-            // Fewer than 3 bytes cannot hold a header and a length, so keep them and wait for
-            // more.
-            if (receivedLength < 3) {
+            if (data != null && data.length >= 1) {
                 if (isOutputDebugMessage()) {
-                    System.out.println("数据未接收完，当前接收：" + receivedLength);
+                    System.out.print("系统回调内容：===========>");
+                    ixvodorPrinterByteHelper.printHexString(data);
                 }
-                return;
-            }
 
-            byte[] byteData = new byte[receivedLength];
-            int totalLength = 0;
-            iterator = this.pendingChunks.iterator();
-            while (iterator.hasNext()) {
-                byte[] newData = (byte[]) iterator.next();
-                int length = newData.length;
-                System.arraycopy(newData, 0, byteData, totalLength, length);
-                totalLength += length;
-            }
-            this.pendingChunks.clear();
-
-            //  以"**"开头的数据整体返回
-            if (receivedLength >= 9 && byteData[0] == 42 && byteData[1] == 42) {
-                this.responseBuffer = byteData;
-                this.setReadingBuffer(false);
-                return;
-            }
-
-            //  查找0x66开头的数据
-            int index = 0;
-            // Bytes before the first 0x66 are skipped. If no 0x66 appears, this returns after
-            // pendingChunks was already cleared, so the whole batch is dropped.
-            while (byteData[index] != 102) {
-                if (++index >= receivedLength) {
+                this.pendingChunks.add(data);
+                int receivedLength = 0;
+                //  流式数据总长度
+                Iterator iterator = this.pendingChunks.iterator();
+                while (iterator.hasNext()) {
+                    receivedLength += ((byte[]) iterator.next()).length;
+                }
+                // Fewer than 3 bytes cannot hold a header and a length, so keep them and wait for
+                // more.
+                if (receivedLength < 3) {
                     if (isOutputDebugMessage()) {
-                        System.out.println("数据未接收完，接收总数：" + receivedLength + "，当前接收：" + 0);
+                        System.out.println("数据未接收完，当前接收：" + receivedLength);
                     }
                     return;
                 }
-            }
 
-            int dataFFfLength = receivedLength - index;
-            byte[] dataFF = new byte[dataFFfLength];
-            System.arraycopy(byteData, index, dataFF, 0, dataFFfLength);
+                byte[] byteData = new byte[receivedLength];
+                int totalLength = 0;
+                iterator = this.pendingChunks.iterator();
+                while (iterator.hasNext()) {
+                    byte[] newData = (byte[]) iterator.next();
+                    int length = newData.length;
+                    System.arraycopy(newData, 0, byteData, totalLength, length);
+                    totalLength += length;
+                }
+                this.pendingChunks.clear();
 
-            // The header was found, but its length byte(s) have not arrived yet.
-            if (dataFFfLength < 3) {
-                this.pendingChunks.add(dataFF);
+                //  以"**"开头的数据整体返回
+                if (receivedLength >= 9 && byteData[0] == 42 && byteData[1] == 42) {
+                    this.responseBuffer = byteData;
+                    this.setReadingBuffer(false);
+                    return;
+                }
+
+                //  查找0x66开头的数据
+                int index = 0;
+                // Bytes before the first 0x66 are skipped. If no 0x66 appears, this returns after
+                // pendingChunks was already cleared, so the whole batch is dropped.
+                while (byteData[index] != 102) {
+                    if (++index >= receivedLength) {
+                        if (isOutputDebugMessage()) {
+                            System.out.println("数据未接收完，接收总数：" + receivedLength + "，当前接收：" + 0);
+                        }
+                        return;
+                    }
+                }
+
+                int dataFFfLength = receivedLength - index;
+                byte[] dataFF = new byte[dataFFfLength];
+                System.arraycopy(byteData, index, dataFF, 0, dataFFfLength);
+
+                // The header was found, but its length byte(s) have not arrived yet.
+                if (dataFFfLength < 3) {
+                    this.pendingChunks.add(dataFF);
+                    if (isOutputDebugMessage()) {
+                        System.out.println("数据未接收完，缓存字节：===========>");
+                        ixvodorPrinterByteHelper.printHexString(byteData);
+                    }
+                    return;
+                }
+
+                //  处理流式数据
+                if (this.responseBuffer == null || this.responseBuffer.length == 0) {
+                    // Which length layout applies is decided from the product name stored in
+                    // callBackConnected.
+                    boolean isNewProtocol = ixvodorPrinterManager.IsNewProtocolPrinter(getPrinterName());
+                    int param = dataFF[1] & 0xff;
+                    if (isNewProtocol)//  新版协议
+                    {
+                        // The new protocol reads a 16-bit little-endian length from bytes 1 and 2. For
+                        // a frame 66 10 02 …, the new protocol gives 0x0210 = 528 and the old gives
+                        // 0x10 = 16. The count includes the 0x66 header, because the copy below starts
+                        // at dataFF[0].
+                        param = (((dataFF[2] & 0xff) << 8) | (dataFF[1] & 0xff));
+                    }
+                    this.responseBuffer = new byte[param];
+                }
+
+                // A frame that is not yet complete goes back into pendingChunks starting at 0x66. The
+                // next callback joins it with the new bytes and parses again. If the header gives 0,
+                // this never completes and readData ends by timeout.
+                if (this.responseBuffer.length == 0 || dataFFfLength < this.responseBuffer.length) {
+                    this.pendingChunks.add(dataFF);
+                    if (isOutputDebugMessage()) {
+                        System.out.println("数据未接收完，接收总数：" + this.responseBuffer.length + "，当前接收：" + receivedLength);
+                    }
+                    return;
+                }
+
+                // Only responseBuffer.length bytes are kept. Any extra bytes after the frame are
+                // discarded.
+                System.arraycopy(dataFF, 0, this.responseBuffer, 0, this.responseBuffer.length);
+                this.setReadingBuffer(false);
+            } else {
                 if (isOutputDebugMessage()) {
-                    System.out.println("数据未接收完，缓存字节：===========>");
-                    ixvodorPrinterByteHelper.printHexString(byteData);
+                    System.out.println("无数据回调！");
                 }
-                return;
             }
-
-            //  处理流式数据
-            if (this.responseBuffer == null || this.responseBuffer.length == 0) {
-                // Which length layout applies is decided from the product name stored in
-                // callBackConnected.
-                boolean isNewProtocol = ixvodorPrinterManager.IsNewProtocolPrinter(getPrinterName());
-                int param = dataFF[1] & 0xff;
-                if (isNewProtocol)//  新版协议
-                {
-                    // The new protocol reads a 16-bit little-endian length from bytes 1 and 2. For
-                    // a frame 66 10 02 …, the new protocol gives 0x0210 = 528 and the old gives
-                    // 0x10 = 16. The count includes the 0x66 header, because the copy below starts
-                    // at dataFF[0].
-                    param = (((dataFF[2] & 0xff) << 8) | (dataFF[1] & 0xff));
-                }
-                this.responseBuffer = new byte[param];
-            }
-
-            // A frame that is not yet complete goes back into pendingChunks starting at 0x66. The
-            // next callback joins it with the new bytes and parses again. If the header gives 0,
-            // this never completes and readData ends by timeout.
-            if (this.responseBuffer.length == 0 || dataFFfLength < this.responseBuffer.length) {
-                this.pendingChunks.add(dataFF);
-                if (isOutputDebugMessage()) {
-                    System.out.println("数据未接收完，接收总数：" + this.responseBuffer.length + "，当前接收：" + receivedLength);
-                }
-                return;
-            }
-
-            // Only responseBuffer.length bytes are kept. Any extra bytes after the frame are
-            // discarded.
-            System.arraycopy(dataFF, 0, this.responseBuffer, 0, this.responseBuffer.length);
-            this.setReadingBuffer(false);
-        } else {
-            if (isOutputDebugMessage()) {
-                System.out.println("无数据回调！");
-            }
+        } finally {
+            this.lock.unlock();
         }
     }
 
