@@ -25,9 +25,9 @@ public class MarkerBean implements Serializable {
     private float scaleY;
     /**
      * Holds a reference to the ImageView itself, so the view stays reachable for as long as this
-     * bean does.
+     * bean does. A view can't be serialized, so a serialized copy has none.
      */
-    private ImageView markerView;
+    private transient ImageView markerView;
 
     public MarkerBean(PointBean bean) {
 
