@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class IncreaseTouchImageView extends AppCompatImageView implements View.OnTouchListener {
 
     private boolean isSend = true;
+    /** Counts the presses; only the latest press's callbacks keep repeating. */
+    private int presses;
 
     private OnIncreaseListener onIncreaseListener;
 
@@ -35,14 +37,16 @@ public class IncreaseTouchImageView extends AppCompatImageView implements View.O
 
     /**
      * The first callback fires 200 ms after ACTION_DOWN. Each run reschedules itself while isSend
-     * is true, so one more callback can still fire after UP or CANCEL.
+     * is true and no later press has come, so one more callback can still fire after UP or CANCEL
+     * (a tap's one increase).
      */
     private void sendMessage() {
+        int press = presses;
         postDelayed(() -> {
             if (onIncreaseListener != null) {
                 onIncreaseListener.onIncrease();
             }
-            if (isSend) {
+            if (isSend && press == presses) {
                 sendMessage();
             }
         }, 200);
@@ -52,6 +56,7 @@ public class IncreaseTouchImageView extends AppCompatImageView implements View.O
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                presses++;
                 isSend = true;
                 sendMessage();
                 break;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -50,6 +51,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +63,8 @@ import okhttp3.Response;
  * A gap label handed from the editor to the print preview, set to two copies and printed on a
  * connected L1S printer by a signed-in member: the printer receives two labels of dots and the
  * print is kept in the member's history on the server. The app's built-in gap label, its art on
- * the stand-in server, is printed logged out.
+ * the stand-in server, is printed logged out. A tap and then a held press on the add button add one
+ * copy per step, not two.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +116,29 @@ public class PrintPreviewActivityTest {
         assertTrue("two labels printed", ConnectedPrinters.waitFor(() -> printer.getLabels().size() == 2, 30000));
         assertTrue(printer.getLabels().get(0).getDotCount() > 0);
         assertTrue("the print is kept in history", ConnectedPrinters.waitFor(() -> historyCount() == 1, 10000));
+    }
+
+    @Test
+    public void aTapThenAHoldAddsOneCopyEveryStep() throws Exception {
+        StandInPrinter printer = new StandInPrinter("L1S-0203", "00:11:22:33:48:03");
+        service = ConnectedPrinters.connect(printer);
+        PrintPreviewActivity preview = previewFromEditor();
+
+        // a tap, and 100 ms later a press held for 950 ms
+        View add = preview.findViewById(R.id.print_operation_count_add);
+        long now = SystemClock.uptimeMillis();
+        add.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        add.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        now = SystemClock.uptimeMillis();
+        add.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(950));
+        now = SystemClock.uptimeMillis();
+        add.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        // the tap's copy at 200 ms, then the hold's at 300, 500, 700, 900 and 1100 ms
+        assertEquals("7", ((TextView) preview.findViewById(R.id.print_operation_count_text)).getText().toString());
     }
 
     @Test
