@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationViewBase;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
+import com.ixvodor.house_print.widget.base_widget.ui.manager.entity.EditorElementBorder;
 import com.ixvodor.standin.printer.PrintedLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -45,7 +48,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
@@ -60,7 +68,7 @@ import okhttp3.Response;
  * sticker touched there is placed on the note and printed. A note template downloaded through the
  * Templates panel's way to the materials is listed in the panel, and a touch places its text below
  * the typed one, which prints as a second band of text; the panel closed with nothing chosen leaves
- * the note as it was.
+ * the note as it was. A note with a border of only a top and a bottom image prints.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -217,6 +225,47 @@ public class TwoInchEditorActivityTest {
         waitFor(() -> rows("api/draftBox/get").size() == 1, 20000);
         assertEquals(1, rows("api/draftBox/get").size());
         assertEquals(0, rows("api/history/v3").size());
+    }
+
+    @Test
+    public void noteWithATopAndBottomOnlyBorderIsPrinted() throws Exception {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
+        layout.getEditText().setText("Buy milk");
+        idle();
+        layout.updateBorder(border(editor, "top-bottom", Color.BLACK, 0, Color.BLACK));
+        waitFor(() -> layout.getLabelBorderBg().getPaddingTop() > 0, 10000);
+        assertTrue(layout.getLabelBorderBg().getPaddingTop() > 0);
+        printFromPreview(editor);
+        // the typed text prints
+        assertEquals(1, TwoInchTestSupport.textBands(printer.getLabels().get(0), 10));
+    }
+
+    /** A border of solid 96x12 images, one per colour given (0 leaves that image out), margins 0.1. */
+    private static EditorElementBorder border(TwoInchEditorActivity editor, String id, int top, int middle, int bottom) throws Exception {
+        List<EditorElementBorder.ImageItem> images = new ArrayList<>();
+        int[] colors = {top, middle, bottom};
+        for (int posType = 0; posType < 3; posType++) {
+            if (colors[posType] == 0) {
+                continue;
+            }
+            Bitmap image = Bitmap.createBitmap(96, 12, Bitmap.Config.ARGB_8888);
+            image.eraseColor(colors[posType]);
+            File file = new File(editor.getCacheDir(), id + "-" + posType + ".png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            EditorElementBorder.ImageItem item = new EditorElementBorder.ImageItem();
+            item.setPosType(posType);
+            item.setData(file.getPath());
+            images.add(item);
+        }
+        EditorElementBorder border = new EditorElementBorder();
+        border.setId(id);
+        border.setMargin(new float[]{0.1f, 0.1f});
+        border.setImages(images);
+        return border;
     }
 
     /** The signed-in member's rows listed by a GET on the stand-in server. */

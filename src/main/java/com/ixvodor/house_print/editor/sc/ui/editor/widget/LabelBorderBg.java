@@ -54,7 +54,9 @@ public class LabelBorderBg extends RelativeLayout {
 
     //拿到打印用的图片
     public Bitmap getPrintBitmap(Bitmap bitmap) {
-        if (mDrawBottom == null || mDrawTop == null) {
+        // Only a border with all three images is drawn around the content; otherwise the content
+        // is returned as it is.
+        if (mDrawBottom == null || mDrawTop == null || mDrawLine == null) {
             return bitmap;
         }
         if (bitmap == null) {

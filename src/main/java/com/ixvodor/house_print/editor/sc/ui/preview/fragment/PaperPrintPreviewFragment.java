@@ -282,7 +282,9 @@ public class PaperPrintPreviewFragment extends BasePreviewFragment {
                     mDrawTop = mTop != null ? changeBitmap(printerWidth, mTop) : null;
                     mDrawLine = mLine != null ? changeBitmap(printerWidth, mLine) : null;
                     mDrawBottom = mBottom != null ? changeBitmap(printerWidth, mBottom) : null;
-                    if (mDrawTop!=null){
+                    // A border missing any of its three images is not composed here; the
+                    // preview then falls back to the saved file (see getShowBitmap).
+                    if (mDrawTop!=null && mDrawLine!=null && mDrawBottom!=null){
                         // Content width is the printer width minus both margin fractions. For
                         // example, margins 0.1 and 0.1 with a width of 384 give (int)(0.8 * 384) =
                         // 307.
