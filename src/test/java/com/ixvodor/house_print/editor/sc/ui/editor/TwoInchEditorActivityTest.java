@@ -28,6 +28,7 @@ import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationViewBase;
+import com.ixvodor.house_print.editor.sc.ui.editor.widget.LabelBorderBg;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
@@ -68,7 +69,8 @@ import okhttp3.Response;
  * sticker touched there is placed on the note and printed. A note template downloaded through the
  * Templates panel's way to the materials is listed in the panel, and a touch places its text below
  * the typed one, which prints as a second band of text; the panel closed with nothing chosen leaves
- * the note as it was. A note with a border of only a top and a bottom image prints.
+ * the note as it was. A note with a border of only a top and a bottom image prints, and a full
+ * border's print image holds the top, the middle tiles and the bottom one below the other.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -240,6 +242,28 @@ public class TwoInchEditorActivityTest {
         printFromPreview(editor);
         // the typed text prints
         assertEquals(1, TwoInchTestSupport.textBands(printer.getLabels().get(0), 10));
+    }
+
+    @Test
+    public void borderedPrintImageDrawsTheMiddleAndBottomBelowTheTop() throws Exception {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        ScrollEditorLayout layout = editor.findViewById(R.id.scroll_editor_layout);
+        LabelBorderBg borderBg = layout.getLabelBorderBg();
+        layout.updateBorder(border(editor, "three", Color.RED, Color.GREEN, Color.BLUE));
+        waitFor(() -> borderBg.getPaddingTop() > 0, 10000);
+        int topHeight = borderBg.getPaddingTop();
+        assertTrue(topHeight > 0);
+        Bitmap content = Bitmap.createBitmap(borderBg.getWidth() * 8 / 10, 50, Bitmap.Config.ARGB_8888);
+        content.eraseColor(Color.WHITE);
+        Bitmap print = borderBg.getPrintBitmap(content);
+        // 5 blank rows, the top, the middle tiles and the bottom down to the last row; left of
+        // the content, column 0 shows the border alone
+        assertEquals(Color.WHITE, print.getPixel(0, 4));
+        assertEquals(Color.RED, print.getPixel(0, 5));
+        assertEquals(Color.RED, print.getPixel(0, 5 + topHeight - 1));
+        assertEquals(Color.GREEN, print.getPixel(0, 5 + topHeight));
+        assertEquals(Color.BLUE, print.getPixel(0, print.getHeight() - 1));
     }
 
     /** A border of solid 96x12 images, one per colour given (0 leaves that image out), margins 0.1. */

@@ -78,13 +78,15 @@ public class LabelBorderBg extends RelativeLayout {
         mDrawLine.setDensity(bitmap.getDensity());
         mDrawBottom.setDensity(bitmap.getDensity());
         // RGB_565 has no alpha, so the canvas is filled white first. The extra 5 px matches the
-        // top image drawn 5 px down.
+        // border and content drawn 5 px down.
         Bitmap printBitmap = Bitmap.createBitmap(getWidth(), mDrawBottom.getHeight() + mDrawTop.getHeight() + lineHeight + 5, Bitmap.Config.RGB_565);
         printBitmap.setDensity(bitmap.getDensity());
         Canvas canvas = new Canvas(printBitmap);
         canvas.drawColor(Color.WHITE);
         canvas.drawBitmap(mDrawTop, 0, 5, paint);
+        canvas.translate(0, 5);
         drawLineAndBottom(canvas, lineCount);
+        canvas.translate(0, -5);
         float[] margin = labelBorderBean.getMargin();
         // Content sits below the top image, shifted right by margin[0] times the border width.
         canvas.drawBitmap(bitmap, (int) (mDrawTop.getWidth() * margin[0]), mDrawTop.getHeight() + 5, paint);
