@@ -559,10 +559,10 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
     private Object object = new Object() {
         @JavascriptInterface//与js交互（4.2以上必须加此修饰）
         public void login() {
-            // A user who still needs to log in gets the dialog; otherwise every activity is
-            // finished before the login route opens.
+            // A user who still needs to log in gets the dialog, built and shown on the UI thread;
+            // otherwise every activity is finished before the login route opens.
             if (needLogin()) {
-                showLogin();
+                runOnUiThread(() -> showLogin());
                 return;
             }
             AppManager.getAppManager().finishAllActivity();
@@ -679,8 +679,8 @@ public class WebBrowseManagerActivity extends BasePrintActivity<WebManagerBindin
 
                     @Override
                     public void onRightClick() {
-                        // Posted to the UI thread because this path can start from
-                        // JBridge.login(), which runs on the WebView's script thread.
+                        // The dialog's clicks come on the UI thread (JBridge.login() posts
+                        // showLogin there), so this runs at once.
                         runOnUiThread(()->{
                             webView.stopLoading();
                         });

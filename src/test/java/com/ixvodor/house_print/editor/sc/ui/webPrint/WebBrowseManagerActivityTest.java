@@ -3,6 +3,8 @@ package com.ixvodor.house_print.editor.sc.ui.webPrint;
 import static com.ixvodor.house_print.editor.sc.TwoInchTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -14,10 +16,12 @@ import com.ixvodor.connect_library.base.ConnectionApplication;
 import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
+import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.widget.base_widget.utils.TwoInchUtils;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
+import com.ixvodor.utils_lib.CacheUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Printing a web page: the print button opens the print settings, whose print button captures the
@@ -72,6 +80,36 @@ public class WebBrowseManagerActivityTest {
         waitFor(() -> !printer.getLabels().isEmpty(), 20000);
         assertEquals(1, printer.getLabels().size());
         assertEquals(TwoInchUtils.getPrinterWidth(), printer.getLabels().get(0).getWidth());
+    }
+
+    @Test
+    public void pageLoginAsksALoggedOutUserToLogIn() throws Exception {
+        WebBrowseManagerActivity page = Robolectric.buildActivity(WebBrowseManagerActivity.class).setup().get();
+        idle();
+        CacheUtils.FLAG_USER_INFO.putValue("", RuntimeEnvironment.getApplication());
+        // the page's script calls JBridge.login(), which the WebView runs on its own thread
+        Object bridge = ReflectionHelpers.getField(page, "object");
+        Method login = bridge.getClass().getMethod("login");
+        login.setAccessible(true);
+        AtomicReference<Throwable> thrown = new AtomicReference<>();
+        Thread script = new Thread(() -> {
+            try {
+                login.invoke(bridge);
+            } catch (InvocationTargetException e) {
+                thrown.set(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                thrown.set(e);
+            }
+        });
+        script.start();
+        script.join();
+        idle();
+
+        assertNull("login on the script thread", thrown.get());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertNotNull(Views.findText(dialog.getWindow().getDecorView(), page.getString(R.string.custom_need_login)));
     }
 
     private static void idle() {
