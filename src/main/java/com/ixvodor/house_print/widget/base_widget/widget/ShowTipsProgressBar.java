@@ -58,9 +58,9 @@ public class ShowTipsProgressBar extends ProgressBar implements SeekBar.OnSeekBa
         mPaint.setColor(Color.BLACK);
         mPaint.setTextSize(getTextSize());
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-            // Below P no minimum is set on the bar, so the start value is moved up by |min|. With
-            // min -10, internal 0 becomes 10, which is shown as 0.
-            setProgress(getProgress() + Math.abs(getMinProgress()));
+            // Below P no minimum is set on the bar, so setProgress moves the start value up by
+            // |min|. With min -10, internal 0 becomes 10, which is shown as 0.
+            setProgress(getProgress());
         }
         // Text is measured first because the top padding below depends on mTextBaseLineY.
         setSeekBarParams();
@@ -212,9 +212,10 @@ public class ShowTipsProgressBar extends ProgressBar implements SeekBar.OnSeekBa
         if (progress < getMinProgress()) {
             progress = getMinProgress();
         }
-        // Below P a negative value is shifted into the internal range here, so with min -10, -5
-        // becomes 5. The cleared flag stops onProgressChanged from shifting it a second time.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && progress < 0) {
+        // Below P with a negative min every value is shifted into the internal range here, so
+        // with min -10, -5 becomes 5 and 5 becomes 15. The cleared flag stops onProgressChanged
+        // from shifting it a second time.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && getMinProgress() < 0) {
             progress = progress - getMinProgress();
             isResetProgress = false;
         }
