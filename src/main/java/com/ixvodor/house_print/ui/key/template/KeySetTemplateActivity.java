@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,10 +85,10 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
     private String title;
 
     /**
-     * Loads the entries one at a time, recursing only after both bitmaps of an entry arrive, so
-     * the print list and the template list always grow in the same order and index i in each
-     * belongs to entry i. With an empty list the callback runs at once; it runs once, after the
-     * last entry.
+     * Loads the entries one at a time, recursing only after both bitmaps of an entry arrive or one
+     * of them fails, so the print list and the template list always grow in the same order. An
+     * entry whose image cannot be loaded is left out of both lists. With an empty list the
+     * callback runs at once; it runs once, after the last entry.
      */
     private void createTemplateBitmap(int index, List<KeySetEntity> items, Runnable run) {
         if (index >= items.size()) {
@@ -124,7 +125,18 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
                                         templateBitmapList.add(resource);
                                         createTemplateBitmap(index + 1, items, run);
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        printBitmapList.remove(printBitmapList.size() - 1);
+                                        createTemplateBitmap(index + 1, items, run);
+                                    }
                                 });
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        createTemplateBitmap(index + 1, items, run);
                     }
                 });
     }

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.ixvodor.base_room.entity.KeySetEntity;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
@@ -25,6 +27,8 @@ import com.ixvodor.house_print.ui.key.general.KeySetGeneralViewModel;
 import com.ixvodor.house_print.ui.key.kitchen.KeySetKitchenActivity;
 import com.ixvodor.house_print.ui.key.qian.KeySetQianActivity;
 import com.ixvodor.house_print.ui.key.qian.KeySetQianViewModel;
+import com.ixvodor.house_print.ui.key.template.KeySetTemplateActivity;
+import com.ixvodor.house_print.ui.key.template.KeySetTemplateViewModel;
 import com.ixvodor.house_print.ui.key.time.KeySetTimeActivity;
 import com.ixvodor.house_print.ui.key.time.unit.KeySetTimeUnitFragment;
 import com.ixvodor.standin.server.StandInServer;
@@ -41,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -50,7 +56,9 @@ import java.util.Map;
  * settings page, opens the time key page, and its expiry list (from the server) goes to the
  * printer: language and date (0x1C), then the expiry days (0x5E). The general key's names, typed
  * into its rows, go to the printer as a word list (0x5C, 0x5D). On the general, custom, kitchen
- * and qian key pages, a custom sort that is cancelled puts the rows back in their order.
+ * and qian key pages, a custom sort that is cancelled puts the rows back in their order. On the
+ * template key page, a template whose picture cannot be loaded is left out and the others still go
+ * to the printer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,6 +142,36 @@ public class KeySettingsActivityTest {
         Map<Integer, String> words = printer.getWords(0);
         assertEquals("Soup", words.get(0));
         assertEquals("Rice", words.get(1));
+    }
+
+    @Test
+    public void templateKeysAreWrittenWhenOnePictureCannotBeLoaded() throws Exception {
+        server = StandInServers.start();
+        ConnectedPrinters.guestLogin();
+        StandInPrinter printer = new StandInPrinter("S2-0501", "00:11:22:33:49:01", "V1.0_240131.1");
+        service = ConnectedPrinters.connect(printer);
+
+        KeySetTemplateActivity page = Robolectric.buildActivity(KeySetTemplateActivity.class).setup().get();
+        KeySetTemplateViewModel model = ReflectionHelpers.getField(page, "viewModel");
+        assertTrue("list not loaded", ConnectedPrinters.waitFor(() -> model.totalItemCountEvent.getValue() != null, 15000));
+        // a template with its picture on the phone, one without a picture (as createTemplateKeySet
+        // leaves it), and one with only its print picture
+        File picture = new File(page.getCacheDir(), "template.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        KeySetEntity shown = KeySetEntity.createTemplateKeySet("", "en", "S2", "3");
+        shown.setTemplateUrl(picture.getPath());
+        KeySetEntity blank = KeySetEntity.createTemplateKeySet("", "en", "S2", "3");
+        KeySetEntity printOnly = KeySetEntity.createTemplateKeySet("", "en", "S2", "3");
+        printOnly.setPrintUrl(picture.getPath());
+        model.addNewItem(List.of(printOnly, blank, shown), null);
+        model.onTemplateUpdateCommand.execute();
+
+        String success = page.getString(R.string.word_upate_success);
+        assertTrue("template keys not written", ConnectedPrinters.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 30000));
+        // every template but the two without a template picture is on the printer (package 1)
+        assertEquals(model.getItems().size() - 2, printer.getWords(1).size());
     }
 
     @Test
