@@ -225,6 +225,7 @@ public class KeySetTemplateActivity extends BasePrintActivity<ActivityKeySetTemp
         templateBitmapList.clear();
         printBitmapList.clear();
         createTemplateBitmap(0, items, () -> {
+            dismissMaterialLoadDialog();
             ArrayList<String> deviceList = new ArrayList<>();
             deviceList.add(DeviceUtils.getS2ShortDeviceName(this));
             // When the printer is not connected, the connect flow is started through

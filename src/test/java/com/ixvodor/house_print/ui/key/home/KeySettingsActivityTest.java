@@ -2,10 +2,12 @@ package com.ixvodor.house_print.ui.key.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -172,6 +174,9 @@ public class KeySettingsActivityTest {
         assertTrue("template keys not written", ConnectedPrinters.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 30000));
         // every template but the two without a template picture is on the printer (package 1)
         assertEquals(model.getItems().size() - 2, printer.getWords(1).size());
+        // the loading shown while the pictures load is closed again
+        Dialog loading = ReflectionHelpers.getField(page, "materialLoadDialog");
+        assertFalse(loading.isShowing());
     }
 
     @Test
