@@ -99,6 +99,7 @@ public class KeyTemplatePreviewCaptureListView extends RelativeLayout {
         List<Bitmap> topBitmaps = new ArrayList<>();
         List<Bitmap> bottomBitmaps = new ArrayList<>();
         List<GapTemplateInfo> templateInfos = new ArrayList<>();
+        previewBitmapIndex = 0;
         int childCount = binding.previewCaptureListLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = binding.previewCaptureListLayout.getChildAt(i);
@@ -151,8 +152,9 @@ public class KeyTemplatePreviewCaptureListView extends RelativeLayout {
 
     /**
      * Each bitmap is rotated by -90 degrees. Null bitmaps are skipped, so the bitmap lists can be
-     * shorter than templateInfos. The callback fires once, when the child with the last index
-     * reports, whatever the others have done.
+     * shorter than templateInfos. Each child that reports advances previewBitmapIndex, so
+     * hasMoreBitmap turns false once every child has reported. The callback fires once, when the
+     * child with the last index reports, whatever the others have done.
      */
     public static void collectPrintBitmap(KeyTemplatePreviewCaptureListView preview, List<Bitmap> bottomBitmaps, List<Bitmap> topBitmaps, List<GapTemplateInfo> templateInfos, GapTemplateInfo templateInfo, int childIndex, int childCount, OnUpdateBitmapCallback callback, Bitmap topBitmap, Bitmap bottomBitmap) {
         if (bottomBitmap != null) {
@@ -164,6 +166,7 @@ public class KeyTemplatePreviewCaptureListView extends RelativeLayout {
             topBitmaps.add(topBitmap);
         }
         templateInfos.add(templateInfo);
+        preview.previewBitmapIndex++;
         if (childIndex == childCount - 1) {
             callback.onPrintBitmap(preview.updatedKeys, templateInfos, topBitmaps, bottomBitmaps);
         }

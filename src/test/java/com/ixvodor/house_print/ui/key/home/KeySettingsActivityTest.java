@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.ixvodor.base_room.entity.KeySetEntity;
 import com.ixvodor.connect_library.PrintService;
 import com.ixvodor.house_print.ConnectedPrinters;
 import com.ixvodor.house_print.R;
+import com.ixvodor.house_print.bean.DefaultLocalLabel;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.databinding.ActivityKeySetGeneralBinding;
@@ -31,6 +33,10 @@ import com.ixvodor.house_print.ui.key.qian.KeySetQianActivity;
 import com.ixvodor.house_print.ui.key.qian.KeySetQianViewModel;
 import com.ixvodor.house_print.ui.key.template.KeySetTemplateActivity;
 import com.ixvodor.house_print.ui.key.template.KeySetTemplateViewModel;
+import com.ixvodor.house_print.ui.key.template.KeyTemplatePreviewCaptureListView;
+import com.ixvodor.house_print.widget.base_widget.bean.GapTemplateInfo;
+import com.ixvodor.house_print.widget.base_widget.bean.TemplateInfo;
+import com.ixvodor.utils_lib.GsonUtils;
 import com.ixvodor.house_print.ui.key.time.KeySetTimeActivity;
 import com.ixvodor.house_print.ui.key.time.unit.KeySetTimeUnitFragment;
 import com.ixvodor.standin.server.StandInServer;
@@ -60,7 +66,7 @@ import java.util.Map;
  * into its rows, go to the printer as a word list (0x5C, 0x5D). On the general, custom, kitchen
  * and qian key pages, a custom sort that is cancelled puts the rows back in their order. On the
  * template key page, a template whose picture cannot be loaded is left out and the others still go
- * to the printer.
+ * to the printer, and its preview list has no more bitmaps once all of them are collected.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -177,6 +183,30 @@ public class KeySettingsActivityTest {
         // the loading shown while the pictures load is closed again
         Dialog loading = ReflectionHelpers.getField(page, "materialLoadDialog");
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void thePreviewListHasNoMoreBitmapsOnceAllAreCollected() throws Exception {
+        server = StandInServers.start();
+        ConnectedPrinters.guestLogin();
+        service = ConnectedPrinters.bindService();
+        KeySetTemplateActivity page = Robolectric.buildActivity(KeySetTemplateActivity.class).setup().get();
+        KeyTemplatePreviewCaptureListView preview = ReflectionHelpers.getField(page, "gapEditorTemplatePreview");
+        // one key template: the default label with one empty template
+        GapTemplateInfo info = new GapTemplateInfo();
+        info.setBean(DefaultLocalLabel.convertCustomTemplateGapLabel());
+        info.setList(new ArrayList<>(List.of(new TemplateInfo())));
+        String json = Base64.encodeToString(GsonUtils.toJson(info).getBytes(), Base64.NO_WRAP);
+        preview.updateTemplate(List.of(KeySetEntity.createTemplateKeySet(json, "en", "S2", "3")));
+        assertTrue(preview.hasMoreBitmap());
+
+        List<GapTemplateInfo> collected = new ArrayList<>();
+        preview.getAllPrintBitmap((keys, templateInfos, topBitmaps, bottomBitmaps) -> collected.addAll(templateInfos));
+        assertTrue("bitmaps not collected", ConnectedPrinters.waitFor(() -> !collected.isEmpty(), 10000));
+        assertFalse(preview.hasMoreBitmap());
+        // a second collection counts from the start again
+        preview.getAllPrintBitmap((keys, templateInfos, topBitmaps, bottomBitmaps) -> { });
+        assertTrue(preview.hasMoreBitmap());
     }
 
     @Test
