@@ -13,6 +13,8 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.ixvodor.house_print.StandInServers;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 /**
  * The WIFI network search: each network is listed once however many scan broadcasts report it,
@@ -48,24 +49,24 @@ public class WifiSearchHelperTest {
     }
 
     @Test
-    public void networkSeenInTwoScansIsListedOnce() {
+    public void networkSeenInTwoScansIsListedOnce() throws Exception {
         wifi.setScanResults(Collections.emptyList());
         WifiSearchHelper helper = new WifiSearchHelper();
         helper.search(context, listener());
-        waitFor(helper::isScanning);
+        StandInServers.await(helper::isScanning);
 
         // two scans report the same access point, each as a new result
         scanned();
         scanned();
         helper.stopSearch();
-        waitFor(() -> !over.isEmpty());
+        StandInServers.await(() -> !over.isEmpty());
 
         assertEquals(1, over.get(0).size());
         assertEquals("00:11:22:33:44:55", over.get(0).get(0).BSSID);
     }
 
     @Test
-    public void scanAfterWifiRestartStartsOnceWifiIsOn() {
+    public void scanAfterWifiRestartStartsOnceWifiIsOn() throws Exception {
         AtomicInteger scans = new AtomicInteger();
         context.registerReceiver(new BroadcastReceiver() {
             @Override
@@ -77,7 +78,7 @@ public class WifiSearchHelperTest {
         wifi.setStartScanSucceeds(false);
         WifiSearchHelper helper = new WifiSearchHelper();
         helper.search(context, listener());
-        waitFor(() -> ReflectionHelpers.<Boolean>getField(helper, "wifiStatePending"));
+        StandInServers.await(() -> ReflectionHelpers.<Boolean>getField(helper, "wifiStatePending"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, scans.get());
 
@@ -88,11 +89,11 @@ public class WifiSearchHelperTest {
 
         wifiState(WifiManager.WIFI_STATE_ENABLING);
         wifiState(WifiManager.WIFI_STATE_ENABLED);
-        waitFor(() -> scans.get() == 2);
+        StandInServers.await(() -> scans.get() == 2);
         assertEquals(2, scans.get());
-        waitFor(helper::isScanning);
+        StandInServers.await(helper::isScanning);
         helper.stopSearch();
-        waitFor(() -> !over.isEmpty());
+        StandInServers.await(() -> !over.isEmpty());
     }
 
     private void scanned() {
@@ -126,19 +127,5 @@ public class WifiSearchHelperTest {
                 over.add(Collections.emptyList());
             }
         };
-    }
-
-    /** Runs the main looper while the search thread works. */
-    private static void waitFor(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }
