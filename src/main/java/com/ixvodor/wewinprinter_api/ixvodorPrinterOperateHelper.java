@@ -562,7 +562,7 @@ public class ixvodorPrinterOperateHelper implements ixvodorPrinterConnectionHelp
             // it non-negative in the long. For example, FF FF FF FF gives 4294967295, not -1.
             timeStamp = ((buff[23 + index] & 0xFF) | ((buff[24 + index] << 8) & 0xFF00) | ((buff[25 + index] << 16) & 0xFF0000) | ((buff[26+ index] << 24) & 0xFF000000)) & 0xFFFFFFFFL;
             int entryMode = buff[27 + index] & 0xFF;
-            int expireDate = buff[28 + index] |(buff[29 + index]) << 8;
+            int expireDate = (buff[28 + index] & 0xFF) | ((buff[29 + index] << 8) & 0xFF00);
             // The top 3 bits of the 16-bit field are the mode and the low 13 bits are the date.
             // For example, 0x2005 gives mode 1 and date 5.
             int expireDateMode= (expireDate & 0xFFFF) >>13 & 0x7;

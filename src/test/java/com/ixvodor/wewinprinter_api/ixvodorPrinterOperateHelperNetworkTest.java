@@ -18,6 +18,7 @@ import com.ixvodor.IxvodorPrinterLibrary.Enum.EnumManageUtils;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterOperationInterface;
 import com.ixvodor.IxvodorPrinterLibrary.Interface.IPrinterSetExpirationDaysInterface;
 import com.ixvodor.IxvodorPrinterLibrary.SelfSDK.Manage.PrintManageUtils;
+import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrintRecordsObject;
 import com.ixvodor.wewinprinter_api.entry_configure.ixvodorPrinterExpireDateObject;
 
 import com.ixvodor.house_print.StandInPrinters;
@@ -48,7 +49,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * printer's attributes; a print job sends the label as LZO-compressed 0x1B bands; the expiry-days
  * list (0x5E) is kept on a full reply and a cut-short reply ends in the failure callback; a label
  * with nothing on it ends the job once; a status query gives an old-protocol printer's type from
- * its name and a label height from both of its bytes.
+ * its name and a label height from both of its bytes; a print log's expiry keeps a low byte of
+ * 0x80 or more.
  * Native graphics, so that drawing on a Canvas lands in the bitmap the dots are made from.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -244,6 +246,35 @@ public class ixvodorPrinterOperateHelperNetworkTest {
                 s1.doOperateCheckPrinter(Collections.singletonList(ixvodorPrinterOperateAPI.OperateCheckStatus.labelHeight));
 
         assertEquals(300, status.get(ixvodorPrinterOperateAPI.OperateCheckStatus.labelHeight));
+    }
+
+    @Test
+    public void printLogExpiryKeepsALowByteOf0x80OrMore() {
+        // a 0x5F reply with one print log whose expiry field is 0x6085 (low byte first): Week, 133
+        byte[] reply = new byte[82];
+        reply[0] = 0x66;
+        reply[3] = 0x5F;
+        reply[4] = 1;
+        reply[21] = 1;
+        reply[28] = (byte) 0x85;
+        reply[29] = 0x60;
+        ixvodorPrinterOperateHelper logs = new ixvodorPrinterOperateHelper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public synchronized byte[] sendMessage(byte[] bytes) {
+                return reply;
+            }
+        };
+        List<ixvodorPrintRecordsObject> records = new ArrayList<>();
+        logs.setIPrinterCallbackBuriedPointsInterface((list, keys) -> records.addAll(list));
+        // a status report with one print log waiting at [43], then one with none, which hands the log back
+        byte[] status = new byte[45];
+        status[43] = 1;
+        logs.OnPrinterAutoCheckStatusEvent(status);
+        logs.OnPrinterAutoCheckStatusEvent(new byte[45]);
+
+        assertEquals(1, records.size());
+        assertEquals(133, records.get(0).getExpireDate());
+        assertEquals(EnumManageUtils.ExpireDateMode.Week, records.get(0).getExpireDateMode());
     }
 
     /** Keeps every failure and counts down at the end of the job. */
