@@ -24,7 +24,8 @@ import java.util.concurrent.TimeUnit;
  * each request with its reply: SendByteData writes a frame and returns the reply the printer sends
  * back to it, or null. While connected, a checker thread polls the printer with the 0x10 status
  * frame; the replies go to the auto-check listener, and three polls in a row without a reply count
- * as a lost connection. The operate helper pauses the checker around its own exchanges.
+ * as a lost connection. The operate helper pauses the checker around its own exchanges. A serial
+ * port link is not polled: its service takes no request.
  */
 public class ixvodorPrinterConnectionHelper {
 
@@ -310,7 +311,9 @@ public class ixvodorPrinterConnectionHelper {
                     return;
                 }
                 notifyConnection(true);
-                startCheckThread();
+                // the serial-port service takes no request, so there is no status to poll; its
+                // loss is reported by the service itself
+                if (printerType != ixvodorPrinterOperateAPI.ixvodorPrinterOperatePrinterType.serialport) startCheckThread();
             }
         }).start();
     }
