@@ -133,9 +133,9 @@ public class BluetoothSearchHelper {
                 idle=false;
                 final int generation = ++searchGeneration;
                 try {
-                    // This blocks the search thread until stopSearch signals or 15 seconds pass.
-                    // Signals come from the discovery-finished receiver, the progress cancel
-                    // button, or an outside call.
+                    // This blocks the search thread until it is signalled or 15 seconds pass.
+                    // Signals come from the discovery-finished receiver, or from stopSearch via the
+                    // progress cancel button or an outside call.
                     boolean timeout=!condition.await(15, TimeUnit.SECONDS);
                     if (timeout) {
                         System.out.println("搜索线程，阻塞失败");
@@ -154,9 +154,8 @@ public class BluetoothSearchHelper {
                             //无蓝牙设备可用
                             if(foundDevices.isEmpty()){
                                 // stopSearch sets idle to true, but a plain 15-second timeout
-                                // leaves it false. Discovery finishing normally also goes through
-                                // stopSearch, so an empty result is reported as CANCEL in that
-                                // case too.
+                                // or discovery finishing normally leaves it false, so an empty
+                                // result is reported as CANCEL only when the search was stopped.
                                 if(idle){
                                     listener.onSearchBluetoothFailed(BluetoothErrorType.SEARCH_BLUETOOTH_CANCEL);
                                 }else{
@@ -264,13 +263,15 @@ public class BluetoothSearchHelper {
         public void onReceive(Context context, Intent intent) {
             synchronized (this){
                 // The same flag the search task checks, so whichever side finishes second skips
-                // the log. stopSearch wakes the waiting task.
+                // the log. The waiting task is woken without marking idle, so this is no cancel.
                 if(searchOver){
                     return;
                 }
                 searchOver=true;
                 System.out.println("蓝牙搜索结束");
-                stopSearch();
+                lock.lock();
+                condition.signalAll();
+                lock.unlock();
             }
         }
     };

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.ixvodor.house_print.StandInServers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,13 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Connecting over SPP to a bonded device of Robolectric's adapter: the results each listener gets.
+ * Connecting over SPP to a bonded device of Robolectric's adapter: the results each listener gets;
+ * and the classic search's result when discovery ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothConnect_SPPTest {
@@ -98,5 +104,31 @@ public class BluetoothConnect_SPPTest {
 
         assertEquals(true, results.next());
         assertTrue(results.over.isEmpty());
+    }
+
+    @Test
+    public void discoveryFinishingWithNoPrinterIsNotACancel() throws Exception {
+        AtomicReference<BluetoothSearchHelper.BluetoothErrorType> failed = new AtomicReference<>();
+        BluetoothSearchHelper helper = new BluetoothSearchHelper();
+        helper.search(RuntimeEnvironment.getApplication(), new BluetoothSearchHelper.SearchBluetoothListener() {
+            @Override
+            public void onSearchBluetoothSuccess(List<BluetoothDevice> deviceList) {
+            }
+
+            @Override
+            public void onSearchBluetoothFailed(BluetoothSearchHelper.BluetoothErrorType type) {
+                failed.set(type);
+            }
+
+            @Override
+            public void onSearchBluetoothOver(List<BluetoothDevice> deviceList) {
+            }
+        }, BluetoothSearchHelper.SearchType.SearchByThread);
+        StandInServers.await(helper::isScanning);
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        StandInServers.await(() -> failed.get() != null);
+
+        assertEquals(BluetoothSearchHelper.BluetoothErrorType.SEARCH_BLUETOOTH_TIMEOUT, failed.get());
     }
 }
