@@ -185,6 +185,8 @@ public class WifiSearchHelper {
         //其次指定SSID对应网络
         if(networkId == -1) {
             List<WifiConfiguration> configurations = manager.getConfiguredNetworks();
+            // Some systems return null here while WIFI is off; then nothing is known to remove.
+            if(configurations == null) return;
             for(WifiConfiguration configuration : configurations) {
                 if(configuration != null && configuration.SSID.replace("\"", "").equals(ssid)) {
                     networkId = configuration.networkId;
@@ -232,6 +234,8 @@ public class WifiSearchHelper {
         if(currentSSID.isEmpty()) return stateType;  //当前未连接任一WIFI
         if(!scanResultSSID.equals(currentSSID)) {
             List<WifiConfiguration> configurations = manager.getConfiguredNetworks();
+            // Null while WIFI is off on some systems; the state then stays unknown.
+            if(configurations == null) return stateType;
             for(WifiConfiguration configuration : configurations) {
                 if(scanResultSSID.equals(configuration.SSID.replace("\"", ""))) {
                     //配置过此项WIFI连接

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiManager;
 import org.robolectric.util.ReflectionHelpers;
@@ -31,7 +35,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The WIFI network search: each network is listed once however many scan broadcasts report it,
- * and when the first scan cannot start, the second one waits until WIFI is on again.
+ * and when the first scan cannot start, the second one waits until WIFI is on again; forgetting a
+ * network while WIFI is off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiSearchHelperTest {
@@ -39,6 +44,15 @@ public class WifiSearchHelperTest {
     private Context context;
     private ShadowWifiManager wifi;
     private final List<List<ScanResult>> over = Collections.synchronizedList(new ArrayList<>());
+
+    /** A system that has no configured-networks list while WIFI is off: it returns null. */
+    @Implements(WifiManager.class)
+    public static class NoConfiguredListWhileOff extends ShadowWifiManager {
+        @Implementation
+        protected List<WifiConfiguration> getConfiguredNetworks() {
+            return isWifiEnabled() ? super.getConfiguredNetworks() : null;
+        }
+    }
 
     @Before
     public void setUp() {
@@ -94,6 +108,19 @@ public class WifiSearchHelperTest {
         StandInServers.await(helper::isScanning);
         helper.stopSearch();
         StandInServers.await(() -> !over.isEmpty());
+    }
+
+    @Test
+    @Config(shadows = NoConfiguredListWhileOff.class)
+    public void forgettingANetworkWhileWifiIsOffDoesNotCrash() throws Exception {
+        WifiSearchHelper helper = new WifiSearchHelper();
+        helper.search(context, listener());
+        StandInServers.await(helper::isScanning);
+        helper.stopSearch();
+        StandInServers.await(() -> !over.isEmpty());
+        wifi.setWifiState(WifiManager.WIFI_STATE_DISABLED);
+
+        helper.forgetConfiguration("Printer");
     }
 
     private void scanned() {
