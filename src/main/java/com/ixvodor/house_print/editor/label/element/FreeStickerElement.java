@@ -259,6 +259,14 @@ public class FreeStickerElement extends ImageElement {
          * sticker reaches past its right edge, and selects it once laid out.
          */
         private static void addToFreeLayout(FreeStickerElement sticker, FreeGestureLayout gestureLayout, FreeLengthLayout lengthLayout, FreeElementLayout elementLayout, boolean scaleToBorder) {
+            float borderScale = elementLayout.getBorderScale();
+            // A recent sticker keeps its recorded size; a new one is scaled like the border
+            // before its right edge is measured.
+            if (scaleToBorder && borderScale != 1) {
+                float padding = sticker.getBitmapPadding();
+                sticker.setMaxWidth((sticker.getMaxWidth() - padding * 2) * borderScale + padding * 2);
+                sticker.setMaxHeight((sticker.getMaxHeight() - padding * 2) * borderScale + padding * 2);
+            }
             float x = elementLayout.addElementLocalForX() + sticker.getBitmapPadding();
             float oldLength = elementLayout.getAreaLength();
             float right = x + sticker.getMaxWidth() - sticker.getBitmapPadding() + elementLayout.getBorderRight();
@@ -271,13 +279,6 @@ public class FreeStickerElement extends ImageElement {
                 lengthLayout.setLength(newLength);
             }
             sticker.setZ(elementLayout.getChildCount());
-            float borderScale = elementLayout.getBorderScale();
-            // A recent sticker keeps its recorded size; a new one is scaled like the border.
-            if (scaleToBorder && borderScale != 1) {
-                float padding = sticker.getBitmapPadding();
-                sticker.setMaxWidth((sticker.getMaxWidth() - padding * 2) * borderScale + padding * 2);
-                sticker.setMaxHeight((sticker.getMaxHeight() - padding * 2) * borderScale + padding * 2);
-            }
             elementLayout.addView(sticker);
             elementLayout.requestLayout();
             elementLayout.post(() -> {

@@ -24,12 +24,15 @@ import com.ixvodor.house_print.R;
 import com.ixvodor.house_print.StandInPrinters;
 import com.ixvodor.house_print.StandInServers;
 import com.ixvodor.house_print.Views;
+import com.ixvodor.house_print.editor.label.element.ElementHelper;
 import com.ixvodor.house_print.editor.label.element.FreeImageElement;
+import com.ixvodor.house_print.editor.label.element.FreeStickerElement;
 import com.ixvodor.house_print.editor.label.element.FreeTextElement;
 import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerActivity;
 import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
 import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
 import com.ixvodor.house_print.editor.label.view.border.BorderLayout;
+import com.ixvodor.house_print.widget.base_widget.bean.TemplateBorder;
 import com.ixvodor.house_print.widget.base_widget.bean.TemplateLayer;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -48,6 +51,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The continuous label editor: a new label starts with one text, the label grows to the right as
@@ -220,6 +225,42 @@ public class FreeEditorActivityTest {
         idleAndDraw(activity);
 
         assertEquals(90f, activity.getElementLayout().getTemplateInfo().getLayers().get(1).getLayerAngle(), 0f);
+    }
+
+    /** A sticker added to a label with a border is scaled like the border before the label grows to hold it. */
+    @Test
+    public void aStickerOnABorderedLabelEndsTheLabel() throws Exception {
+        FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class).setup().get();
+        idleAndDraw(activity);
+        FreeElementLayout layout = activity.getElementLayout();
+        TemplateBorder border = new TemplateBorder();
+        border.setMargin(new ArrayList<>(Arrays.asList("20", "20")));
+        border.setImages(new ArrayList<>());
+        for (String pos : new String[]{"0", "1", "2"}) {
+            TemplateBorder.BorderImage image = new TemplateBorder.BorderImage();
+            image.setData(png(activity, "border" + pos + ".png", 10, 100));
+            image.setPosType(pos);
+            image.setHeight(100);
+            border.getImages().add(image);
+        }
+        boolean[] bordered = {false};
+        layout.setBorderBean(EditElementHelper.get().getGestureLayout(), EditElementHelper.get().getLengthLayout(), border, () -> bordered[0] = true);
+        StandInServers.await(() -> bordered[0]);
+
+        FreeStickerElement sticker = ElementHelper.createStickerByMenuItem(png(activity, "sticker.png", 400, 20), activity, activity, activity);
+        StandInServers.await(() -> sticker.getParent() != null);
+        idleAndDraw(activity);
+
+        float stickerRight = sticker.getX() + sticker.getMaxWidth() - sticker.getBitmapPadding() + layout.getBorderRight();
+        assertEquals("the label ends where the scaled sticker does", stickerRight + layout.getLineRectF().left, layout.getAreaLength(), 1f);
+    }
+
+    private static String png(FreeEditorActivity activity, String name, int width, int height) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 
     /** The label area takes the width it is given and, with no state flag, the height its parent offers. */
