@@ -707,6 +707,9 @@ public class FreeEditorActivity extends BaseNoTitlePrintActivity<ActivityFreeEdi
         }
         labelHeight = event.getHeight();
         labelId = event.getId();
+        // The label the editor was opened with no longer holds: print and drafts take the new
+        // height, as when the editor is opened from this chooser.
+        gapChooseContentBean = null;
         // The content is kept and laid out again at the new height.
         TemplateInfo templateInfo = binding.freeEditorElement.getTemplateInfo();
         binding.freeEditorElement.unSelectLastView();

@@ -32,7 +32,10 @@ import com.ixvodor.house_print.editor.label.ui.manager.sticker.ManagerStickerAct
 import com.ixvodor.house_print.editor.label.ui.manager.template.TemplateManagerActivity;
 import com.ixvodor.house_print.editor.label.ui.preview.PrintPreviewActivity;
 import com.ixvodor.house_print.editor.label.view.border.BorderLayout;
+import com.ixvodor.house_print.widget.base_widget.bean.FreeLabelBean;
+import com.ixvodor.house_print.widget.base_widget.bean.GapChooseContentBean;
 import com.ixvodor.house_print.widget.base_widget.bean.TemplateBorder;
+import com.ixvodor.house_print.widget.base_widget.bean.TemplateInfo;
 import com.ixvodor.house_print.widget.base_widget.bean.TemplateLayer;
 import com.ixvodor.standin.printer.StandInPrinter;
 import com.ixvodor.standin.server.StandInServer;
@@ -253,6 +256,24 @@ public class FreeEditorActivityTest {
 
         float stickerRight = sticker.getX() + sticker.getMaxWidth() - sticker.getBitmapPadding() + layout.getBorderRight();
         assertEquals("the label ends where the scaled sticker does", stickerRight + layout.getLineRectF().left, layout.getAreaLength(), 1f);
+    }
+
+    /** A label height picked on the chooser is the one the label is printed and saved with, not the label it was opened with. */
+    @Test
+    public void aChosenLabelReplacesTheOpenedOne() {
+        GapChooseContentBean opened = new GapChooseContentBean();
+        opened.setId(5);
+        opened.setHeight(12);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeEditorActivity.class).putExtra("content", opened);
+        FreeEditorActivity activity = Robolectric.buildActivity(FreeEditorActivity.class, intent).setup().get();
+        idleAndDraw(activity);
+
+        activity.onChooseFreeLabelEvent(new FreeLabelBean(9, "16mm", 0, 16, 0));
+        idleAndDraw(activity);
+
+        TemplateInfo info = activity.getTemplateInfo();
+        assertEquals(16f, info.getBean() != null ? info.getBean().getHeight() : info.getTempleHeight(), 0f);
+        assertTrue("not the opened label's id", info.getBean() == null || info.getBean().getId() == 9);
     }
 
     private static String png(FreeEditorActivity activity, String name, int width, int height) throws Exception {
