@@ -14,8 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -71,5 +74,32 @@ public class AnalysisDocmentTaskTest {
         String html = convert(txt, DocmentType.TYPE_TXT);
 
         assertTrue(html, html.contains("<p>标签&lt;1&gt;</p><p>打印</p>"));
+    }
+
+    @Test
+    public void word97TextStoredCompressedIsReadOneBytePerCharacter() {
+        // a compound file of 512-byte sectors: FAT in 0, directory in 1, WordDocument in 2-9, 1Table in 10-17
+        ByteBuffer file = ByteBuffer.allocate(512 * 19).order(ByteOrder.LITTLE_ENDIAN);
+        file.putLong(0, 0xE11AB1A1E011CFD0L).putShort(0x1E, (short) 9).putInt(0x2C, 1).putInt(0x30, 1)
+                .putInt(0x38, 4096).putInt(0x3C, -2).putInt(0x44, -2).putInt(0x4C, 0);
+        file.putInt(512, -3).putInt(516, -2);
+        for (int s = 2; s < 18; s++) {
+            file.putInt(512 + s * 4, s == 9 || s == 17 ? -2 : s + 1);
+        }
+        String[] names = {"WordDocument", "1Table"};
+        for (int i = 0; i < 2; i++) {
+            byte[] name = names[i].getBytes(StandardCharsets.UTF_16LE);
+            ((ByteBuffer) file.position(1024 + 128 * (i + 1))).put(name);
+            file.putShort(1024 + 128 * (i + 1) + 0x40, (short) (name.length + 2))
+                    .putInt(1024 + 128 * (i + 1) + 0x74, 2 + 8 * i).putInt(1024 + 128 * (i + 1) + 0x78, 4096);
+        }
+        // FIB: table in 1Table, Clx at 0 there; one compressed piece of text at 0x800
+        byte[] text = "Dear Sir\rSecond line\r".getBytes(StandardCharsets.US_ASCII);
+        file.putShort(1536 + 0x0A, (short) 0x0200).putInt(1536 + 0x01A2, 0);
+        ((ByteBuffer) file.position(1536 + 0x800)).put(text);
+        file.put(5632, (byte) 0x02).putInt(5633, 16).putInt(5637, 0).putInt(5641, text.length)
+                .putInt(5647, 0x40000000 | 0x800 * 2);
+
+        assertEquals(Arrays.asList("Dear Sir", "Second line"), AnalysisDocmentTask.readDoc(file.array()));
     }
 }
