@@ -26,7 +26,8 @@ import java.io.IOException;
 /**
  * Shows a PDF one page at a time, fitted to the view by the fit policy. A fling (sideways with
  * swipeHorizontal, else up/down) turns to the next or previous page; two fingers zoom (up to 3x)
- * and a zoomed page can be dragged. Configure and open with fromFile(...)...load().
+ * and a zoomed page, or one taller than the view, can be dragged. Configure and open with
+ * fromFile(...)...load().
  */
 public class PDFView extends View {
 
@@ -71,7 +72,7 @@ public class PDFView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (!isZooming()) {
+                if (!isZooming() && (getPageCount() == 0 || getPageSize(currentPage).getHeight() <= getHeight())) {
                     return false;
                 }
                 panX -= distanceX;
@@ -232,8 +233,13 @@ public class PDFView extends View {
         if (isZooming() && pdfFile != null && getPageCount() > 0) {
             maxY = Math.max(maxY, (getPageSize(currentPage).getHeight() * zoom - getHeight()) / 2f);
         }
+        float minY = -maxY;
+        if (!isZooming() && pdfFile != null && getPageCount() > 0) {
+            // unzoomed, a page taller than the view is drawn from its top edge down (onDraw)
+            minY = Math.min(0, getHeight() - getPageSize(currentPage).getHeight());
+        }
         panX = Math.max(-maxX, Math.min(maxX, panX));
-        panY = Math.max(-maxY, Math.min(maxY, panY));
+        panY = Math.max(minY, Math.min(maxY, panY));
     }
 
     /**

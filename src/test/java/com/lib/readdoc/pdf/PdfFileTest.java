@@ -153,4 +153,38 @@ public class PdfFileTest {
 
         assertEquals("the page's top edge reaches the top of the view", Color.BLACK, screen.getPixel(150, 8));
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unzoomedTallPageCanBeDraggedUntilItsBottomEdgeShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PDFView view = new PDFView(activity);
+        view.layout(0, 0, 300, 400);
+        // one page of 100 x 200 points with a black band along its bottom; the width fit shows it 300 x 600
+        ReflectionHelpers.setField(view, "pdfFile", new PdfFile(new OnePage() {
+            @Override
+            public SizeF getPageSize(int page) {
+                return new SizeF(100, 200);
+            }
+
+            @Override
+            public void render(int page, Bitmap bitmap, Matrix matrix, boolean forDisplay) {
+                for (int y = bitmap.getHeight() - 10; y < bitmap.getHeight(); y++) {
+                    for (int x = 0; x < bitmap.getWidth(); x++) {
+                        bitmap.setPixel(x, y, Color.BLACK);
+                    }
+                }
+            }
+        }));
+
+        long t = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 350, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 150, 250, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 150, 50, 0));
+        view.onTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 150, 50, 0));
+        Bitmap screen = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+
+        assertEquals("the page's bottom edge reaches the bottom of the view", Color.BLACK, screen.getPixel(150, 395));
+    }
 }
