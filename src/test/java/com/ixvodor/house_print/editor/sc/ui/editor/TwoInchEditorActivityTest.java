@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,8 +30,10 @@ import com.ixvodor.house_print.Views;
 import com.ixvodor.house_print.editor.sc.TwoInchTestSupport;
 import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationView;
 import com.ixvodor.house_print.editor.sc.ui.editor.base.RotationViewBase;
+import com.ixvodor.house_print.editor.sc.ui.editor.widget.HintChangeEditText;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.LabelBorderBg;
 import com.ixvodor.house_print.editor.sc.ui.editor.widget.ScrollEditorLayout;
+import com.ixvodor.house_print.editor.sc.ui.editor.widget.richText.span.WMTextSizeSpan;
 import com.ixvodor.house_print.editor.sc.ui.preview.AppPrintPreviewActivity;
 import com.ixvodor.house_print.editor.sc.ui.preview.fragment.PaperPrintPreviewFragment;
 import com.ixvodor.house_print.widget.base_widget.ui.manager.entity.EditorElementBorder;
@@ -69,7 +73,8 @@ import okhttp3.Response;
  * sticker touched there is placed on the note and printed. A note template downloaded through the
  * Templates panel's way to the materials is listed in the panel, and a touch places its text below
  * the typed one, which prints as a second band of text; the panel closed with nothing chosen leaves
- * the note as it was. A note with a border of only a top and a bottom image prints, and a full
+ * the note as it was. A size set on part of the text is kept when the text is saved as HTML and
+ * loaded again. A note with a border of only a top and a bottom image prints, and a full
  * border's print image holds the top, the middle tiles and the bottom one below the other.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -227,6 +232,23 @@ public class TwoInchEditorActivityTest {
         waitFor(() -> rows("api/draftBox/get").size() == 1, 20000);
         assertEquals(1, rows("api/draftBox/get").size());
         assertEquals(0, rows("api/history/v3").size());
+    }
+
+    @Test
+    public void textSizeSurvivesSavingAsHtmlAndLoadingAgain() {
+        TwoInchEditorActivity editor = Robolectric.buildActivity(TwoInchEditorActivity.class).setup().get();
+        idle();
+        HintChangeEditText text = (HintChangeEditText) ((ScrollEditorLayout) editor.findViewById(R.id.scroll_editor_layout)).getEditText();
+        SpannableStringBuilder sized = new SpannableStringBuilder("Buy milk");
+        sized.setSpan(new WMTextSizeSpan(24, true, 24), 4, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setInit(true);
+        text.setText(sized);
+        text.fromHtml(text.getHtml());
+        WMTextSizeSpan[] sizes = text.getText().getSpans(0, text.length(), WMTextSizeSpan.class);
+        assertEquals("Buy milk", text.getText().toString());
+        assertEquals(1, sizes.length);
+        assertEquals(24, sizes[0].getTextSize(), 0);
+        assertEquals(4, text.getText().getSpanStart(sizes[0]));
     }
 
     @Test
