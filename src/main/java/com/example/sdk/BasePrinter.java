@@ -207,10 +207,18 @@ abstract class BasePrinter extends PrinterConnection {
         sendData(raster(bitmap, 0));
     }
 
-    /** Send length bytes of already packed dot rows from offset; flag is the GS v 0 mode. */
+    /**
+     * Print length bytes of already packed dot rows from offset as one GS v 0 image with mode flag
+     * (as printBitmap's depth). A row is the head's width: 72 bytes (576 dots) when the model names
+     * a 300-dpi head, as the app reads it, else 48 (384 dots); a last short row is padded white.
+     */
     public void printRaster(byte[] data, int length, int offset, int flag) {
-        byte[] part = new byte[length];
-        System.arraycopy(data, offset, part, 0, length);
+        int rowBytes = printerModel.matches(".*(300|330|303|333).*") ? 72 : 48;
+        int height = (length + rowBytes - 1) / rowBytes;
+        byte[] part = new byte[8 + rowBytes * height];
+        byte[] header = {0x1D, 0x76, 0x30, (byte) (flag & 0x03), (byte) rowBytes, 0, (byte) (height & 0xFF), (byte) ((height >> 8) & 0xFF)};
+        System.arraycopy(header, 0, part, 0, 8);
+        System.arraycopy(data, offset, part, 8, length);
         sendData(part);
     }
 

@@ -32,7 +32,8 @@ import java.util.function.BooleanSupplier;
 /**
  * A firmware update of the third-party family's printer (reached over classic Bluetooth) through
  * PrintPP.updatePrinter: the image goes over in blocks, the printer's checksum matches, and the
- * handler hears the end (244). Replies to queries reach onReceive each as it was read.
+ * handler hears the end (244). Replies to queries reach onReceive each as it was read. Packed dot
+ * rows reach the printer as one GS v 0 image.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInPrinters.DeviceShadow.class, StandInPrinters.SocketShadow.class})
@@ -118,6 +119,35 @@ public class PrinterUpdaterTest {
         printPP.disconnect();
 
         assertEquals(Arrays.asList("SC1-203", "V1.72MH"), received);
+    }
+
+    @Test
+    public void packedRowsPrintAsOneImage() {
+        StandInPrinter printer = new StandInPrinter("Q1-0003", "00:11:22:33:44:12");
+        StandInPrinters.add(printer);
+        PrintPP printPP = new PrintPP(RuntimeEnvironment.getApplication(), new NoStatus()) {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onReceive(byte[] receviedData) {
+            }
+
+            @Override
+            public void ondisConnected() {
+            }
+        };
+        assertTrue(printPP.connect(printer.getName(), printer.getAddress()));
+        // two rows of the 384-dot head: the first all black, the second white
+        byte[] rows = new byte[96];
+        Arrays.fill(rows, 0, 48, (byte) 0xFF);
+
+        printPP.printBitmap(rows, rows.length, 0, 0);
+
+        assertEquals(1, printer.getLabels().size());
+        assertEquals(384, printer.getLabels().get(0).getWidth());
+        assertEquals(384, printer.getLabels().get(0).getDotCount());
     }
 
     /**
