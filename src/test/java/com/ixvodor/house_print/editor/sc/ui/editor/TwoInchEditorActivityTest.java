@@ -152,7 +152,10 @@ public class TwoInchEditorActivityTest {
         View sticker = TwoInchTestSupport.listedItem(panel);
         assertNotNull("a sticker listed", sticker);
         Views.touch(sticker);
-        Predicate<View> placed = v -> v instanceof RotationView && ((RotationView) v).getViewType() == RotationViewBase.ViewTypeEnum.paster_image;
+        // the sticker's view is added before its picture is loaded (on a thread of its own); the
+        // picture is on the note once the view holds its path, which is what print reads
+        Predicate<View> placed = v -> v instanceof RotationView && ((RotationView) v).getViewType() == RotationViewBase.ViewTypeEnum.paster_image
+                && !((RotationView) v).getImageBitmapPathString().isEmpty();
         waitFor(() -> Views.find(root, placed) != null, 10000);
         assertNotNull(Views.find(root, placed));
         Views.touch(panel.findViewById(R.id.image_ok));
