@@ -6,10 +6,9 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
 import org.xml.sax.Attributes;
-import org.xml.sax.ContentHandler;
-import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.XMLFilterImpl;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -23,11 +22,10 @@ import java.util.regex.Pattern;
  * handler puts itself before Html's reader and turns each span's font-size into a dip
  * AbsoluteSizeSpan, which WMHtml reads back as the editor's size.
  */
-public class WMTagHandler implements Html.TagHandler, ContentHandler {
+public class WMTagHandler extends XMLFilterImpl implements Html.TagHandler {
 
     private static final Pattern FONT_SIZE = Pattern.compile("font-size:\\s*(\\d+)px");
 
-    private ContentHandler htmlReader;
     private Editable output;
     /** Start and size (-1 for none) of each open span. */
     private final Deque<int[]> spans = new ArrayDeque<>();
@@ -36,7 +34,7 @@ public class WMTagHandler implements Html.TagHandler, ContentHandler {
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         if (this.output != output) {
             this.output = output;
-            htmlReader = xmlReader.getContentHandler();
+            setContentHandler(xmlReader.getContentHandler());
             xmlReader.setContentHandler(this);
         }
     }
@@ -47,62 +45,17 @@ public class WMTagHandler implements Html.TagHandler, ContentHandler {
             Matcher size = FONT_SIZE.matcher(String.valueOf(atts.getValue("", "style")));
             spans.push(new int[]{output.length(), size.find() ? Integer.parseInt(size.group(1)) : -1});
         }
-        htmlReader.startElement(uri, localName, qName, atts);
+        super.startElement(uri, localName, qName, atts);
     }
 
     @Override
     public void endElement(String uri, String localName, String qName) throws SAXException {
-        htmlReader.endElement(uri, localName, qName);
+        super.endElement(uri, localName, qName);
         if (localName.equalsIgnoreCase("span")) {
             int[] span = spans.pop();
             if (span[1] >= 0 && span[0] != output.length()) {
                 output.setSpan(new AbsoluteSizeSpan(span[1], true), span[0], output.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-    }
-
-    @Override
-    public void setDocumentLocator(Locator locator) {
-        htmlReader.setDocumentLocator(locator);
-    }
-
-    @Override
-    public void startDocument() throws SAXException {
-        htmlReader.startDocument();
-    }
-
-    @Override
-    public void endDocument() throws SAXException {
-        htmlReader.endDocument();
-    }
-
-    @Override
-    public void startPrefixMapping(String prefix, String uri) throws SAXException {
-        htmlReader.startPrefixMapping(prefix, uri);
-    }
-
-    @Override
-    public void endPrefixMapping(String prefix) throws SAXException {
-        htmlReader.endPrefixMapping(prefix);
-    }
-
-    @Override
-    public void characters(char[] ch, int start, int length) throws SAXException {
-        htmlReader.characters(ch, start, length);
-    }
-
-    @Override
-    public void ignorableWhitespace(char[] ch, int start, int length) throws SAXException {
-        htmlReader.ignorableWhitespace(ch, start, length);
-    }
-
-    @Override
-    public void processingInstruction(String target, String data) throws SAXException {
-        htmlReader.processingInstruction(target, data);
-    }
-
-    @Override
-    public void skippedEntity(String name) throws SAXException {
-        htmlReader.skippedEntity(name);
     }
 }
